@@ -1,0 +1,9 @@
+package app.locationshare.social;
+
+/**
+ * Custom Annotation for skipping serialization the element
+ * marked.
+ */
+public @interface Hidden 
+{
+}

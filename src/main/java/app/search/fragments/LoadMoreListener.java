@@ -1,0 +1,22 @@
+package app.search.fragments;
+
+import android.view.View;
+
+import com.handmark.pulltorefresh.library.e;
+
+final class LoadMoreListener implements e {
+
+    final SearchResultsFragment fragment;
+
+    LoadMoreListener(SearchResultsFragment sf) {
+        this.fragment = sf;
+    }
+
+    /**
+     * Request 2 is SearchResultsFragment.loadMoreRequest, so this runs the next-page path.
+     */
+    @Override
+    public final void a() {
+        this.fragment.requester.showWithView(2, (View) null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.search.fragments;
+
+/**
+ * Runnable that calls a(true) on the fragment's swipeRefresh.
+ */
+final class RefreshEnabler implements Runnable {
+	final RecentsFavouriteFragment fragment;
+
+	RefreshEnabler(final RecentsFavouriteFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void run() {
+		fragment.swipeRefresh.a(true);
+	}
+}

@@ -1,0 +1,17 @@
+package app.search.fragments;
+
+import android.os.Bundle;
+
+/**
+ * Implemented by the context given to SearchController. onNoSuggestion is called whenever a
+ * current result has an empty suggestion string.
+ */
+public interface SearchHost2 {
+	void onSearchSubmitted(Bundle resultBundle);
+
+	void setSearching(boolean searching);
+
+	void onSearchStateChanged();
+
+	void onNoSuggestion();
+}

@@ -1,0 +1,627 @@
+package app.search.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.z;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norvetia.ad.v2.AdViewFragment;
+import com.norvetia.mobile.th.R;
+import com.norvetia.recents.PoiRouteSourceHolder;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import qi.navigation.MapData;
+import qi.navigation.MobileNavApplication;
+import qi.navigation.PoiItem;
+import qi.mnav.search.SearchAction;
+import qi.mnav.search.SearchPageState;
+import navigation.ui.MapViewActivity_Mobile;
+import navigation.ui.NavigationMode;
+import navigation.ui.QiFragmentActivity;
+import qi.mnav.wrap.eSearchRefinement;
+
+/**
+ * Search screen that hosts the search pages through FragmentNavigator. The intent action picks the
+ * first page and the location-selection flags, and the options these flags enable are reported to
+ * the pages through the host interfaces.
+ */
+public class SearchMainActivity extends QiFragmentActivity implements AdViewFragment.OnAdStatusChangeListener, SearchHost, SearchHost2, ResultsHost {
+    private static final String TAG = SearchMainActivity.class.getName();
+
+    FrameLayout searchFragmentContainer;
+    FragmentNavigator navigator;
+    View searchBarView;
+    SearchController searchController;
+    GridView frequentItemsGrid;
+    TextView searchOnlineView;
+    SearchAction searchAction;
+    String action;
+    String savePromptText;
+    private LinearLayout topSearchLayout;
+    private TabLayout tabLayout;
+    /**
+     * 1 shows the search bar in the action bar, 2 shows the current page's title, and 3 shows the
+     * title plus the tab layout. For 2 and 3 the options menu is left empty.
+     */
+    int pageState = 1;
+    boolean stateFlag = false;
+    boolean getLocationFromSearch = false;
+    boolean getLocationFromMap = false;
+    boolean locationSelectMode = false;
+    boolean showPoiAlongRoute = false;
+    boolean returnResult = false;
+    private String searchText = "";
+    private boolean shareLocationEnabled = true;
+    private boolean navigateOptionEnabled = true;
+    private boolean saveOptionEnabled = true;
+    private boolean routeOptionEnabled = true;
+    private boolean detailOptionEnabled = true;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.search_main_layout);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        this.searchFragmentContainer = (FrameLayout) findViewById(R.id.searchFragmentContainer);
+        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        this.action = getIntent().getAction();
+        this.returnResult = getIntent().getBooleanExtra("SEARCH_RETURN_RESULT", false);
+        // The intent must carry an action, because equals is called on it here and again in
+        // onResume and onBackPressed.
+        if (this.action.equals("qi.mnav.search.action_get_location_from_search")) {
+            this.getLocationFromSearch = true;
+            this.shareLocationEnabled = false;
+            this.locationSelectMode = true;
+        } else if (this.action.equals("qi.mnav.search.action_get_location_from_map")) {
+            this.getLocationFromMap = true;
+            this.shareLocationEnabled = false;
+        } else if (this.action.equals("qi.mnav.search.action_show_poi_along_rote")) {
+            this.showPoiAlongRoute = true;
+        }
+        this.navigator = new FragmentNavigator(this);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
+        layoutParams.gravity = 17;
+        this.searchBarView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.search_edittext_top_layout, null);
+        this.searchBarView.setLayoutParams(layoutParams);
+        this.frequentItemsGrid = (GridView) findViewById(R.id.frequent_item);
+        this.searchOnlineView = (TextView) findViewById(R.id.searchOnline);
+        this.searchOnlineView.setVisibility(8);
+        this.topSearchLayout = (LinearLayout) findViewById(R.id.topSearchLayout);
+        this.searchController = new SearchController(this, this.searchBarView, this.frequentItemsGrid, this.topSearchLayout, SearchDefaults.DEFAULT_MODE);
+        this.navigator.listeners.add(this.searchController);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // Any exception while reading extras is only printed. Fields already set keep their
+            // values and the rest keep their defaults.
+            try {
+                if (extras.containsKey("SEARCH_TEXT")) {
+                    this.searchText = extras.getString("SEARCH_TEXT");
+                }
+                if (extras.containsKey("qi.mnav.search.extra_search_save_prompt_text")) {
+                    this.savePromptText = extras.getString("qi.mnav.search.extra_search_save_prompt_text");
+                }
+                if (extras.containsKey("qi.mnav.search.extra_searchbar_hint_text")) {
+                    SearchController controller = this.searchController;
+                    String hint = extras.getString("qi.mnav.search.extra_searchbar_hint_text");
+                    if (controller.hintText != null && controller.hintText.length() > 0) {
+                        controller.hintText = hint;
+                    }
+                    if (controller.searchEditText != null) {
+                        controller.searchEditText.setHint(controller.hintText);
+                    }
+                    controller.currentHint = controller.hintText;
+                }
+                // The type only applies with non-empty text. A missing SEARCH_TYPE reads as 0,
+                // which matches no case, so the controller's refinement stays unchanged.
+                if (this.searchText.length() > 0) {
+                    switch (extras.getInt("SEARCH_TYPE")) {
+                        case 1:
+                            this.searchController.searchRefinement = eSearchRefinement.BY_ALL;
+                            break;
+                        case 2:
+                            this.searchController.searchRefinement = eSearchRefinement.BY_CATEGORY;
+                            break;
+                        case 3:
+                            this.searchController.searchRefinement = eSearchRefinement.BY_TYPE;
+                            break;
+                    }
+                }
+                if (extras.containsKey("SEARCH_FOR_FROM_OR_TO")) {
+                    SearchAction fromValue = SearchAction.fromValue(extras.getInt("SEARCH_FOR_FROM_OR_TO"));
+                    switch (fromValue) {
+                        // For sending a location, sharing follows the
+                        // enable_send_to_device_location_share resource.
+                        case SetLocationForSend:
+                            this.locationSelectMode = true;
+                            this.shareLocationEnabled = getResources().getBoolean(R.bool.enable_send_to_device_location_share);
+                            break;
+                        // Pick-me-up selection turns off every option except sharing.
+                        case SetLocationForPickMeUp:
+                            this.locationSelectMode = true;
+                            this.detailOptionEnabled = false;
+                            this.navigateOptionEnabled = false;
+                            this.saveOptionEnabled = false;
+                            this.routeOptionEnabled = false;
+                            this.shareLocationEnabled = true;
+                            break;
+                    }
+                    this.searchAction = fromValue;
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.searchController.refresh();
+        // The start page is chosen only while the back stack is empty. Later resumes keep whatever
+        // page is already showing.
+        if (this.navigator.backStack.isEmpty()) {
+            if (this.action.equals("qi.mnav.search.action_search_text")) {
+                String string = getIntent().getExtras().getString("SEARCH_TEXT");
+                Bundle bundle = new Bundle();
+                bundle.putString("SEARCH_TEXT", string);
+                bundle.putInt("qi.mmav.search.searchpageconstants.result_type", 8);
+                this.navigator.showPage(15, bundle);
+                this.pageState = 2;
+            } else if (this.action.equals("qi.mnav.search.action_search_poi")) {
+                Bundle extras = getIntent().getExtras();
+                extras.putInt("POI_CATEGORY", -1);
+                this.pageState = 2;
+                this.navigator.showPage(11, extras);
+            } else if (this.action.equals("qi.mnav.search.action_show_poi_results")) {
+                Bundle extras2 = getIntent().getExtras();
+                extras2.putInt("qi.mmav.search.searchpageconstants.result_type", 4);
+                this.pageState = 2;
+                this.navigator.showPage(15, extras2);
+            } else if (this.action.equals("qi.mnav.search.action_show_poi_favourites")) {
+                this.navigator.showPage(12, (Bundle) null);
+                this.pageState = 2;
+            } else if (this.action.equals("qi.mnav.search.action_show_poi_recents")) {
+                this.navigator.showPage(10, (Bundle) null);
+                this.pageState = 2;
+            } else if (this.action.equals("qi.mnav.search.action_show_poi_along_rote")) {
+                this.navigator.showPage(18, (Bundle) null);
+                this.pageState = 2;
+            } else if (this.action.equals("qi.mnav.search.action_show_online_search")) {
+                this.navigator.showPage(19, (Bundle) null);
+                this.pageState = 2;
+            } else {
+                // No matching action opens page 16 and leaves pageState at 1, so the search bar
+                // stays in the action bar.
+                this.navigator.showPage(16, (Bundle) null);
+            }
+        }
+        if (this.pageState == 1) {
+            updateActionBar(true);
+        } else {
+            updateActionBar(false);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EasyTracker.getInstance(this).activityStart(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // In along-route mode, back closes the activity at once, whatever is on the back stack.
+        if (this.showPoiAlongRoute) {
+            this.showPoiAlongRoute = false;
+            finish();
+            overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
+        } else if (this.searchController.resultsShown) {
+            this.searchController.updatePanelVisibility(true, true);
+        } else {
+            FragmentNavigator fragmentNavigator = this.navigator;
+            boolean handled;
+            if (!fragmentNavigator.backStack.isEmpty()) {
+                // The current page may consume the back press itself.
+                if (fragmentNavigator.currentFragment instanceof SearchModeCheck) {
+                    handled = ((SearchModeCheck) fragmentNavigator.currentFragment).isSearchMode();
+                } else {
+                    handled = false;
+                }
+                if (!handled) {
+                    fragmentNavigator.backStack.pop().intValue();
+                    if (!fragmentNavigator.backStack.isEmpty()) {
+                        fragmentNavigator.backStack.peek().intValue();
+                    }
+                    String hostAction = ((SearchMainActivity) fragmentNavigator.activity).action;
+                    // After a pop with pages still left, the page state drops back to 1 (search
+                    // bar shown), except when the activity was opened with action_search_poi.
+                    if (!fragmentNavigator.backStack.isEmpty() && !hostAction.equals("qi.mnav.search.action_search_poi")) {
+                        fragmentNavigator.pageStateHost.setPageState(1);
+                    }
+                    // Listeners get the new top page with a null bundle.
+                    if (!fragmentNavigator.backStack.isEmpty()) {
+                        for (PageChangeListener listener : fragmentNavigator.listeners) {
+                            listener.onPageChanged(fragmentNavigator.backStack.peek().intValue(), null);
+                        }
+                    }
+                }
+            } else {
+                handled = false;
+            }
+            // Also reached after a page was popped above, because handled stays false. The
+            // activity then finishes with result code 0 (RESULT_CANCELED) and a slide-out
+            // animation.
+            if (!handled) {
+                super.onBackPressed();
+                setResult(0);
+                overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (this.pageState == 2 || this.pageState == 3) {
+            return true;
+        }
+        MenuInflater menuInflater = getMenuInflater();
+        // The voice menu is used only when some activity handles speech recognition and the search
+        // field is empty. Otherwise the text-search menu is used.
+        if (getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() == 0) {
+            menuInflater.inflate(R.menu.search_edit_text, menu);
+        } else if (this.searchController.hasSearchText()) {
+            menuInflater.inflate(R.menu.search_edit_text, menu);
+        } else {
+            menuInflater.inflate(R.menu.search_voice_text, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem findItem = menu.findItem(R.id.search);
+        if (findItem != null) {
+            // Search stays enabled outside edit mode, even with no text typed.
+            if (this.searchController.hasSearchText() || !this.searchController.isEditMode()) {
+                findItem.setEnabled(true);
+            } else {
+                findItem.setEnabled(false);
+            }
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.search) {
+            EasyTracker.getInstance(this).send(MapBuilder.createEvent("Search", "Search Text", null, null).build());
+            this.searchController.startSearch((String) null);
+        } else if (itemId == R.id.voice_input) {
+            EasyTracker.getInstance(this).send(MapBuilder.createEvent("Search", "Search Voice", null, null).build());
+            startVoiceInput();
+        } else if (itemId == 16908332) {
+            onBackPressed();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onSearchStateChanged() {
+        invalidateOptionsMenu();
+        TextView textView = (TextView) this.topSearchLayout.findViewById(R.id.searchSuggestedText);
+        String string = getResources().getString(R.string.search_no_result_found);
+        // The online-search link stays visible only while the suggestion text reads "no result
+        // found".
+        if (!textView.getText().toString().equals(string)) {
+            this.searchOnlineView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onNoSuggestion() {
+        setContainerHidden(true);
+        // The online-search link appears only if the enable_online_search resource is set. Its
+        // click handler is reattached on every call.
+        if (getResources().getBoolean(R.bool.enable_online_search)) {
+            this.searchOnlineView.setVisibility(0);
+            this.searchOnlineView.setOnClickListener(new SearchRetryListener(this));
+        }
+    }
+
+    final void startVoiceInput() {
+        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+        // Both calls use the same key, so the second overwrites the first and only Locale.UK
+        // reaches the recognizer.
+        intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", Locale.US);
+        intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", Locale.UK);
+        intent.putExtra("android.speech.extra.PROMPT", getResources().getString(R.string.speak_destination));
+        // Request code 10 is matched in onActivityResult to show the recognised phrases.
+        startActivityForResult(intent, 10);
+    }
+
+    @Override
+    public final void onResult(int i2, Bundle bundle) {
+        setContainerHidden(false);
+        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        this.navigator.showPage(i2, bundle);
+        // The state refresh runs 200 ms after the page is shown.
+        new Handler().postDelayed(new DelayedRefreshRunnable(this), 200);
+    }
+
+    @Override
+    public final void refreshState() {
+        updateActionBar(false);
+    }
+
+    @Override
+    public final void showOnMap(Bundle bundle, boolean z, int i2) {
+        // When the caller wants a result, no map is opened. The activity returns RESULT_OK (-1)
+        // without data and finishes.
+        if (!this.returnResult) {
+            Intent intent = new Intent(this, MapViewActivity_Mobile.class);
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
+            // This writes into the caller's bundle, which is the same object passed in.
+            bundle.putInt("DATASTORE_TYPE", 7);
+            intent.putExtras(bundle);
+            // With z set, the map is started for result under request code i2. Otherwise 67108864
+            // (FLAG_ACTIVITY_CLEAR_TOP) reuses an existing map activity below this one.
+            if (z) {
+                startActivityForResult(intent, i2);
+            } else {
+                intent.setFlags(67108864);
+                startActivity(intent);
+            }
+        } else {
+            setResult(-1);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        EasyTracker.getInstance(this).activityStop(this);
+        super.onStop();
+    }
+
+    /**
+     * 8 is View.GONE and 0 is View.VISIBLE.
+     */
+    public final void setContainerHidden(boolean z) {
+        if (z) {
+            this.searchFragmentContainer.setVisibility(8);
+        } else {
+            this.searchFragmentContainer.setVisibility(0);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int i2, int i3, Intent intent) {
+        switch (i2) {
+            case 10:
+                ArrayList<String> arrayList = new ArrayList<>();
+                // A null result intent leaves the list empty, so no dialog is shown.
+                if (intent != null) {
+                    arrayList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+                }
+                if (arrayList.size() != 0) {
+                    CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                    arrayList.toArray(charSequenceArr);
+                    z dialogBuilder = new z(this);
+                    dialogBuilder.a(R.string.voice_tooltip);
+                    // Each recognised phrase becomes a choice, with try-again and close buttons
+                    // below.
+                    dialogBuilder.a(charSequenceArr, new SelectChoiceListener(this, charSequenceArr));
+                    dialogBuilder.c(R.string.try_again_title, new ConfirmClickListener(this));
+                    dialogBuilder.b(R.string.close_title, new DismissListener(this));
+                    dialogBuilder.a().show();
+                    return;
+                }
+                return;
+            case 101:
+                // Only RESULT_OK (-1) is handled. The place comes from
+                // SearchPageState.pickMeUpStore, which selectPlace(..., false) fills before
+                // finishing.
+                if (i3 == -1) {
+                    MapData mapData = SearchPageState.getInstance().pickMeUpStore;
+                    PoiItem poiItem = new PoiItem();
+                    poiItem.setCustomName("");
+                    poiItem.setName(mapData.getName());
+                    poiItem.setAddress(mapData.getAddress());
+                    poiItem.setBriefDesc(mapData.getName());
+                    poiItem.setDetailedDesc(mapData.getName());
+                    poiItem.setCoord_X_Y(mapData.getCoord_X_Y().getY(), mapData.getCoord_X_Y().getX());
+                    poiItem.setCategory(mapData.getCategory());
+                    poiItem.setType(mapData.getType());
+                    poiItem.setBrand(mapData.getBrand());
+                    poiItem.setId(mapData.getId());
+                    // From a location-from-search request the save dialog is shown. Otherwise the
+                    // place is returned to the caller straight away.
+                    if (this.getLocationFromSearch) {
+                        selectPlace(poiItem, true);
+                        return;
+                    } else {
+                        selectPlace(poiItem, false);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                super.onActivityResult(i2, i3, intent);
+                return;
+        }
+    }
+
+    @Override
+    public final void setPageState(int i2) {
+        // Setting the current state again does nothing, so the action bar is not rebuilt.
+        if (i2 != this.pageState) {
+            this.pageState = i2;
+            if (i2 == 1) {
+                updateActionBar(true);
+            } else {
+                updateActionBar(false);
+            }
+            if (i2 == 3) {
+                this.tabLayout.setVisibility(0);
+            } else {
+                this.tabLayout.setVisibility(8);
+            }
+        }
+    }
+
+    /**
+     * true hands searchBarView to the action bar. false hands it a blank View and the title that
+     * navigator.titles maps to the current page. The options menu is rebuilt either way.
+     */
+    private void updateActionBar(boolean z) {
+        ActionBar supportActionBar = getSupportActionBar();
+        if (z) {
+            supportActionBar.e(true);
+            supportActionBar.d(false);
+            supportActionBar.a(this.searchBarView);
+            supportActionBar.c(true);
+            supportActionBar.b(true);
+        } else {
+            getSupportActionBar().e(false);
+            supportActionBar.b(false);
+            getSupportActionBar().a(new View(this));
+            getSupportActionBar().c(true);
+            getSupportActionBar();
+            getSupportActionBar().a(false);
+            supportActionBar.d(true);
+            FragmentNavigator fragmentNavigator = this.navigator;
+            supportActionBar.a((String) fragmentNavigator.titles.get(Integer.valueOf(fragmentNavigator.currentPage)));
+        }
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public final void selectPlace(MapData mapData, boolean z) {
+        // Without the prompt, the activity returns RESULT_OK with action_save_only and leaves the
+        // place in SearchPageState.pickMeUpStore for the caller.
+        if (!z) {
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putString("qi.mnav.search_action_extra", "qi.mnav.search.action_save_only");
+            intent.putExtras(bundle);
+            setResult(-1, intent);
+            SearchPageState.getInstance().pickMeUpStore = mapData;
+            finish();
+            return;
+        }
+        z dialogBuilder = new z(this, R.style.mnav_material_Theme_DialogStacked);
+        int titleId = R.string.save_title;
+        // The dialog title follows the prompt text: set_as_home and set_as_office get their own
+        // titles, and anything else, including null, gets the save title.
+        if (this.savePromptText != null) {
+            if (this.savePromptText.equals(getString(R.string.set_as_home))) {
+                titleId = R.string.home_title;
+            } else if (this.savePromptText.equals(getString(R.string.set_as_office))) {
+                titleId = R.string.office_title;
+            }
+        }
+        dialogBuilder.b(this.savePromptText).a(true).a(titleId).a(R.string.qi_text_save_and_navigate, new SaveAndNavigateClickListener(this, mapData)).b(R.string.cancel_title, new CancelClickListener(this)).c(R.string.qi_text_save, new SaveOnlyClickListener(this, mapData));
+        dialogBuilder.b();
+    }
+
+    @Override
+    public final boolean isGetLocationFromSearch() {
+        return this.getLocationFromSearch;
+    }
+
+    @Override
+    public final boolean isShareLocationEnabled() {
+        return this.shareLocationEnabled;
+    }
+
+    @Override
+    public final boolean isNavigateOptionEnabled() {
+        return this.navigateOptionEnabled;
+    }
+
+    @Override
+    public final boolean isSaveOptionEnabled() {
+        return this.saveOptionEnabled;
+    }
+
+    @Override
+    public final boolean isRouteOptionEnabled() {
+        return this.routeOptionEnabled;
+    }
+
+    @Override
+    public final boolean isDetailOptionEnabled() {
+        return this.detailOptionEnabled;
+    }
+
+    @Override
+    public final boolean isGetLocationFromMap() {
+        return this.getLocationFromMap;
+    }
+
+    @Override
+    public final boolean isLocationSelectMode() {
+        return this.locationSelectMode;
+    }
+
+    @Override
+    public final SearchAction getSearchAction() {
+        return this.searchAction;
+    }
+
+    @Override
+    public final boolean isPoiAlongRouteAvailable() {
+        // Along-route POIs are offered only in real-GPS turn-by-turn mode with the route POI
+        // source enabled.
+        return MobileNavApplication.getRouteMode() == NavigationMode.REAL_GPS_WITH_TURNBYTURN
+                && PoiRouteSourceHolder.getInstance().isEnabled(getApplicationContext());
+    }
+
+    @Override
+    protected void connectToGpsService() {
+    }
+
+    @Override
+    public final void showSearchResults(Bundle bundle) {
+        // Page 15 is the same results page that onResume opens for text and POI-result actions.
+        onResult(15, bundle);
+        this.searchOnlineView.setVisibility(8);
+    }
+
+    @Override
+    public final void hideContainer(boolean z) {
+        setContainerHidden(z);
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+}

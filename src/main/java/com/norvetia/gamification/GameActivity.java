@@ -1,0 +1,87 @@
+package com.norvetia.gamification;
+
+import android.os.Bundle;
+import android.support.v4.app.av;
+import android.view.MenuItem;
+
+import com.norvetia.mobile.th.R;
+import com.google.analytics.tracking.android.EasyTracker;
+
+import navigation.ui.QiFragmentActivity;
+import qi.mnav.wrap.GoodieStatus;
+
+/**
+ * Hosts GamificationCouponFragment and rebuilds the options menu when goodie status changes.
+ */
+public class GameActivity extends QiFragmentActivity implements
+		IGamificationModel.IGamificationCallback {
+
+	/** Gamification Coupon Fragment. */
+	private GamificationCouponFragment mgamificationCouponFragment;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.about_activity);
+        setShouldQuitIfNoNetwork(false);
+        getSupportActionBar().b(false);
+        getSupportActionBar().e(false);
+        getSupportActionBar().c(true);
+        getSupportActionBar().a(false);
+		// A new fragment instance is added into frameLayout on every onCreate.
+		mgamificationCouponFragment = new GamificationCouponFragment();
+        av fragTransaction = getSupportFragmentManager()
+				.a();
+        fragTransaction.a(R.id.frameLayout,
+				mgamificationCouponFragment);
+        fragTransaction.b();
+		GamificationModel.getInstance().registerCallbackForGoodieStatus(this,
+				this);
+	}
+
+	@Override
+	protected void connectToGpsService() {
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		// Home finishes the activity; the call still falls through to super.
+		case android.R.id.home:
+			finish();
+			break;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+	@Override
+	protected void onStart() {
+	   super.onStart();
+	   EasyTracker.getInstance(this).activityStart(this);
+	 }
+
+	@Override
+	protected void onStop() {
+	   super.onStop();
+	 }
+
+	@Override
+	public void onPause() {
+		// Deregisters only when enable_gamification_lollipop is true, while registration in
+		// onCreate is unconditional.
+		if (getResources()
+				.getBoolean(R.bool.enable_gamification_lollipop)) {
+			GamificationModel.getInstance().deRegisterCallbackForGoodieStatus(this);
+		}
+	    super.onPause();
+	
+	}
+
+
+	@Override
+	public void updateGoodieStatus(GoodieStatus pGoodieStatus) {
+		// Rebuilds the menu so it reflects the new status.
+		supportInvalidateOptionsMenu();
+	}
+	
+	
+}

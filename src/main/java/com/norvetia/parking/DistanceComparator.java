@@ -1,0 +1,30 @@
+package com.norvetia.parking;
+
+import java.util.Comparator;
+
+import qi.mnav.parkingfeature.Parking;
+
+/**
+ * Orders Parking objects by their stored distance and returns 0 for equal distances. Every element
+ * compared must be a Parking.
+ */
+final class DistanceComparator
+        implements Comparator
+{
+    final ParkingManager manager;
+
+    DistanceComparator(ParkingManager parkingmanager)
+    {
+        super();
+        manager = parkingmanager;
+    }
+
+    public final int compare(Object obj, Object obj1)
+    {
+        Parking parking = (Parking)obj;
+        Parking parking1 = (Parking)obj1;
+        if(((Parking) (parking)).getDistance() > ((Parking) (parking1)).getDistance())
+            return -1;
+        return ((Parking) (parking)).getDistance() != ((Parking) (parking1)).getDistance() ? 1 : 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.norvetia.sendtodevice;
+
+/**
+ * Has no fields or methods.
+ */
+public final class PlaceholderHolder
+{
+}

@@ -1,0 +1,79 @@
+package com.norvetia.sendtodevice;
+
+import android.os.AsyncTask;
+
+import com.norvetia.mobile.th.R;
+
+import org.json.JSONObject;
+
+import qi.navigation.QiResponse;
+import qi.navigation.TrafficParkingApi;
+
+/**
+ * Sends one shared location for the car selected in host, then reports the outcome, offering a
+ * retry on failure.
+ */
+final class SendLocationTask extends AsyncTask {
+    final CarListFragment host;
+
+    SendLocationTask(CarListFragment carlistfragment) {
+        host = carlistfragment;
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[])
+    {
+        return sendLocation((ShareLocationRequest[])aobj);
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj)
+    {
+        Boolean boolean1 = (Boolean)obj;
+        super.onPostExecute(boolean1);
+        if(boolean1.booleanValue())
+        {
+            android.support.v7.app.z z1 = new android.support.v7.app.z(host.context);
+            z1.a(R.string.send_to_device);
+            z1.b(R.string.location_sent_successfully);
+            z1.a(R.string.ok_title, null);
+            z1.b();
+        } else
+        {
+            android.support.v7.app.z z2 = new android.support.v7.app.z(host.context);
+            z2.a(R.string.send_to_device);
+            z2.b(R.string.location_not_sent_successfully);
+            z2.c(R.string.retry_title, new RetryClickListener(this));
+            z2.b(R.string.close_title, new DismissClickListener(this));
+            z2.b();
+        }
+    }
+
+    /**
+     * Yields false on any failure, including an exception, so onPostExecute always gets a non-null
+     * Boolean to unbox.
+     */
+    private Boolean sendLocation(ShareLocationRequest ashareLocationRequest[])
+    {
+        Boolean boolean1 = Boolean.valueOf(false);
+        TrafficParkingApi trafficparkingapi = new TrafficParkingApi();
+        try
+        {
+            // Saved before the network call so RetryClickListener can resend it even when the call
+            // throws.
+            request = ashareLocationRequest[0];
+            QiResponse qiresponse = TrafficParkingApi.addPlace(ashareLocationRequest[0], host.selectedCarId);
+            // Needs both qiresponse.status and a JSON "status" of "OK" in any case; malformed JSON
+            // or a missing key throws and yields false.
+            if(qiresponse.status && (new JSONObject(qiresponse.responseText)).getString("status").equalsIgnoreCase("OK"))
+                boolean1 = Boolean.valueOf(true);
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+        return boolean1;
+    }
+
+    ShareLocationRequest request;
+}

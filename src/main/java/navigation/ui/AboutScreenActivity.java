@@ -1,0 +1,79 @@
+package navigation.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.MenuItem;
+
+import com.norvetia.mobile.th.R;
+import com.google.analytics.tracking.android.EasyTracker;
+
+/**
+ * Hosts the about screen. Going back from the tutorial or licence page returns to it.
+ */
+public class AboutScreenActivity extends QiFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.about_activity);
+		
+		setShouldQuitIfNoNetwork(false);
+		
+		getSupportActionBar().b(false);
+		getSupportActionBar().e(false);
+		getSupportActionBar().c(true);
+        getSupportActionBar().a(false);
+		getSupportActionBar().a(R.string.title_about_screen);
+		FragmentTransaction ft = getSupportFragmentManager().a();
+		ft.a(R.id.frameLayout, new AboutFragment());
+		ft.b();
+	}
+
+	
+	@Override
+	protected void connectToGpsService() {
+
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch(item.getItemId()) {
+		case android.R.id.home:
+		    Fragment f = getSupportFragmentManager().a(R.id.frameLayout);
+            // On the tutorial or licence page, Up swaps the frame back to a new AboutFragment and
+            // keeps the activity open. On the about page it finishes. Either way the item still
+            // goes on to super.
+            if (f instanceof TutorialFragment || f instanceof LicenseFragment)
+		        getSupportFragmentManager().a().b(R.id.frameLayout, new AboutFragment()).b();
+            else
+		        finish();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+	
+	protected void onStart() {
+		super.onStart();
+	    // Analytics start runs after super.onStart and stop runs before super.onStop, so the
+	    // tracked span sits inside the started lifetime.
+	    EasyTracker.getInstance(this).activityStart(this);
+	}
+	
+	protected void onStop() {
+		EasyTracker.getInstance(this).activityStop(this);
+		super.onStop();
+	}
+	
+	/**
+	 * Back follows the same rule as Up.
+	 */
+	public void onBackPressed() {
+	    Fragment f = getSupportFragmentManager().a(R.id.frameLayout);
+        if (f instanceof TutorialFragment || f instanceof LicenseFragment)
+	        getSupportFragmentManager().a().b(R.id.frameLayout, new AboutFragment()).b();
+        else
+	        super.onBackPressed();
+	}
+
+}

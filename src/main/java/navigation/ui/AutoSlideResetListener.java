@@ -1,0 +1,30 @@
+package navigation.ui;
+
+/**
+ * Selecting a page restarts the 10 s countdown; removing first leaves only one message 200
+ * pending.
+ */
+final class AutoSlideResetListener implements android.support.v4.view.dh {
+	
+	final TutorialFragment fragment;
+
+	AutoSlideResetListener(TutorialFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void a(int state) {
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void b(int position) {
+		// Restart the auto page change timer when a page is selected.
+		fragment.autoAdvanceHandler.removeMessages(200);
+		fragment.autoAdvanceHandler.sendEmptyMessageDelayed(200, 10 * 1000);
+	}
+}

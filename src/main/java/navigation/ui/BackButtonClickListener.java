@@ -1,0 +1,28 @@
+package navigation.ui;
+
+import android.os.Handler;
+import android.view.View;
+
+final class BackButtonClickListener implements View.OnClickListener {
+  final GraphicsActivity_Mobile activity;
+
+  BackButtonClickListener(GraphicsActivity_Mobile act) {
+    activity = act;
+  }
+
+  @Override
+  public void onClick(View arg0) {
+    // While navigating this acts as Back; otherwise only state 2 triggers a detour redo after 100
+    // ms.
+    if (activity.mapController.isNavigating()) {
+      activity.onBackPressed();
+    } else {
+      if (activity.mapController.state == 2) {
+        // A new Handler posts to the looper of the thread running onClick.
+        Handler handler = new Handler();
+        handler.postDelayed(new DelayedDetourRunnable(this), 100);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,60 @@
+package navigation.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.norvetia.camera.Refreshable;
+import com.norvetia.camera.RouteFavouriteFragment;
+import com.norvetia.camera.TrafficCameraFragment;
+
+/**
+ * Four pages built once and reused: index 2 is RouteFavouriteFragment.newInstance(1), index 3
+ * newInstance(2).
+ */
+final class CamManaPagerAdapter extends android.support.v4.app.aq
+{	
+	final CamGroupedActivity_MobileLewatMana	activity;
+	
+	public CamManaPagerAdapter(CamGroupedActivity_MobileLewatMana camgroupedactivity_mobilelewatmana, android.support.v4.app.ae fragmentmanager)
+	{
+		super(fragmentmanager);
+		activity = camgroupedactivity_mobilelewatmana;
+		// 4 must match c(), the length of the pages array and tabTitles.
+		for(int i = 0; i < 4; i++)
+		{
+			Refreshable refreshable;
+			switch(i)
+			{
+			case 0 :
+				refreshable = TrafficCameraFragment.newInstance(1);
+				break;
+			case 1 :
+				refreshable = TrafficCameraFragment.newInstance(16);
+				break;
+			case 2 :
+				refreshable = RouteFavouriteFragment.newInstance(1);
+				break;
+			default :
+				refreshable = RouteFavouriteFragment.newInstance(2);
+				break;
+			}
+			camgroupedactivity_mobilelewatmana.pages[i] = refreshable;
+		}
+	}
+	
+	public final int c()
+	{
+		return 4;
+	}
+	
+	public final Fragment a(int i)
+	{
+		// Each Refreshable stored in pages must also be a Fragment for this cast.
+		return (Fragment)activity.pages[i];
+	}
+	
+	public final CharSequence b(int i)
+	{
+		return activity.getString(CamGroupedActivity_MobileLewatMana.tabTitles[i]);
+	}
+	
+}

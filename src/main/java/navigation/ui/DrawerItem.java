@@ -1,0 +1,10 @@
+package navigation.ui;
+
+/**
+ * A drawer entry. Its id is compared with DrawerAdapter's highlight id.
+ */
+public final class DrawerItem {
+  int id;
+  String title;
+  int iconRes = 0;
+}

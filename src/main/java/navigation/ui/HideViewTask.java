@@ -1,0 +1,32 @@
+package navigation.ui;
+
+import android.view.View;
+
+ final class HideViewTask implements Runnable {
+		
+		HideViewTask( final GraphicsActivity_Mobile screen ) {
+			
+			this.activity = screen;
+			
+		}
+		
+		final GraphicsActivity_Mobile activity;
+		
+		@Override
+		public final void run() {
+			
+			// Any exception is swallowed. If hiding throws, clearSavedIndex is skipped.
+			try {
+				activity.hintLayout.setVisibility( View.GONE );
+				
+				GraphicsActivity_Mobile.clearSavedIndex();
+			}
+			catch( Exception e )
+			{
+			
+			}
+		
+			
+		}
+		
+	}

@@ -1,0 +1,23 @@
+package navigation.ui;
+
+import com.norvetia.mobile.th.R;
+
+final class IncidentPageChangeListener extends android.support.v4.view.dl {
+  final IncidentActivity_Mob activity;
+
+  IncidentPageChangeListener(IncidentActivity_Mob act) {
+    activity = act;
+  }
+
+  @Override
+  public void b(int position) {
+    // The sort menu item applies only to the first page; every other page hides it.
+    if (position == 0) {
+      // Set sort button visible
+      activity.menu.findItem(R.id.sort).setVisible(true);
+    } else {
+      // Hide sort button
+      activity.menu.findItem(R.id.sort).setVisible(false);
+    }
+  }
+}

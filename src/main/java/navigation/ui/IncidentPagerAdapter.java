@@ -1,0 +1,45 @@
+package navigation.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.norvetia.traffic.UserReportedIncidentsFragment;
+
+final class IncidentPagerAdapter extends android.support.v4.app.aq {
+
+  final IncidentActivity_Mob activity;
+
+  public IncidentPagerAdapter(IncidentActivity_Mob act, android.support.v4.app.ae fm) {
+    super(fm);
+    activity = act;
+  }
+
+  @Override
+  public int c() {
+    // The page count follows pageTitleIds, but only positions 0 and 1 produce a fragment; any
+    // other position gets null.
+    return IncidentActivity_Mob.pageTitleIds.length;
+  }
+
+  @Override
+  public Fragment a(int position) {
+    Fragment fragment = null;
+    switch (position) {
+    case 0:
+      fragment = IncidentReportFragment.newInstance();
+      break;
+    case 1:
+      fragment = UserReportedIncidentsFragment.getInstance();
+      break;
+    default:
+      break;
+    }
+    return fragment;
+  }
+
+  @Override
+  public CharSequence b(int position) {
+    // position must be within pageTitleIds.
+    return activity.getString(IncidentActivity_Mob.pageTitleIds[position]);
+  }
+
+}

@@ -1,0 +1,76 @@
+package navigation.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ae;
+import android.support.v4.app.as;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import qi.navigation.MapEventListener;
+
+/**
+ * Adapter class for the settings activity item fragments
+ */
+public final class ItemFragmentAdapter extends as {
+	
+	/**
+	 * Fragments are cached by item id, not by position, so the same id always gets the same
+	 * fragment instance.
+	 */
+	ArrayList<Integer> itemIds;
+	HashMap<Integer, Fragment> fragmentCache;
+	private int mode;
+	private MapEventListener listener2;
+
+	public ItemFragmentAdapter(ae fm, int setMode, ArrayList<Integer> items) {
+		super(fm);
+		mode = setMode;
+		itemIds = items;
+		fragmentCache = new HashMap<Integer, Fragment>();
+	}
+
+	@Override
+	public final Fragment a(int arg0) {
+		Fragment newFragment;
+		if(fragmentCache.containsKey(itemIds.get(arg0))) {
+			newFragment = fragmentCache.get(itemIds.get(arg0));
+		}
+		else {
+			PreferenceSettingsFragment settingsFragment;
+			// Mode 1 reads systemPrefXmls. Any other mode reads navigationPrefXmls.
+			if(mode == 1) {
+				settingsFragment = PreferenceSettingsFragment.newInstance(SettingsNavigator.systemPrefXmls.get(itemIds.get(arg0)));				
+			}
+			else {
+				settingsFragment = PreferenceSettingsFragment.newInstance(SettingsNavigator.navigationPrefXmls.get(itemIds.get(arg0)));
+			}
+			newFragment = settingsFragment;
+			//put in the cache
+			fragmentCache.put(itemIds.get(arg0), newFragment);
+			//set the listener
+			settingsFragment.hostCallback = listener2;
+		}
+
+		return newFragment;
+	}
+
+	@Override
+	public final int c() {
+		return itemIds.size();
+	}
+	
+	/**
+	 * @return the cached fragment for the given item id, or null
+	 */
+	public final Fragment getCachedFragment(int position) {
+		// The cache is keyed by item id, so the argument is looked up as an id, not as an index
+		// into itemIds.
+		return fragmentCache.containsKey(position) ? fragmentCache.get(position) : null;
+	}
+	
+	@Override
+	public final int d() {
+		return -2;
+	}
+}

@@ -1,0 +1,7 @@
+package navigation.ui;
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+interface MarkerInterface {
+}

@@ -1,0 +1,18 @@
+package navigation.ui;
+
+import android.widget.TextView;
+
+/**
+ * Cached row views, stored as the row's plain tag.
+ */
+final class PrayerTimeViewHolder
+{
+  TextView dayView;
+  TextView timeView;
+  final PrayerTimeAdapter adapter;
+
+  PrayerTimeViewHolder(PrayerTimeAdapter paramPrayerTimeAdapter)
+  {
+    this.adapter = paramPrayerTimeAdapter;
+  }
+}

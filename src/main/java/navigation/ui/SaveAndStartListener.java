@@ -1,0 +1,44 @@
+package navigation.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.norvetia.mobile.th.R;
+
+import qi.navigation.PlaceType;
+import qi.mnav.search.SearchPageState;
+
+final class SaveAndStartListener
+        implements DialogInterface.OnClickListener
+{
+    final FavPlaceActivity_Mobile activity;
+    final Intent intent;
+
+    SaveAndStartListener(FavPlaceActivity_Mobile activity, Intent intent)
+    {
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        // intentType 4 saves the selected place as HOME and 5 as OFFICE. Any other value saves
+        // nothing, but the intent still starts.
+        if (this.activity.intentType == 4)
+        {
+            // The place is read from the SearchPageState singleton at click time, not when the
+            // listener is built.
+            this.activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
+            Toast.makeText(this.activity.context, R.string.saved_to_home, 0).show();
+        }
+        else if (this.activity.intentType == 5)
+        {
+            this.activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
+            Toast.makeText(this.activity.context, R.string.saved_to_office, 0).show();
+        }
+        this.activity.startActivity(this.intent);
+        this.activity.overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
+    }
+}

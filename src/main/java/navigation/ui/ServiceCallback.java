@@ -1,0 +1,7 @@
+package navigation.ui;
+
+/**
+ * Marker interface.
+ */
+public interface ServiceCallback {
+}

@@ -1,0 +1,19 @@
+package navigation.ui;
+
+final class SetEmptyViewRunnable
+        implements Runnable
+{
+    final FavPlaceActivity_Mobile activity;
+
+    SetEmptyViewRunnable(FavPlaceActivity_Mobile activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run()
+    {
+        // listView and emptyView must both be set on the activity before this runs.
+        this.activity.listView.setEmptyView(this.activity.emptyView);
+    }
+}

@@ -1,0 +1,15 @@
+package navigation.ui;
+
+final class SettingsReloadTask implements Runnable {
+  final SystemSettingsActivityPreference owner;
+
+  SettingsReloadTask(SystemSettingsActivityPreference activity) {
+    owner = activity;
+  }
+
+  @Override
+  public final void run() {
+    // Runs access$3400 on the settings activity it was given.
+    SystemSettingsActivityPreference.access$3400(owner);
+  }
+}

@@ -1,0 +1,15 @@
+package navigation.ui;
+
+final class SettingsReloadTaskB implements Runnable {
+  final SystemSettingsActivityPreference owner;
+
+  SettingsReloadTaskB(SystemSettingsActivityPreference activity) {
+    owner = activity;
+  }
+
+  @Override
+  public final void run() {
+    // Runs access$3400 on the settings activity it was given.
+    SystemSettingsActivityPreference.access$3400(owner);
+  }
+}

@@ -1,0 +1,28 @@
+package navigation.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.norvetia.mobile.th.R;
+
+/**
+ * Single-choice rows for the sort dialog, each drawn with the dashboard selector as its
+ * background.
+ */
+final class SortDialogAdapter extends ArrayAdapter<String> {
+    final IncidentReportFragment fragment;
+
+    SortDialogAdapter(IncidentReportFragment incidentreportfragment, Context context, String[] arr) {
+        super(context, R.layout.select_dialog_singlechoice_material, arr);
+        fragment = incidentreportfragment;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        // super.getView inflates the row and sets its text; only the background is changed here.
+        View view1 = super.getView(i, view, viewgroup);
+        view1.setBackgroundResource(R.drawable.dashboard_selector);
+        return view1;
+    }
+}

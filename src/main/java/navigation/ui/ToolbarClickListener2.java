@@ -1,0 +1,23 @@
+package navigation.ui;
+
+import android.view.View;
+
+/**
+ * Toolbar navigation hides the instruction fragment. The host activity must be
+ * GraphicsActivity_Mobile.
+ */
+final class ToolbarClickListener2 implements View.OnClickListener {
+
+	final ParkingListFragment fragment;
+	
+	ToolbarClickListener2(ParkingListFragment parkingListFrag) {
+		fragment = parkingListFrag;
+	}
+
+	@Override
+	public void onClick(View v) {
+		((GraphicsActivity_Mobile) fragment.getActivity())
+				.hideInstructionFragment();
+	}
+
+}

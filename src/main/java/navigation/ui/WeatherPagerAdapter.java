@@ -1,0 +1,41 @@
+package navigation.ui;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Pages come from the fragment list given at construction; titles come from
+ * WeatherActivity_Mobile.tabTitles at the same index.
+ */
+@SuppressWarnings({
+	"unchecked", "rawtypes"
+})
+final class WeatherPagerAdapter extends android.support.v4.view.be
+{
+	final WeatherActivity_Mobile	activity;
+	
+	public WeatherPagerAdapter(WeatherActivity_Mobile weatherActivity_Mobile, List f)
+	{
+		activity = weatherActivity_Mobile;
+		fragments = f;
+	}
+	
+	public int c()
+	{
+		return fragments.size();
+	}
+	
+	public boolean a(View view, Object obj)
+	{
+		return view == obj;
+	}
+	
+	public CharSequence b(int i)
+	{
+		return activity.getString(WeatherActivity_Mobile.tabTitles[i]);
+	}
+	
+	private List<Fragment>	fragments;
+}

@@ -1,0 +1,30 @@
+package qi.mnav.downloader;
+
+import android.view.View;
+
+import com.norvetia.mobile.th.R;
+
+final class LargeMapClickListener implements View.OnClickListener
+{
+    final ManifestResource child;
+    final DownloadListAdapter adapter;
+
+    LargeMapClickListener(DownloadListAdapter adapter,ManifestResource child) {
+        this.adapter = adapter;
+        this.child = child;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        android.support.v7.app.z alertBuilder = new android.support.v7.app.z(adapter.context);
+        alertBuilder.b(adapter.context.getResources().getString(R.string.large_map_download_alert));
+        alertBuilder.a(R.string.proceed_title,new DownloadConfirmListener(this));
+        alertBuilder.b(R.string.cancel_title, null);
+        alertBuilder.a(R.string.app_name);
+        alertBuilder.b();
+    }
+
+
+
+}

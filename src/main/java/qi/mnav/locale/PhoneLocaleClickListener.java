@@ -1,0 +1,29 @@
+package qi.mnav.locale;
+
+import android.content.DialogInterface;
+
+import java.util.Locale;
+
+final class PhoneLocaleClickListener implements DialogInterface.OnClickListener
+{
+  final LocaleSelectionDialog dialog;
+  
+  PhoneLocaleClickListener(LocaleSelectionDialog dialg)
+  {
+    this.dialog = dialg;
+  }
+  
+  /**
+   * Saves the chosen locale to the database first, then updates the in-memory copy, and only then
+   * notifies the dialog, so listeners see the new value.
+   */
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    LocaleSettings.getInstance();
+    // The selected index must be a valid position in phoneNames.
+    Locale localLocale = LocaleSettings.findLocaleByName(this.dialog.phoneNames[this.dialog.selectedPhone]);
+    LocaleSettings.settings.setLocale("PhoneNumberLocale", localLocale);
+    LocaleSettings.phoneLocale = localLocale;
+    LocaleSelectionDialog.onLocaleSelected(this.dialog);
+  }
+}

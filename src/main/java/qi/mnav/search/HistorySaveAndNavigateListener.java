@@ -1,0 +1,40 @@
+package qi.mnav.search;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.norvetia.mobile.th.R;
+
+import qi.navigation.PlaceType;
+
+final class HistorySaveAndNavigateListener
+    implements android.content.DialogInterface.OnClickListener {
+
+    HistorySaveAndNavigateListener(SearchPageHistoryActivity searchpagehistoryactivity, Intent intent) {
+        super();
+        activity = searchpagehistoryactivity;
+        intent1 = intent;
+    }
+
+    /**
+     * Recents are not touched here; only the home or office slot is written.
+     */
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        // Type 4 saves the selected place as home and 5 as office, each with a short toast; other
+        // types save nothing but still start the intent.
+        if (activity.requestType == 4) {
+            activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
+            Toast.makeText(activity.context, R.string.saved_to_home, 0).show();
+        } else if (activity.requestType == 5) {
+            activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
+            Toast.makeText(activity.context, R.string.saved_to_office, 0).show();
+        }
+        activity.startActivity(intent1);
+        // The incoming screen has no animation and the leaving one slides out right.
+        activity.overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
+    }
+
+    final Intent intent1;
+    final SearchPageHistoryActivity activity;
+}

@@ -1,0 +1,18 @@
+package qi.mnav.search;
+
+import android.view.View;
+
+final class SubPoiSearchClickListener implements android.view.View.OnClickListener {
+
+	final SearchPageSubPoiActivity activity;
+
+	SubPoiSearchClickListener(SearchPageSubPoiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The activity's current poiType is passed as both arguments.
+		activity.searchSubPois(activity.poiType, activity.poiType);
+	}
+}

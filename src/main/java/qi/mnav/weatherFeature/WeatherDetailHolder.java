@@ -1,0 +1,29 @@
+package qi.mnav.weatherFeature;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Detail view holder.
+ */
+public final class WeatherDetailHolder {
+    TextView titleText;
+    TextView conditionText;
+    TextView currentTemperatureText;
+    TextView highTemperatureText;
+    TextView lowTemperatureText;
+    TextView humidityText;
+    ImageView conditionImage;
+    WeatherRecord weatherInfo;
+    LinearLayout container;
+    /**
+     * Only the adapter is fixed at construction; the view and record fields stay null until
+     * something assigns them.
+     */
+    final FavouriteListAdapter adapter;
+
+    public WeatherDetailHolder(FavouriteListAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,23 @@
+package qi.mnav.wrap;
+
+/**
+ * Holds a raw native address only. No delete exists, so the memory belongs elsewhere.
+ */
+public class SWIGTYPE_p_wstring {
+  private transient long swigCPtr;
+  
+  protected SWIGTYPE_p_wstring(long pointer, boolean ignore) {
+    swigCPtr = pointer;
+  }
+
+  protected SWIGTYPE_p_wstring() {
+    swigCPtr = 0;
+  }
+
+  /**
+   * A null wrapper becomes 0 rather than throwing.
+   */
+  protected static long getCPtr(SWIGTYPE_p_wstring wrapper) {
+    return (wrapper == null) ? 0 : wrapper.swigCPtr;
+  }
+}

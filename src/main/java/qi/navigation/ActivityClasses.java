@@ -1,0 +1,41 @@
+package qi.navigation;
+
+import com.norvetia.camera.CamDetailsFragment;
+import com.norvetia.camera.CameraImageLoader2;
+
+import app.auth.RegistrationFragment;
+import navigation.ui.CamGroupedActivity_Mobile;
+import navigation.ui.DashboardActivity;
+import navigation.ui.IncidentActivity_Mob;
+import navigation.ui.LocationPermissionPresenter;
+
+/**
+ * Central references to the activity and service classes of the project.
+ */
+public final class ActivityClasses {
+
+    /**
+     * Screens are referenced as Class constants so callers start them through these names.
+     * Changing an entry redirects every caller.
+     */
+    public static final  Class INCIDENT_ACTIVITY = IncidentActivity_Mob.class;
+
+    public static final Class AUTH_ACTIVITY= RegistrationFragment.class;
+
+    public static final  Class CAM_GROUPED_ACTIVITY = CamGroupedActivity_Mobile.class;
+
+    public static final Class CAMERA_ACTIVITY=CamDetailsFragment.class;
+
+    /**
+     * GpsServices is in this package, so it needs no import.
+     */
+    public static final Class   GPS_SERVICES= GpsServices.class;
+
+    public static final Class MORE_ACTIVITY= LocationPermissionPresenter.class;
+
+    public static final  Class DASHBOARD_ACTIVITY = DashboardActivity.class;
+
+    public static final  Class CAMERA_DETAIL_ACTIVITY = CameraImageLoader2.class;
+
+
+}

@@ -1,0 +1,26 @@
+package qi.navigation;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class ResponseHandler2 extends Handler
+{
+    final RequestLoader loader;
+    ResponseHandler2(RequestLoader loader2) {
+        this.loader = loader2;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        // The callback is skipped when cancelled, but hide always runs so progress is cleared.
+        // Exceptions from handleResponse are printed, not rethrown.
+        if (!this.loader.cancelled) {
+            try {
+                this.loader.handleResponse(this.loader.requestId);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        this.loader.hide();
+    }
+}

@@ -1,0 +1,14 @@
+package qi.navigation;
+
+import com.norvetia.sendtodevice.SendToDeviceItem;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Carries the List<SendToDeviceItem> type for Gson, since erasure would otherwise drop the element
+ * type.
+ */
+public final class SendToDeviceListType extends TypeToken<List<SendToDeviceItem>> {
+
+}
