@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Timer;
 
 import qi.navigation.TrafficParkingApi;
-import qi.mnav.protoc.SpeedContributor$Speed$Builder;
+import qi.mnav.protoc.SpeedContributor;
 import navigation.ui.NavigationMode;
 
 /**
@@ -16,8 +16,8 @@ public final class GpsProbeManager {
 
 	long period = 1000; // 1 second
 	long initialDelay = 1000; // 1 second
-	public SpeedContributor$Speed$Builder tripWithTurnByTurn;
-	public SpeedContributor$Speed$Builder tripWithoutTurnByTurn;
+	public SpeedContributor.Speed.Builder tripWithTurnByTurn;
+	public SpeedContributor.Speed.Builder tripWithoutTurnByTurn;
 	public NavigationMode mode = NavigationMode.REAL_GPS_WITHOUT_TURNBYTURN;
 
 	public Timer timer;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import qi.mnav.protoc.SpeedContributor$Speed;
+import qi.mnav.protoc.SpeedContributor;
 
 /**
  * Single shared helper for the probe database. Both handles stay open once created.
@@ -51,7 +51,7 @@ public final class ProbeDatabaseHelper extends SQLiteOpenHelper {
 	 * Stores the whole trip serialized, keyed by its timestamp and its current drive id, which may
 	 * be empty.
 	 */
-	public void insertGpsData(SpeedContributor$Speed trip) {
+	public void insertGpsData(SpeedContributor.Speed trip) {
 		this.writableDatabase.execSQL("INSERT INTO GPS_DATA ( TIMESTAMP,  DRIVE_ID,  DATA  )  VALUES (?1, ?2, ?3) ", new Object[] {
 			trip.getTimeStamp(),
 			trip.getDriveId(),
@@ -59,7 +59,7 @@ public final class ProbeDatabaseHelper extends SQLiteOpenHelper {
 		});
 	}
 
-	public void insertDriveId(SpeedContributor$Speed trip) {
+	public void insertDriveId(SpeedContributor.Speed trip) {
 		this.writableDatabase.execSQL("INSERT INTO DRIVE_ID (  TIMESTAMP,  DRIVE_ID  )  VALUES (?1, ?2) ", new Object[] {
 			trip.getTimeStamp(),
 			trip.getDriveId()

@@ -8,8 +8,7 @@ import android.os.AsyncTask;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import qi.navigation.TrafficParkingApi;
-import qi.mnav.protoc.SpeedContributor$Speed;
-import qi.mnav.protoc.SpeedContributor$Speed$Builder;
+import qi.mnav.protoc.SpeedContributor;
 
 /**
  * Fetches a drive id for the trip with the given timestamp. It writes the id into any matching
@@ -38,7 +37,7 @@ final class UpdateDriveIdTask extends AsyncTask<Long, Object, Void> {
 			// With a null or blank id nothing is updated. The trip's DRIVE_ID rows stay empty, so
 			// the next DataSyncTask finds them again.
 			if (driveId != null && driveId.trim().length() > 0) {
-				SpeedContributor$Speed$Builder tripBuilder = SpeedContributor$Speed.newBuilder();
+				SpeedContributor.Speed.Builder tripBuilder = SpeedContributor.Speed.newBuilder();
 				tripBuilder.setDriveId(driveId);
 				tripBuilder.setTimeStamp(timestamp);
 
@@ -60,7 +59,7 @@ final class UpdateDriveIdTask extends AsyncTask<Long, Object, Void> {
 				}
 
 				// Fill in drive id into database
-				SpeedContributor$Speed tripInfo = tripBuilder.build();
+				SpeedContributor.Speed tripInfo = tripBuilder.build();
 				// Both tables are updated in one transaction.
 				dbHelper.writableDatabase.beginTransaction();
 
@@ -87,7 +86,7 @@ final class UpdateDriveIdTask extends AsyncTask<Long, Object, Void> {
 							// The id is set inside the stored blob and in its column so the two
 							// agree. A row that fails to parse keeps its old values, and the loop
 							// goes on.
-							SpeedContributor$Speed$Builder builder = SpeedContributor$Speed.newBuilder(SpeedContributor$Speed.parseFrom(data));
+							SpeedContributor.Speed.Builder builder = SpeedContributor.Speed.newBuilder(SpeedContributor.Speed.parseFrom(data));
 							builder.setDriveId(retrieved_DriveId);
 
 							ContentValues updateValues = new ContentValues();

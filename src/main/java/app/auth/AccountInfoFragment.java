@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Timer;
 
-import qi.navigation.LocalDataStore;
+import qi.navigation.HomeOfficeStore;
 import qi.navigation.UserDataHelper;
-import qi.navigation.UserDataType;
+import qi.navigation.PlaceType;
 
 /**
  * Shows the signed-in account with optional car registration and POI sync controls. When POI sync
@@ -82,7 +82,7 @@ public final class AccountInfoFragment extends Fragment implements View.OnClickL
 	@Override
 	public final void onResume() {
 		super.onResume();
-		((AppCompatActivity)getActivity()).getSupportActionBar().a(R.string.account_info);
+		((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(R.string.account_info);
 	}
 
 	@Override
@@ -124,9 +124,9 @@ public final class AccountInfoFragment extends Fragment implements View.OnClickL
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("need_location_share", false);
 			cf.setArguments(bundle);
-			av ft = getActivity().getSupportFragmentManager().a();
-			ft.b(R.id.carListfragmentContainer, cf, "send_location");
-			ft.b();
+			FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+			ft.replace(R.id.carListfragmentContainer, cf, "send_location");
+			ft.commit();
 
 		}
 
@@ -188,16 +188,16 @@ public final class AccountInfoFragment extends Fragment implements View.OnClickL
 	final void confirmLogout() {
 		logoutPending = false;
 
-		android.support.v7.app.z builder = null;
+		android.support.v7.app.AlertDialog.Builder builder = null;
 		final CharSequence boxLabels[] = new CharSequence[] {getResources().getString(R.string.logout_confirm_check_option)};
 
-		builder = new android.support.v7.app.z(getActivity());
-		builder.a(R.string.logout_confirm_logout, new LogoutDialogListener(this));
-		builder.b(R.string.logout_confirm_cancel, null);
+		builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+		builder.setPositiveButton(R.string.logout_confirm_logout, new LogoutDialogListener(this));
+		builder.setNegativeButton(R.string.logout_confirm_cancel, null);
 		/* boolean array sets state for all boxes */
-		builder.a(boxLabels, null, new MultiChoiceListener(this));
-		builder.a(R.string.logout_title);
-		builder.b();
+		builder.setMultiChoiceItems(boxLabels, null, new MultiChoiceListener(this));
+		builder.setTitle(R.string.logout_title);
+		builder.show();
 
 	}
 
@@ -240,25 +240,25 @@ public final class AccountInfoFragment extends Fragment implements View.OnClickL
 
 	// clears the locally stored recents, favourites, home and office entries
 	void clearLocalData() {
-		// Constructed with the activity ahead of the static clearData calls; the instance itself
+		// Constructed with the activity ahead of the static deleteByType calls; the instance itself
 		// is not kept.
 		new UserDataHelper(getActivity());
-		UserDataHelper.clearData(UserDataType.RECENTS);
-		UserDataHelper.clearData(UserDataType.FAVOURITES);
-		UserDataHelper.clearData(UserDataType.HOME);
-		UserDataHelper.clearData(UserDataType.OFFICE);
-		LocalDataStore.getInstance(getActivity()).clear();
+		UserDataHelper.deleteByType(PlaceType.RECENTS);
+		UserDataHelper.deleteByType(PlaceType.FAVOURITES);
+		UserDataHelper.deleteByType(PlaceType.HOME);
+		UserDataHelper.deleteByType(PlaceType.OFFICE);
+		HomeOfficeStore.getInstance(getActivity()).refresh();
 	}
 
 	/**
 	 * Shown for a sync that outlasts the timeout. It offers a single button.
 	 */
 	void showProcessTooLongDialog() {
-		android.support.v7.app.z builder = new android.support.v7.app.z(getActivity());
-		builder.a(R.string.app_name);
-		builder.b(R.string.process_too_long);
-		builder.a(false);
-		builder.b(R.string.yes_title, new ProcessTooLongListener(this));
-		builder.b();
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+		builder.setTitle(R.string.app_name);
+		builder.setMessage(R.string.process_too_long);
+		builder.setCancelable(false);
+		builder.setNegativeButton(R.string.yes_title, new ProcessTooLongListener(this));
+		builder.show();
 	}
 }

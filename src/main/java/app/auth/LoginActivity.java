@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -59,7 +59,7 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
     boolean initLogin = false;
     boolean downloadFlow = false;
     LinearLayout skipLayout;
-    android.support.v4.app.ae fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     EmptyUtils sessionTracker;
 
     @Override
@@ -81,15 +81,15 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
 
         // enable up button if app was not opened for log in
         if( !initLogin || downloadFlow) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        getSupportActionBar().e(false);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(R.string.title_login);
-        getSupportActionBar().b();
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(R.string.title_login);
+        getSupportActionBar().show();
 
         setContentView(R.layout.login_main_layout);
 
@@ -117,9 +117,9 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
             // Key must match the one AccountInfoFragment reads.
             bundle.putString("qi.mnav.auth.account_id", authSession.identity);
             accountInfoFragment.setArguments(bundle);
-            fragmentManager.a().b(R.id.fragmentContainer, accountInfoFragment, "account_info_fragment").b();
+            fragmentManager.beginTransaction().replace(R.id.fragmentContainer, accountInfoFragment, "account_info_fragment").commit();
         } else {
-            fragmentManager.a().b(R.id.fragmentContainer,new LoginFragment()).b();
+            fragmentManager.beginTransaction().replace(R.id.fragmentContainer,new LoginFragment()).commit();
         }
 
         sessionTracker = new EmptyUtils();
@@ -215,7 +215,7 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
                 // Each share is stopped through ShareApi before its row is deleted by token.
                 // deleteStopped runs once, after the loop.
                 for (LocationShareInfo locStatus : locStatusList) {
-                    ShareApi.stopShare(locStatus);
+                    ShareApi.deleteShare(locStatus);
                     stDB.deleteByToken(locStatus.token);
                 }
 
@@ -318,7 +318,7 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
         switch (typeRequest) {
         case 1:
             fragment = new LoginFragment();
-            getSupportActionBar().a(R.string.create_new_account_title);
+            getSupportActionBar().setTitle(R.string.create_new_account_title);
             break;
         case 2:
             try {
@@ -342,12 +342,12 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
         }
         // fragment stays null for unknown codes, failed instantiation and the dashboard case.
         if (fragment != null) {
-            av ft = fragmentManager.a();
-            ft.b(R.id.fragmentContainer, fragment);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(R.id.fragmentContainer, fragment);
             if (addToStack) {
-                ft.a("LOGIN");
+                ft.addToBackStack("LOGIN");
             }
-            ft.b();
+            ft.commit();
         }
     }
 
@@ -371,13 +371,13 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
         // With active shares, logout happens only if the user confirms through
         // SocialLogoutListener. "No" just closes the dialog.
         if (locStatusList.size() > 0) {
-            android.support.v7.app.z builder = null;
-            builder = new android.support.v7.app.z(this);
-            builder.a(R.string.yes_title, new SocialLogoutListener(this));
-            builder.b(R.string.no_title, null);
-            builder.b(R.string.shares_exist_logout_warning);
-            builder.a(R.string.app_name);
-            builder.b();
+            android.support.v7.app.AlertDialog.Builder builder = null;
+            builder = new android.support.v7.app.AlertDialog.Builder(this);
+            builder.setPositiveButton(R.string.yes_title, new SocialLogoutListener(this));
+            builder.setNegativeButton(R.string.no_title, null);
+            builder.setMessage(R.string.shares_exist_logout_warning);
+            builder.setTitle(R.string.app_name);
+            builder.show();
         } else {
             requestDispatcher.show3(REQUEST_LOGOUT);
         }

@@ -3,7 +3,7 @@ package app.auth;
 import android.view.View;
 
 /**
- * Passes clicks on to LoginActivity.handleLoginClick.
+ * The skip-for-now button of the initial login: goes on to the dashboard without signing in.
  */
 final class LoginButtonListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ final class LoginButtonListener implements View.OnClickListener {
 
    @Override
    public final void onClick(final View view) {
-      activity.handleLoginClick();
+      activity.goToHome();
    }
 }

@@ -97,13 +97,13 @@ public final class LoginFragment extends Fragment implements View.OnClickListene
          final SpannableString urlTxt = new SpannableString(getActivity().getText(R.string.forgot_password_msg));
          Linkify.addLinks(urlTxt, Linkify.WEB_URLS);
 
-         final android.support.v7.app.z alertDialog = new android.support.v7.app.z(getActivity());
-         alertDialog.a(R.string.forgot_password_msg_title);
-         alertDialog.b(urlTxt);
-         alertDialog.a(false);
-         alertDialog.a(R.string.ok_title, new NoOpDialogListener(this));
+         final android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(getActivity());
+         alertDialog.setTitle(R.string.forgot_password_msg_title);
+         alertDialog.setMessage(urlTxt);
+         alertDialog.setCancelable(false);
+         alertDialog.setPositiveButton(R.string.ok_title, new NoOpDialogListener(this));
 
-         final android.support.v7.app.y dialog = alertDialog.a();
+         final android.support.v7.app.AlertDialog dialog = alertDialog.create();
          // show() must come first, because the message view that gets the link movement method is
          // looked up after it.
          dialog.show();
@@ -114,7 +114,7 @@ public final class LoginFragment extends Fragment implements View.OnClickListene
    @Override
    public final void onResume() {
       super.onResume();
-      ((AppCompatActivity)getActivity()).getSupportActionBar().a(R.string.login_page_title);
+      ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(R.string.login_page_title);
       // If the session has already succeeded, the screen closes instead of asking again.
       if(AuthSession.getInstance(getActivity()).success) {
          getActivity().finish();
@@ -128,11 +128,11 @@ public final class LoginFragment extends Fragment implements View.OnClickListene
    @Override
    public final void onResult(final boolean success, final String msg) {
       if (!success) {
-         final android.support.v7.app.z alertDialog = new android.support.v7.app.z(getActivity());
-         alertDialog.b(msg);
-         alertDialog.a(R.string.failed_login);
-         alertDialog.a(R.string.ok_title, new LoginErrorDismissListener(this));
-         alertDialog.b();
+         final android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(getActivity());
+         alertDialog.setMessage(msg);
+         alertDialog.setTitle(R.string.failed_login);
+         alertDialog.setPositiveButton(R.string.ok_title, new LoginErrorDismissListener(this));
+         alertDialog.show();
       } else {
          Toast.makeText(getActivity(), R.string.toast_signed_in,
                  Toast.LENGTH_SHORT).show();

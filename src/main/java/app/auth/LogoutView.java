@@ -35,6 +35,10 @@ public class LogoutView extends LinearLayout implements RequestHandler {
 	 * Must be set before a logout response arrives, since handleResponse calls hideProgress on it.
 	 */
 	AuthProgressView logoutListener;
+	/**
+	 * Told code 1 (show the login form) when the logout button is pressed.
+	 */
+	ResultCallback resultCallback;
 
 	public LogoutView(final Context context) {
 		super(context);

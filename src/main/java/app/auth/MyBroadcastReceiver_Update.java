@@ -47,13 +47,13 @@ public class MyBroadcastReceiver_Update extends BroadcastReceiver {
             // With local data still unsynced, the user picks log out anyway, retry or close.
             // Otherwise the normal confirmation follows.
             if(userDataHelper.hasUnsynced()){
-                android.support.v7.app.z builder = new android.support.v7.app.z(fragment.getActivity());
-                builder.b(R.string.logout_title, new ClearAccountListener(fragment));
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(fragment.getActivity());
+                builder.setNegativeButton(R.string.logout_title, new ClearAccountListener(fragment));
                 // clearAccount is always true at this point.
-                builder.c(R.string.retry_title, new ConnectionCheckListener(fragment, clearAccount));
-                builder.a(R.string.close_title, null);
-                builder.a(R.string.unable_to_sync);
-                builder.b();
+                builder.setNeutralButton(R.string.retry_title, new ConnectionCheckListener(fragment, clearAccount));
+                builder.setPositiveButton(R.string.close_title, null);
+                builder.setTitle(R.string.unable_to_sync);
+                builder.show();
             } else {
                 fragment.confirmLogout();
             }

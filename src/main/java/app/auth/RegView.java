@@ -85,9 +85,9 @@ public class RegView extends LinearLayout implements RequestHandler {
     public void handleResponse(int request) {
         switch (request) {
         case REQUEST_REGISTER:
-            // success and message come from the shared session the request filled in. The session
-            // message is shown on failure.
-            boolean isSuccess = authSession.success;
+            // The outcome is the session's registration result, since registering does not sign in.
+            // The session message is shown on failure.
+            boolean isSuccess = authSession.result.success;
             if (!isSuccess) {
                 System.out.println("NO SUCCESS");
                 String str = authSession.message;

@@ -196,7 +196,7 @@ public class RegistrationFragment extends Fragment implements DatePickerDialog.O
    @Override
    public void onResume() {
       super.onResume();
-      ((AppCompatActivity)getActivity()).getSupportActionBar().a(R.string.create_new_account_title);
+      ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(R.string.create_new_account_title);
    }
 
    @Override
@@ -344,11 +344,11 @@ public class RegistrationFragment extends Fragment implements DatePickerDialog.O
    @Override
    public final void onResult(final boolean success, final String message) {
       if (!success) {
-         final android.support.v7.app.z alertDialog = new android.support.v7.app.z(getActivity());
-         alertDialog.b(message);
-         alertDialog.a(R.string.registration_failed);
-         alertDialog.a(R.string.ok_title, new RegistrationErrorDismissListener(this));
-         alertDialog.b();
+         final android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(getActivity());
+         alertDialog.setMessage(message);
+         alertDialog.setTitle(R.string.registration_failed);
+         alertDialog.setPositiveButton(R.string.ok_title, new RegistrationErrorDismissListener(this));
+         alertDialog.show();
       } else {
          System.out.println("SUCCESS");
          final String success_msg = getString(R.string.oauth_reg_succ);

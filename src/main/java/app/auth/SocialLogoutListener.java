@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import app.locationshare.social.LocationReporter;
 
 /**
- * Confirm handler. It stops location reporting before reporting code 1 to the activity's result
- * callback.
+ * Confirm handler. It stops location reporting, then runs the activity's logout request, which
+ * stops the shares, ends the session and shows the login form again.
  */
 final class SocialLogoutListener implements DialogInterface.OnClickListener {
 
@@ -21,6 +21,6 @@ final class SocialLogoutListener implements DialogInterface.OnClickListener {
    public final void onClick(final DialogInterface dialog, final int which) {
       dialog.dismiss();
       LocationReporter.stop(activity);
-      activity.resultCallback.onResult(1);
+      activity.requestDispatcher.show3(activity.REQUEST_LOGOUT);
    }
 }

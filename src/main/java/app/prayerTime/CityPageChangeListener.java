@@ -1,13 +1,13 @@
 package app.prayerTime;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 
 /**
  * Listener for page changes that shows the
  * name of the city on the current page.
  *
  */
-final class CityPageChangeListener implements dh {
+final class CityPageChangeListener implements ViewPager.OnPageChangeListener {
     final CityPickerDialogFragment dialog;
 
     /**
@@ -25,7 +25,7 @@ final class CityPageChangeListener implements dh {
      * matched against cityList.
      */
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
                   int positionOffsetPixels) {
         dialog.selectedCityId = dialog.cityItems.get(position).id;
 
@@ -42,10 +42,10 @@ final class CityPageChangeListener implements dh {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 }

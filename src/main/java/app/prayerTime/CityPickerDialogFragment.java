@@ -90,13 +90,13 @@ public final class CityPickerDialogFragment extends DialogFragment implements Vi
         // CityPageChangeListener reads cityItems by page position, so cityItems needs one entry
         // per pager page.
         pagerAdapter = new CityPagerAdapter(this);
-        pager.a(pagerAdapter);
+        pager.setAdapter(pagerAdapter);
         // Binds the indicator to the pager and selects initialPage.
         indicator.setViewPager(pager, initialPage);
-        indicator.a();
+        indicator.notifyDataSetChanged();
         indicator.invalidate();
         // Page changes update selectedCity and the city name text.
-        indicator.a = new CityPageChangeListener(this);
+        indicator.setOnPageChangeListener(new CityPageChangeListener(this));
         closeButton.setOnClickListener(this);
     }
 
@@ -104,5 +104,20 @@ public final class CityPickerDialogFragment extends DialogFragment implements Vi
     public void onClick(View view) {
         // The close button only dismisses the dialog.
         this.getDialog().dismiss();
+    }
+
+    /**
+     * Makes the city of the given page (its cityItems id matched in cityList) the selected city, as
+     * CityPageChangeListener does when the page scrolls. With no match selectedCity stays as it was.
+     */
+    static void selectPage(CityPickerDialogFragment dialog, int position) {
+        int cityId = dialog.cityItems.get(position).id;
+        if (dialog.cityList != null) {
+            for (int i = 0; i < dialog.cityList.size(); i++) {
+                if (cityId == dialog.cityList.get(i).getM_id()) {
+                    dialog.selectedCity = dialog.cityList.get(i);
+                }
+            }
+        }
     }
 }

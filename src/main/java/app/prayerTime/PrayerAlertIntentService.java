@@ -71,13 +71,14 @@ public class PrayerAlertIntentService extends IntentService {
         remainingMillis = PrayerTimeUtils.millisToNextPrayer(prayerTimes, today);
         upcomingPrayer = PrayerTimeUtils.nextPrayer(prayerTimes, today);
 
-        // -1 means no prayer is left today, so the remaining time is taken from the next day's
-        // times.
+        // -1 means no prayer is left today, so the remaining time and the prayer are taken from the
+        // next day's times.
         if (remainingMillis == -1) {
             nextDay.add(Calendar.DAY_OF_MONTH, 1);
-            remainingMillis = PrayerTimeUtils.millisToNextPrayer(PrayerTimeProvider.calculatePrayerTimes(mcurrentcity.getM_latitide(), mcurrentcity.getM_longitude(),
-                    mcurrentcity.getM_timeZone(), nextDay.getTimeInMillis()), nextDay);
-            upcomingPrayer = PrayerTimeUtils.nextPrayer(prayerTimes, today);
+            prayerTimes = PrayerTimeProvider.calculatePrayerTimes(mcurrentcity.getM_latitide(), mcurrentcity.getM_longitude(),
+                    mcurrentcity.getM_timeZone(), nextDay.getTimeInMillis());
+            remainingMillis = PrayerTimeUtils.millisToNextPrayer(prayerTimes, nextDay);
+            upcomingPrayer = PrayerTimeUtils.nextPrayer(prayerTimes, nextDay);
 
         }
         new StringBuilder("upcomingprayertime remaining is ").append(remainingMillis);

@@ -179,7 +179,7 @@ private Intent intent;
                     if (dialog == null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         LayoutInflater inflater = activity.getLayoutInflater();
-                        builder.a(R.string.upcoming_prayer_text);
+                        builder.setTitle(R.string.upcoming_prayer_text);
                         View view = inflater.inflate(R.layout.prayer_notification_dialog, null);
 
                         TextView titleView = (TextView) view.findViewById(R.id.upcoming_prayer_title);
@@ -192,10 +192,10 @@ private Intent intent;
                         titleView.setText(prayerName);
                         timeView.setText(formattedTime);
 
-                        builder.a(view).a(R.string.find_nearby_mosque,
+                        builder.setView(view).setPositiveButton(R.string.find_nearby_mosque,
                                 new OpenSettingsListener(this))
-                                .b(R.string.dismiss_nearby_mosque, new DismissAlertListener(this));
-                        dialog = builder.a();
+                                .setNegativeButton(R.string.dismiss_nearby_mosque, new DismissAlertListener(this));
+                        dialog = builder.create();
 
                         dialog.show();
                     }

@@ -183,7 +183,7 @@ public final class PrayerFavouriteFragment extends Fragment
     @Override
     public final boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
     {
-        (new android.support.v7.app.z(getActivity())).a(getResources().getString(R.string.fav_delete_title)).b(getResources().getString(R.string.confirm_delete_fav)).a(R.string.string_ok, new DeleteClickListener(this, i)).b(R.string.string_cancel, new DismissClickListener(this)).b();
+        (new android.support.v7.app.AlertDialog.Builder(getActivity())).setTitle(getResources().getString(R.string.fav_delete_title)).setMessage(getResources().getString(R.string.confirm_delete_fav)).setPositiveButton(R.string.string_ok, new DeleteClickListener(this, i)).setNegativeButton(R.string.string_cancel, new DismissClickListener(this)).show();
         return true;
     }
 
@@ -195,7 +195,7 @@ public final class PrayerFavouriteFragment extends Fragment
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         CityPickerDialogFragment citypickerdialogfragment = new CityPickerDialogFragment();
-        if (getActivity().getSupportFragmentManager().a(tag) == null)
+        if (getActivity().getSupportFragmentManager().findFragmentByTag(tag) == null)
         {
             citypickerdialogfragment.initialPage = i;
             citypickerdialogfragment.cityItems = items;

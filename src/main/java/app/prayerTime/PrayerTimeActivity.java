@@ -63,18 +63,18 @@ public class PrayerTimeActivity extends QiFragmentActivity {
 
         setSupportActionBar(supportToolBar);
 
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
 
         //enable back navigation
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
 
-        getSupportActionBar().b();
+        getSupportActionBar().show();
 
         //set title
-        getSupportActionBar().a(R.string.prayer_time_title);
+        getSupportActionBar().setTitle(R.string.prayer_time_title);
 
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -93,14 +93,14 @@ public class PrayerTimeActivity extends QiFragmentActivity {
 
         // getting the ViewPager from layout file
         viewPager = (ViewPager) super.findViewById(R.id.viewpager);
-        viewPager.a(this.pagerAdapter);
+        viewPager.setAdapter(this.pagerAdapter);
 
-        tabLayout.a(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
 
         // mark the initial page
         this.initialPage = getIntent().getIntExtra("prayerFragmentPage", 0);
-        tabLayout.a(initialPage);
-        viewPager.a(initialPage);
+        tabLayout.getTabAt(initialPage).select();
+        viewPager.setCurrentItem(initialPage);
 
 
 
@@ -117,8 +117,8 @@ public class PrayerTimeActivity extends QiFragmentActivity {
         switch (item.getItemId()) {
             // Home pops the back stack if it has entries, otherwise closes the activity.
             case android.R.id.home: {
-                if (fragmentManager.e() > 0)
-                    fragmentManager.c();
+                if (fragmentManager.getBackStackEntryCount() > 0)
+                    fragmentManager.popBackStack();
                 else
                     finish();
                 result = true;

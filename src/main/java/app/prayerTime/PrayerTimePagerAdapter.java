@@ -2,7 +2,7 @@ package app.prayerTime;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * tab titles of {@link PrayerTimeActivity}.
  *
  */
-final class PrayerTimePagerAdapter extends aq {
+final class PrayerTimePagerAdapter extends FragmentPagerAdapter {
     /**
      * Used only to look up the tab title strings.
      */
@@ -26,12 +26,12 @@ final class PrayerTimePagerAdapter extends aq {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -40,7 +40,7 @@ final class PrayerTimePagerAdapter extends aq {
      * many entries as the fragment list.
      */
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return activity.getString(PrayerTimeActivity.tabTitleIds[position]);
     }
 }

@@ -80,17 +80,17 @@ public final class LoadingDialog extends AlertDialog
             progressBar = (ProgressBar) view.findViewById (R.id.progress);
             progressNumberView = (TextView) view.findViewById (R.id.progress_number);
             progressPercentView = (TextView) view.findViewById (R.id.progress_percent);
-            a (view);
+            setView (view);
         }
         else
         {
             float dp = context.getResources().getDisplayMetrics().density;
             // The stroke is 3 dp, which is 6 px at density 2.0.
-            indeterminateDrawable = new MaterialProgressDrawable (android.support.v4.content.a_2.b (context, R.color.primary), 3f * dp);
+            indeterminateDrawable = new MaterialProgressDrawable (android.support.v4.content.ContextCompat.getColor (context, R.color.primary), 3f * dp);
             View view = inflater.inflate (R.layout.progress_dialog, null);
             progressBar = (ProgressBar) view.findViewById (R.id.progress);
             messageView = (TextView) view.findViewById (R.id.message);
-            a (view);
+            setView (view);
         }
         // The TypedArray must be recycled once its attributes are no longer needed.
         a.recycle();

@@ -1,10 +1,8 @@
 package com.norvetia;
 
 import android.content.Context;
-import android.support.v4.view.bt;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dt;
-import android.support.v7.widget.ee;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +10,7 @@ import android.view.View;
 /**
  * Sends a tap on a list child to ItemClickListener and consumes that event.
  */
-public final class RecyclerItemTouchListener implements dt
+public final class RecyclerItemTouchListener extends RecyclerView.SimpleOnItemTouchListener
 {
     private ItemClickListener itemClickListener;
     GestureDetector gestureDetector;
@@ -24,18 +22,18 @@ public final class RecyclerItemTouchListener implements dt
     }
 
     @Override
-    public final boolean a (RecyclerView rv, MotionEvent e)
+    public final boolean onInterceptTouchEvent (RecyclerView rv, MotionEvent e)
     {
         float x = e.getX();
         float y = e.getY();
         View childView = null;
         // Scans from the last index to the first and takes the first child whose translated bounds
         // contain the touch.
-        for (int i = rv.d.a() - 1; i >= 0; i--)
+        for (int i = rv.getChildCount() - 1; i >= 0; i--)
         {
-            View view = rv.d.b (i);
-            float translationX = bt.p (view);
-            float translationY = bt.q (view);
+            View view = rv.getChildAt (i);
+            float translationX = ViewCompat.getTranslationX (view);
+            float translationY = ViewCompat.getTranslationY (view);
             // The layout bounds are shifted by the view's translation; points on the edges count
             // as hits.
             if (x < view.getLeft() + translationX || x > view.getRight() + translationX ||
@@ -52,10 +50,10 @@ public final class RecyclerItemTouchListener implements dt
         if (childView != null && itemClickListener != null && gestureDetector.onTouchEvent (e))
         {
             // Resolves the child's view holder; the result is not used.
-            ee holder = RecyclerView.b (childView);
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder (childView);
             if (holder != null)
             {
-                holder.d ();
+                holder.getAdapterPosition ();
             }
             itemClickListener.onItemClick (childView);
             used = true;

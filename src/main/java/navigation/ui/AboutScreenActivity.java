@@ -21,14 +21,14 @@ public class AboutScreenActivity extends QiFragmentActivity {
 		
 		setShouldQuitIfNoNetwork(false);
 		
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
-		getSupportActionBar().a(R.string.title_about_screen);
-		FragmentTransaction ft = getSupportFragmentManager().a();
-		ft.a(R.id.frameLayout, new AboutFragment());
-		ft.b();
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+		getSupportActionBar().setTitle(R.string.title_about_screen);
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.add(R.id.frameLayout, new AboutFragment());
+		ft.commit();
 	}
 
 	
@@ -41,12 +41,12 @@ public class AboutScreenActivity extends QiFragmentActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()) {
 		case android.R.id.home:
-		    Fragment f = getSupportFragmentManager().a(R.id.frameLayout);
+		    Fragment f = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
             // On the tutorial or licence page, Up swaps the frame back to a new AboutFragment and
             // keeps the activity open. On the about page it finishes. Either way the item still
             // goes on to super.
             if (f instanceof TutorialFragment || f instanceof LicenseFragment)
-		        getSupportFragmentManager().a().b(R.id.frameLayout, new AboutFragment()).b();
+		        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, new AboutFragment()).commit();
             else
 		        finish();
 		}
@@ -69,9 +69,9 @@ public class AboutScreenActivity extends QiFragmentActivity {
 	 * Back follows the same rule as Up.
 	 */
 	public void onBackPressed() {
-	    Fragment f = getSupportFragmentManager().a(R.id.frameLayout);
+	    Fragment f = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         if (f instanceof TutorialFragment || f instanceof LicenseFragment)
-	        getSupportFragmentManager().a().b(R.id.frameLayout, new AboutFragment()).b();
+	        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, new AboutFragment()).commit();
         else
 	        super.onBackPressed();
 	}

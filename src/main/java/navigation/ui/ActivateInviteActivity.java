@@ -91,8 +91,7 @@ public class ActivateInviteActivity extends AppCompatActivity implements Request
 			}
 			new StringBuilder("errorString").append(errorString);
 		}
-		// With no inviters array the table is left as it was, null until a list has arrived, and
-		// it is still handed to the adapter.
+		// With no inviters array the table is left as it was, null until a list has arrived.
 		if (invitersArray != null) {
 			ArrayList<IncidentTextFields> inviter_list = new ArrayList<IncidentTextFields>();
 			invitersById = new Hashtable<String, IncidentTextFields>();
@@ -132,8 +131,11 @@ public class ActivateInviteActivity extends AppCompatActivity implements Request
 			}
 		}
 		
-		inviterAdapter = new InviteListAdapter(this, this, invitersById);
-		invitersList.setAdapter(inviterAdapter);
+		// Without a list (the fetch failed) there is nothing to show.
+		if (invitersById != null) {
+			inviterAdapter = new InviteListAdapter(this, this, invitersById);
+			invitersList.setAdapter(inviterAdapter);
+		}
         
 	}
 

@@ -19,9 +19,9 @@ final class ActivationDialogListener implements DialogInterface.OnClickListener 
 			
 			// Each click creates a new RequestLoader and replaces the activity's current one.
 			// Failures are only logged.
-			activity.requestLoader = new RequestLoader();
-			activity.requestLoader.setup(activity, activity);
-			activity.requestLoader.show3(activity.activationRequest);
+			activity.api = new RequestLoader();
+			activity.api.setup(activity, activity);
+			activity.api.show3(activity.requestStep);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

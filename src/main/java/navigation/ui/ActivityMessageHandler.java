@@ -22,22 +22,22 @@ final class ActivityMessageHandler extends Handler {
     switch (msg.what) {
     case 100:
       activity.zoomLayout.setVisibility(View.GONE);
-      activity.overlayLayout.setVisibility(View.GONE);
+      activity.roadLevelButtonLayout.setVisibility(View.GONE);
       activity.overlayVisible = false;
       break;
     case 101:
-      activity.alertView.setTag(null);
-      activity.alertLayout.setVisibility(View.GONE);
-      GraphicsActivity.clearSavedIndex();
+      activity.detourButton.setTag(null);
+      activity.trafficIncidentLayout.setVisibility(View.GONE);
+      GraphicsActivity.resetSavedIndex();
       break;
     case 102:
-      activity.hintView.setVisibility(View.GONE);
+      activity.toastLayout.setVisibility(View.GONE);
       break;
     case 103:
       // refresh the clock and schedule the next update in one minute
-      GraphicsActivity_Mobile.updateClock();
+      activity.setRemainingTime(GraphicsActivity_Mobile.remainingTime);
       // Rescheduling here keeps the clock ticking once a minute until message 103 is removed.
-      activity.timerHandler.sendEmptyMessageDelayed(103, 60000);
+      activity.messageHandler.sendEmptyMessageDelayed(103, 60000);
       break;
     case 104:
       activity.findViewById(R.id.newLocationNotification).setVisibility(View.GONE);

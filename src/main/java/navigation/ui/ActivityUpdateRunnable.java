@@ -1,7 +1,7 @@
 package navigation.ui;
 
 /**
- * Calls the activity's redoDetour when run through a handler.
+ * Refreshes the guidance distance summaries of the settings pages when run through a handler.
  */
 final class ActivityUpdateRunnable implements Runnable {
   final GraphicsActivity_Mobile activity;
@@ -12,6 +12,6 @@ final class ActivityUpdateRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.redoDetour();
+    GraphicsActivity_Mobile.updateGuidanceSummaries(activity);
   }
 }

@@ -31,7 +31,7 @@ public final class AdBannerLoader implements AdListener
         // context must be a FragmentActivity. The banner goes into R.id.ad_banner under the tag
         // "ad_fragment".
         fragment.setArguments(args);
-        ((FragmentActivity) context).getSupportFragmentManager().a().b(
-                R.id.ad_banner, fragment, "ad_fragment").b();
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().replace(
+                R.id.ad_banner, fragment, "ad_fragment").commit();
     }
 }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.norvetia.ad.AdClickListener;
-import com.norvetia.ad.AdListFragment;
+import com.norvetia.ad.AdSelectionListener;
+import com.norvetia.ad.AdvertisementFragment;
 import com.norvetia.ad.AdManager;
 import com.norvetia.ad.DisplayMode;
 import com.norvetia.ad.FullScreenAdActivity;
@@ -23,11 +23,11 @@ import qi.mnav.wrap.AdBasicVector;
 
 /**
  * Drives the ad details panel, the upcoming prayer panel and the Mecca direction panel. onAttach
- * must run before onScreenBuilt, which reads activity.
+ * must run before bindUpcomingParkingViews, which reads activity.
  */
 public final class AdPanelController
 	  implements	View.OnClickListener,
-			  AdClickListener,
+			  AdSelectionListener,
 			  GraphicsActivityListener
 {
 /**
@@ -46,7 +46,7 @@ public final void onAttach( GraphicsActivity_Mobile activity ) {
  * check.
  */
 @Override
-public final void onScreenBuilt() {
+public final void bindUpcomingParkingViews() {
 
 	adDetailsLayout = (LinearLayout) activity.findViewById( R.id.adDetailsLayout );
 	adDetailsLayout.setOnClickListener( this );
@@ -67,13 +67,13 @@ public final void onScreenBuilt() {
 	prayerTimeManager = HideLayoutHandler.getInstance();
 	prayerTimeManager.layout = prayerLayout;
 
-} // onScreenBuilt()
+} // bindUpcomingParkingViews()
 
 /**
  * Both panels are hidden on pause, so neither is showing after resume until it is opened again.
  */
 @Override
-public final void onPause() {
+public final void releaseMenuState() {
 
 	// Upcoming Prayer and Mecca Direction
 	prayerLayout.setVisibility( View.GONE );
@@ -88,12 +88,12 @@ public final void onClick( View clickedView ) {
 		case R.id.adDetailsLayout : {
 			AdBasicVector ads = AdManager.getInstance().getAds();
 
-			adFragment = new AdListFragment();
-			adFragment.listener = this;
+			adFragment = new AdvertisementFragment();
+			adFragment.adClickListener = this;
 			adFragment.ads = ads;
 			GraphicsActivity_Mobile.currentFragment = adFragment;
 			activity.currentFragmentTag = "advertisement_fragment";
-			activity.adContainer.setVisibility(View.VISIBLE);
+			activity.fragmentContainer.setVisibility(View.VISIBLE);
 
 			// The fragment is added only if no fragment has this tag, so repeated taps do not
 			// stack copies. currentFragment and the container still update on every tap.
@@ -101,8 +101,8 @@ public final void onClick( View clickedView ) {
 				activity
 					.getSupportFragmentManager()
 					.beginTransaction()
-					.a( R.id.fragmentContainer, adFragment, "advertisement_fragment" )
-					.b();
+					.add( R.id.fragmentContainer, adFragment, "advertisement_fragment" )
+					.commit();
 
 			break;
 		}
@@ -139,9 +139,9 @@ public final void onClick( View clickedView ) {
  * to FullScreenAdActivity as the list offset.
  */
 @Override
-public final void onAdClicked(AdBasicVector banners, int position) {
+public final void onAdSelected(AdBasicVector banners, int position) {
 
-	AdManager.getInstance().setCurrentAds( banners, position );
+	AdManager.getInstance().setAds( banners, position );
 
 	Intent intent = new Intent( activity, FullScreenAdActivity.class );
 	intent.putExtra( "com.norvetia.ad.FullScreenAdActivity.EXTRA_DISPLAY_MODE", DisplayMode.LIST - 1 );
@@ -153,7 +153,7 @@ public final void onAdClicked(AdBasicVector banners, int position) {
 GraphicsActivity_Mobile activity;
 
 private Context context;
-AdListFragment adFragment;
+AdvertisementFragment adFragment;
 private Handler handler;
 
 TextView adDetailsText;

@@ -19,7 +19,7 @@ import qi.navigation.FormatUtils;
 import qi.navigation.RoadIncident;
 
 /**
- * Expandable-list adapter over the static IncidentAlongRouteGroupedView.incidentGroups, where each
+ * Expandable-list adapter over the static IncidentAlongRouteGroupedView.groupItems, where each
  * group is a RoadIncident array. Check state is kept per child position in the view's
  * checkedStates.
  */
@@ -34,11 +34,11 @@ public final class AlongRouteIncidentAdapter extends BaseExpandableListAdapter {
         context = ctx;
         // This replaces any earlier check map with an empty one sized to group 0. incidentGroups
         // must be non-null with at least one group, or this throws.
-        entity.checkedStates = new HashMap<>(IncidentAlongRouteGroupedView.incidentGroups.get(0).length);
+        entity.checkedStates = new HashMap<>(IncidentAlongRouteGroupedView.groupItems.get(0).length);
     }
 
     public final Object getChild(int grpPosition, int childPosition) {
-        return IncidentAlongRouteGroupedView.incidentGroups.get(grpPosition)[childPosition];
+        return IncidentAlongRouteGroupedView.groupItems.get(grpPosition)[childPosition];
     }
 
     public final long getChildId(int groupPosition, int childPosition) {
@@ -47,7 +47,7 @@ public final class AlongRouteIncidentAdapter extends BaseExpandableListAdapter {
     }
 
     public final int getChildrenCount(int groupPosition) {
-        return IncidentAlongRouteGroupedView.incidentGroups.get(groupPosition).length;
+        return IncidentAlongRouteGroupedView.groupItems.get(groupPosition).length;
     }
 
     public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
@@ -55,7 +55,7 @@ public final class AlongRouteIncidentAdapter extends BaseExpandableListAdapter {
         // overwritten below.
         if (convertView == null)
             convertView = LayoutInflater.from(context).inflate(R.layout.incident_along_route_list_item_view, null);
-        RoadIncident incidents = IncidentAlongRouteGroupedView.incidentGroups.get(groupPosition)[childPosition];
+        RoadIncident incidents = IncidentAlongRouteGroupedView.groupItems.get(groupPosition)[childPosition];
         if (incidents != null) {
             TextView timeTextView, descriptionTextView, typeTextView, roadNameTextView;
             ImageView iconImageView;
@@ -91,10 +91,10 @@ public final class AlongRouteIncidentAdapter extends BaseExpandableListAdapter {
             if (typeTextView != null) {
                 // Type text is shown for Singapore and hidden for Malaysia. Any other value leaves
                 // the field as it was inflated or recycled.
-                if (IncidentAlongRouteGroupedView.country == "Singapore") {
+                if ("Singapore".equals(IncidentAlongRouteGroupedView.groupTitle)) {
                     typeTextView.setText(incidents.briefText);
                     typeTextView.setVisibility(View.VISIBLE);
-                } else if (IncidentAlongRouteGroupedView.country == "Malaysia") {
+                } else if ("Malaysia".equals(IncidentAlongRouteGroupedView.groupTitle)) {
                     typeTextView.setText("");
                     typeTextView.setVisibility(View.GONE);
                 }
@@ -125,12 +125,12 @@ public final class AlongRouteIncidentAdapter extends BaseExpandableListAdapter {
     }
 
     public final Object getGroup(int groupPosition) {
-        return IncidentAlongRouteGroupedView.incidentGroups.get(groupPosition);
+        return IncidentAlongRouteGroupedView.groupItems.get(groupPosition);
     }
 
     public final int getGroupCount() {
         // Zero when incidentGroups is null or empty, so the list shows nothing instead of failing.
-        return IncidentAlongRouteGroupedView.incidentGroups != null && IncidentAlongRouteGroupedView.incidentGroups.size() > 0 ? IncidentAlongRouteGroupedView.incidentGroups.size() : 0;
+        return IncidentAlongRouteGroupedView.groupItems != null && IncidentAlongRouteGroupedView.groupItems.size() > 0 ? IncidentAlongRouteGroupedView.groupItems.size() : 0;
     }
 
     public final long getGroupId(int groupPosition) {

@@ -21,12 +21,12 @@ final class AutoAdvanceHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch(msg.what) {
 			case 200:
-				int index = fragment.viewPager.b + 1;
+				int index = fragment.viewPager.getCurrentItem() + 1;
 				//if reached end of pager, loop back
-				if (index == fragment.viewPager.a.c()) {
+				if (index == fragment.viewPager.getAdapter().getCount()) {
 					index = 0;
 				}
-				fragment.viewPager.b(index);
+				fragment.viewPager.setCurrentItem(index);
 				// Reposting from here keeps the cycle running.
 				fragment.autoAdvanceHandler.sendEmptyMessageDelayed(200, 10*1000);
 			break;

@@ -4,7 +4,7 @@ package navigation.ui;
  * Selecting a page restarts the 10 s countdown; removing first leaves only one message 200
  * pending.
  */
-final class AutoSlideResetListener implements android.support.v4.view.dh {
+final class AutoSlideResetListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	
 	final TutorialFragment fragment;
 
@@ -14,15 +14,15 @@ final class AutoSlideResetListener implements android.support.v4.view.dh {
 	}
 	
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		// Restart the auto page change timer when a page is selected.
 		fragment.autoAdvanceHandler.removeMessages(200);
 		fragment.autoAdvanceHandler.sendEmptyMessageDelayed(200, 10 * 1000);

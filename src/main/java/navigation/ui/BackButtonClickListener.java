@@ -12,12 +12,12 @@ final class BackButtonClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    // While navigating this acts as Back; otherwise only state 2 triggers a detour redo after 100
-    // ms.
-    if (activity.mapController.isNavigating()) {
+    // While settings are open this acts as Back; otherwise only settings page 2 triggers a refresh
+    // of the guidance summaries after 100 ms.
+    if (activity.settingsOpen) {
       activity.onBackPressed();
     } else {
-      if (activity.mapController.state == 2) {
+      if (activity.settingsNavigator.currentPage == 2) {
         // A new Handler posts to the looper of the thread running onClick.
         Handler handler = new Handler();
         handler.postDelayed(new DelayedDetourRunnable(this), 100);

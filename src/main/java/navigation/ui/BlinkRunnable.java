@@ -19,9 +19,9 @@ final class BlinkRunnable implements Runnable {
   @Override
   public void run() {
     if (!activity.blinkOn) {
-      activity.warningIcon.setImageResource(R.drawable.warn_blink_on);
+      activity.warningBlinkingImage.setImageResource(R.drawable.warn_blink_on);
     } else {
-      activity.warningIcon.setImageResource(R.drawable.warn_blink_off);
+      activity.warningBlinkingImage.setImageResource(R.drawable.warn_blink_off);
     }
     activity.blinkOn = !activity.blinkOn;
     // Reposting makes this loop until the runnable is removed from the handler.

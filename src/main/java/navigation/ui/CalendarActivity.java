@@ -64,13 +64,13 @@ public class CalendarActivity extends QiActivity implements AdapterView.OnItemCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calendar_list_view);
         
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.calendar_title);
+		getSupportActionBar().setTitle(R.string.calendar_title);
         
         api = new RequestLoader();
         
@@ -133,7 +133,7 @@ public class CalendarActivity extends QiActivity implements AdapterView.OnItemCl
 				boolean refresh = false;
 				new TrafficParkingApi();
 				calendarData = TrafficParkingApi.fetchCalendars(refresh);
-				if (calendarData == null || Boolean.valueOf(calendarData.error)) {
+				if (calendarData == null || calendarData.pageError || Boolean.valueOf(calendarData.error)) {
 					new StringBuilder("Request - fetch calendar result: true - ").append(calendarData);
 					refresh = true;
 					calendarData = TrafficParkingApi.fetchCalendars(refresh);
@@ -156,7 +156,7 @@ public class CalendarActivity extends QiActivity implements AdapterView.OnItemCl
  	public void handleResponse(int reqCode) {
     	// Null or errored data shows the unlinked-calendar message. A valid result with no events
     	// shows the no-events message instead.
-    	if (calendarData == null || Boolean.valueOf(calendarData.error)) {
+    	if (calendarData == null || calendarData.pageError || Boolean.valueOf(calendarData.error)) {
 			noCalendarLayout.setVisibility(View.VISIBLE);
 			messageTextView.setText(R.string.qi_no_link_calendar);
 			calendarListView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norvetia.camera.CamGroupedAdapter;
-import com.norvetia.camera.CamGroupedScrollListener;
+import com.norvetia.camera.GroupedScrollListener;
 import com.norvetia.camera.CamGroupedView;
 import com.norvetia.mobile.th.R;
 
@@ -29,8 +29,8 @@ import qi.navigation.TrafficCameraDialog;
 import qi.navigation.TrafficCameraItem;
 import qi.navigation.TrafficCameraRegion;
 import qi.navigation.UpdateReceiverInternet;
-import qi.mnav.features.FeatureFlags;
-import qi.mnav.features.ParkingDataChecker;
+import qi.mnav.feature.FeatureFlags;
+import qi.mnav.feature.ParkingDataChecker;
 import qi.mnav.locale.MapSettingsManager;
 import qi.mnav.wrap.TrafficCameraRegionBasic;
 import qi.mnav.wrap.TrafficCameraRegionBasicVector;
@@ -75,13 +75,13 @@ public class CamGroupedActivity extends QiFragmentActivity implements Expandable
 
 		tabNames.put(0, getString(R.string.singapore));
 		
-		getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.camera_title);
+		getSupportActionBar().setTitle(R.string.camera_title);
 		api = new RequestLoader();
 		api.setup(this, this);
 		noDataLayout = (RelativeLayout)findViewById(R.id.noDataInnerLayout);
@@ -179,7 +179,7 @@ public class CamGroupedActivity extends QiFragmentActivity implements Expandable
 				// A null divider plus zero height removes the gap between rows.
 				camGroupedView.setDivider(null);
 				camGroupedView.setDividerHeight(0);
-				camGroupedView.setOnScrollListener(new CamGroupedScrollListener(camGroupedView));
+				camGroupedView.setOnScrollListener(new GroupedScrollListener(camGroupedView));
 				camGroupedView.invalidate();
 				((BaseExpandableListAdapter)camGroupedView.getExpandableListAdapter()).notifyDataSetChanged();
 			}
@@ -238,8 +238,8 @@ public class CamGroupedActivity extends QiFragmentActivity implements Expandable
 		
 		CamGroupedView cgv = (CamGroupedView)parent;
 		CamGroupedAdapter groupedAdapter = (CamGroupedAdapter)cgv.adapter;
-		groupedAdapter.selectedGroupIndex = childPosition;
-		groupedAdapter.selectedChildIndex = groupPosition;
+		groupedAdapter.selectedGroupIndex = groupPosition;
+		groupedAdapter.selectedChildIndex = childPosition;
 		
 		((CamGroupedAdapter)cgv.adapter).notifyDataSetChanged();        
 		return true;

@@ -74,24 +74,24 @@ public class CamGroupedActivity_Mobile extends QiFragmentActivity implements Cam
 		setContentView(R.layout.camactivity_layout);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     	setSupportActionBar(toolbar);
-		getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.camera_title);
+		getSupportActionBar().setTitle(R.string.camera_title);
 		
-		getSupportActionBar().a(new ColorDrawable(Color.TRANSPARENT));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		pagerAdapter = new CamGroupedPagerAdapter(this, getSupportFragmentManager());
-        viewPager.a(pagerAdapter);
-        viewPager.a();
-        viewPager.f = new CamGroupedPageListener(this);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.clearOnPageChangeListeners();
+        viewPager.setOnPageChangeListener(new CamGroupedPageListener(this));
 		
 		tabLayout =  (TabLayout) findViewById(R.id.tab_layout);
-		tabLayout.a(viewPager);
+		tabLayout.setupWithViewPager(viewPager);
 	}
 	
 	@Override
@@ -116,14 +116,14 @@ public class CamGroupedActivity_Mobile extends QiFragmentActivity implements Cam
 	        return;
 	    }
 	    
-	    final FragmentTransaction ft = getSupportFragmentManager().a();
+	    final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 	    
 	    // Looks up the same tag the dialog is shown under below.
-	    final Fragment prev = getSupportFragmentManager().a("CameraDetailsFragment");
+	    final Fragment prev = getSupportFragmentManager().findFragmentByTag("CameraDetailsFragment");
 	    if (prev != null) {
-	        ft.a(prev);
+	        ft.remove(prev);
 	    }
-	    ft.a((String)null);
+	    ft.addToBackStack((String)null);
 
         try {
             detailsDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
@@ -149,16 +149,16 @@ public class CamGroupedActivity_Mobile extends QiFragmentActivity implements Cam
 
 		case R.id.refresh:
 			// The casts need tabFragments[0] and [1] to be TrafficCameraFragment and [2] to be a
-			// RouteFavouriteFragment, and a null slot throws NullPointerException. Values of b
+			// RouteFavouriteFragment, and a null slot throws NullPointerException. Values of the current item
 			// other than 0 to 2 do nothing here.
-			if (viewPager.b == 0) {
+			if (viewPager.getCurrentItem() == 0) {
 				TrafficCameraFragment cityFragment = (TrafficCameraFragment)tabFragments[0];
-				cityFragment.cameras = navigation_system.getTrafficCamerasAlongRegion(cityFragment.regions.get(cityFragment.selectedRegion));
-				cityFragment.updateCameraList();
-				cityFragment.adapter.notifyDataSetChanged();
-			} else if (viewPager.b == 1) {
+				cityFragment.cameras = navigation_system.getTrafficCamerasAlongRegion(cityFragment.regions.get(cityFragment.selectedIndex));
+				cityFragment.refresh();
+				cityFragment.gridAdapter.notifyDataSetChanged();
+			} else if (viewPager.getCurrentItem() == 1) {
 				((TrafficCameraFragment)tabFragments[1]).refresh();
-			} else if (viewPager.b == 2) {
+			} else if (viewPager.getCurrentItem() == 2) {
 				((RouteFavouriteFragment)tabFragments[2]).refreshList();
 			}
 			break;

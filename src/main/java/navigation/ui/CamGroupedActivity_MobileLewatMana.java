@@ -69,26 +69,26 @@ public class CamGroupedActivity_MobileLewatMana extends QiFragmentActivity imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.camactivity_layout);
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(R.string.camera_title);
+        getSupportActionBar().setTitle(R.string.camera_title);
 
         findViewById(android.R.id.home);
-        getSupportActionBar().a(new ColorDrawable(0));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0));
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
 
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
         pagerAdapter = new CamManaPagerAdapter(this, getSupportFragmentManager());
-        viewPager.a(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
 
-        viewPager.f = new CamManaPageListener(this);
+        viewPager.setOnPageChangeListener(new CamManaPageListener(this));
 
-        tabLayout.a(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
     }
 
     @Override
@@ -102,13 +102,13 @@ public class CamGroupedActivity_MobileLewatMana extends QiFragmentActivity imple
         if(trafficCameraBasicVector != null && trafficCameraBasicVector.get(position) != null
                 && System.currentTimeMillis() - lastShowTime >= 1000) {
             lastShowTime = System.currentTimeMillis();
-            FragmentTransaction ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // This tag must stay the same as the one passed to show() below, or the earlier dialog
             // is not found.
-            Fragment prev = getSupportFragmentManager().a("CameraDetailsFragment");
+            Fragment prev = getSupportFragmentManager().findFragmentByTag("CameraDetailsFragment");
             if (prev != null)
-                ft.a(prev);
-            ft.a((String) null);
+                ft.remove(prev);
+            ft.addToBackStack((String) null);
 
             try {
                 cameraDetailsFragment = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();

@@ -1,6 +1,6 @@
 package navigation.ui;
 
-final class CamGroupedPageListener extends android.support.v4.view.dl
+final class CamGroupedPageListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {	
 	final CamGroupedActivity_Mobile pager;
 	
@@ -13,10 +13,10 @@ final class CamGroupedPageListener extends android.support.v4.view.dl
 	/**
 	 * Refreshes page i first; pages is filled by CamGroupedPagerAdapter's constructor.
 	 */
-	public final void b(int i)
+	public final void onPageSelected(int i)
 	{
-		pager.pages[i].refresh();
-		CamGroupedActivity_Mobile.access$3200(pager, i);
+		pager.tabFragments[i].refresh();
+		CamGroupedActivity_Mobile.trackTabSelected(pager, i);
 	}
 		
 }

@@ -10,11 +10,11 @@ import com.norvetia.camera.TrafficCameraFragment;
  * Builds all three pages once, in the constructor, into the activity's pages array; a(i) returns
  * those same instances.
  */
-final class CamGroupedPagerAdapter extends android.support.v4.app.aq
+final class CamGroupedPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {	
 	final CamGroupedActivity_Mobile	activity;
 	
-	public CamGroupedPagerAdapter(CamGroupedActivity_Mobile camgroupedactivity_mobile, android.support.v4.app.ae fragmentmanager)
+	public CamGroupedPagerAdapter(CamGroupedActivity_Mobile camgroupedactivity_mobile, android.support.v4.app.FragmentManager fragmentmanager)
 	{
 		super(fragmentmanager);
 		activity = camgroupedactivity_mobile;
@@ -34,21 +34,21 @@ final class CamGroupedPagerAdapter extends android.support.v4.app.aq
 				refreshable = RouteFavouriteFragment.newInstance(2);
 				break;
 			}
-			camgroupedactivity_mobile.pages[i] = refreshable;
+			camgroupedactivity_mobile.tabFragments[i] = refreshable;
 		}
 	}
 	
-	public final int c()
+	public final int getCount()
 	{
 		return 3;
 	}
 	
-	public final Fragment a(int i)
+	public final Fragment getItem(int i)
 	{
-		return (Fragment)activity.pages[i];
+		return (Fragment)activity.tabFragments[i];
 	}
 	
-	public final CharSequence b(int i)
+	public final CharSequence getPageTitle(int i)
 	{
 		return activity.getString(CamGroupedActivity_Mobile.tabTitles[i]);
 	}

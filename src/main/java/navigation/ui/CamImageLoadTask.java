@@ -23,7 +23,7 @@ final class CamImageLoadTask extends AsyncTask
 	{
 		Bitmap bitmap = (Bitmap)obj;
 		if(!isCancelled() && bitmap != null)
-			activity.cameraImage.setImageBitmap(bitmap);
+			activity.camImage.setImageBitmap(bitmap);
 	}
 
 	private Bitmap loadBitmap(String as[])

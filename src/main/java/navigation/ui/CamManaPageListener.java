@@ -1,6 +1,6 @@
 package navigation.ui;
 
-final class CamManaPageListener extends android.support.v4.view.dl
+final class CamManaPageListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {	
 	final CamGroupedActivity_MobileLewatMana	pager;
 	
@@ -14,9 +14,9 @@ final class CamManaPageListener extends android.support.v4.view.dl
 	 * Refreshes page i first; pages is filled by CamManaPagerAdapter's constructor, which must run
 	 * earlier.
 	 */
-	public final void b(int i)
+	public final void onPageSelected(int i)
 	{
-		pager.pages[i].refresh();
-		CamGroupedActivity_MobileLewatMana.access$3200(pager, i);
+		pager.tabHolders[i].refresh();
+		CamGroupedActivity_MobileLewatMana.trackTabSelection(pager, i);
 	}
 }

@@ -10,11 +10,11 @@ import com.norvetia.camera.TrafficCameraFragment;
  * Four pages built once and reused: index 2 is RouteFavouriteFragment.newInstance(1), index 3
  * newInstance(2).
  */
-final class CamManaPagerAdapter extends android.support.v4.app.aq
+final class CamManaPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {	
 	final CamGroupedActivity_MobileLewatMana	activity;
 	
-	public CamManaPagerAdapter(CamGroupedActivity_MobileLewatMana camgroupedactivity_mobilelewatmana, android.support.v4.app.ae fragmentmanager)
+	public CamManaPagerAdapter(CamGroupedActivity_MobileLewatMana camgroupedactivity_mobilelewatmana, android.support.v4.app.FragmentManager fragmentmanager)
 	{
 		super(fragmentmanager);
 		activity = camgroupedactivity_mobilelewatmana;
@@ -37,24 +37,24 @@ final class CamManaPagerAdapter extends android.support.v4.app.aq
 				refreshable = RouteFavouriteFragment.newInstance(2);
 				break;
 			}
-			camgroupedactivity_mobilelewatmana.pages[i] = refreshable;
+			camgroupedactivity_mobilelewatmana.tabHolders[i] = refreshable;
 		}
 	}
 	
-	public final int c()
+	public final int getCount()
 	{
 		return 4;
 	}
 	
-	public final Fragment a(int i)
+	public final Fragment getItem(int i)
 	{
 		// Each Refreshable stored in pages must also be a Fragment for this cast.
-		return (Fragment)activity.pages[i];
+		return (Fragment)activity.tabHolders[i];
 	}
 	
-	public final CharSequence b(int i)
+	public final CharSequence getPageTitle(int i)
 	{
-		return activity.getString(CamGroupedActivity_MobileLewatMana.tabTitles[i]);
+		return activity.getString(CamGroupedActivity_MobileLewatMana.tabTitleIds[i]);
 	}
 	
 }

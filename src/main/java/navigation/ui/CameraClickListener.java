@@ -4,7 +4,9 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import qi.navigation.ActivityClasses;
-import qi.navigation.CameraDetailsFragment;
+import com.norvetia.camera.CamGroupedAdapter;
+
+import qi.navigation.TrafficCameraDialog;
 import qi.mnav.wrap.TrafficCameraBasicVector;
 import qi.mnav.wrap.navigation_system;
 
@@ -20,24 +22,24 @@ final class CameraClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// selectedRegionIndex must be a valid index into getAllRegions().
-		TrafficCameraBasicVector cameras = navigation_system.getTrafficCamerasAlongRegion(navigation_system.getAllRegions().get(activity.selectedRegionIndex));
-		android.support.v4.app.av ft = activity.getSupportFragmentManager().a();
+		// selectedChild holds the tapped group, and must be a valid index into getAllRegions().
+		TrafficCameraBasicVector cameras = navigation_system.getTrafficCamerasAlongRegion(navigation_system.getAllRegions().get(activity.selectedChild));
+		android.support.v4.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 		// Lookup and show use the same tag, so a repeat click finds the earlier dialog.
-		Fragment prev = activity.getSupportFragmentManager().a("CameraDetailsFragment");
+		Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("CameraDetailsFragment");
 		if (prev != null) {
-			ft.a(prev);
+			ft.remove(prev);
 		}
-		ft.a((String) null);
+		ft.addToBackStack((String) null);
 		try {
-			activity.cameraDetailsFragment = (CameraDetailsFragment) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+			activity.detailsDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		}
-		activity.cameraDetailsFragment.setCameras(cameras);
-		activity.cameraDetailsFragment.setSelection(activity.selection);
-		activity.cameraDetailsFragment.show(activity.getSupportFragmentManager(), "CameraDetailsFragment");
+		activity.detailsDialog.setCameras(cameras);
+		activity.detailsDialog.setSelection(((CamGroupedAdapter) activity.camGroupedView.adapter).selectedChildIndex);
+		activity.detailsDialog.show(activity.getSupportFragmentManager(), "CameraDetailsFragment");
 	}
 }

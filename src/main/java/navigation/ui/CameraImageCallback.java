@@ -1,13 +1,14 @@
 package navigation.ui;
 
-import com.squareup.picasso.m;
+import android.view.View;
+import com.squareup.picasso.Callback;
 
 import qi.mnav.wrap.TrafficCameraBasicVector;
 
 /**
  * Works on a one-camera vector. index stays 0 to match the single entry that MapUpdateTask adds.
  */
-final class CameraImageCallback implements m {
+final class CameraImageCallback implements Callback {
 		
 		final GraphicsActivity_Mobile activity;
 		final TrafficCameraBasicVector cameras;
@@ -20,19 +21,19 @@ final class CameraImageCallback implements m {
 		}
 
 		@Override
-		public final void a() {
+		public final void onSuccess() {
 			
 			//Show the loaded camera image
-			activity.showCameraImage( cameras, index );
-			activity.hideCameraProgress();
+			GraphicsActivity_Mobile.showTrafficCameraDialog( activity, cameras, index );
+			activity.progressBarLayout.setVisibility( View.GONE );
 		}
 
 		@Override
-		public final void b() {
+		public final void onError() {
 			
 			
 			// No image is shown here. Both methods still end with the camera progress hidden.
-			activity.hideCameraProgress();
+			activity.progressBarLayout.setVisibility( View.GONE );
 			
 		}
 	}

@@ -22,15 +22,15 @@ final class ChildClickListener implements View.OnClickListener
     }
 
     public final void onClick(View paramView) {
-        Parking[] arrayOfParking = this.adapter.view.parkings;
+        Parking[] arrayOfParking = this.adapter.view.parkingArray;
         int count = arrayOfParking.length;
         int i = 0;
         // Position of the clicked parking in the view's parking array
         for (int j = 0; j < count && arrayOfParking[j].getId() != this.parking.getId(); j++) {
             i++;
         }
-        // The array passed is parkingSource.parkingArray, not the one searched above.
-        this.adapter.view.selectionListener.onParkingSelected(
-                (Parking)this.adapter.getChild(this.groupIndex, this.childIndex ), i, this.adapter.view.parkingSource.parkingArray);
+        // The array passed is parkingGroup.parkingArray, not the one searched above.
+        this.adapter.view.listener.onParkingSelected(
+                (Parking)this.adapter.getChild(this.groupIndex, this.childIndex ), i, this.adapter.view.parkingGroup.parkingArray);
     }
 }

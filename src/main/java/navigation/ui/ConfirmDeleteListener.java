@@ -22,11 +22,11 @@ final class ConfirmDeleteListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        android.support.v7.app.z builder = new android.support.v7.app.z(this.activity.context);
-        builder.b(R.string.confirm_delete_fav);
-        builder.a(R.string.fav_delete_title);
-        builder.a(R.string.ok_title, new ConfirmDeleteOkListener(this));
-        builder.b(R.string.cancel_title, new ConfirmDeleteCancelListener(this));
-        builder.b();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this.activity.context);
+        builder.setMessage(R.string.confirm_delete_fav);
+        builder.setTitle(R.string.fav_delete_title);
+        builder.setPositiveButton(R.string.ok_title, new ConfirmDeleteOkListener(this));
+        builder.setNegativeButton(R.string.cancel_title, new ConfirmDeleteCancelListener(this));
+        builder.show();
     }
 }

@@ -15,7 +15,7 @@ final class ConfirmYesListener implements DialogInterface.OnClickListener {
 		// Needs ParkingListAdapter2.listener to be set and the adapter context to be a
 		// GraphicsActivity_Mobile.
 		ParkingListAdapter2.listener.onDestinationSelected(click.parking);
-		((GraphicsActivity_Mobile)click.adapter.context).hideInstructionFragment();
+		((GraphicsActivity_Mobile)click.adapter.context).closeCurrentFragment();
 	}
 
 }

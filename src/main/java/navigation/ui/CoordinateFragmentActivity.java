@@ -32,12 +32,12 @@ public class CoordinateFragmentActivity extends AppCompatActivity implements Tab
         // Check to see if we already have a fragment for this tab, probably
         // from a previously saved state.  If so, deactivate it, because our
         // initial state is that a tab isn't shown.
-        tabInfo.fragment = activity.getSupportFragmentManager().a(tag);
+        tabInfo.fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
         if (tabInfo.fragment != null && !tabInfo.fragment.isDetached()) {
-            FragmentTransaction ft = activity.getSupportFragmentManager().a();
-            ft.b(tabInfo.fragment);
-            ft.b();
-            activity.getSupportFragmentManager().b();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.detach(tabInfo.fragment);
+            ft.commit();
+            activity.getSupportFragmentManager().executePendingTransactions();
         }
 
         tabHost.addTab(tabSpec);
@@ -48,12 +48,12 @@ public class CoordinateFragmentActivity extends AppCompatActivity implements Tab
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tabhost_activity_layout);
 
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(R.string.iconm_coordinates);
+        getSupportActionBar().setTitle(R.string.iconm_coordinates);
 
         // Initialise the TabHost
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
@@ -127,22 +127,23 @@ public class CoordinateFragmentActivity extends AppCompatActivity implements Tab
     public void onTabChanged(String tag) {
         TabInfo newTab = this.tabInfos.get(tag);
         if (this.currentTab != newTab) {
-            FragmentTransaction ft = this.getSupportFragmentManager().a();
+            FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
             if (this.currentTab != null && this.currentTab.fragment != null) {
-                ft.b(this.currentTab.fragment);
+                ft.detach(this.currentTab.fragment);
             }
             if (newTab != null) {
                 if (newTab.fragment == null) {
                     newTab.fragment = Fragment.instantiate(this,
                             newTab.clss.getName(), newTab.args);
+                    ft.add(android.R.id.tabcontent, newTab.fragment, newTab.tag);
                 } else {
-                    ft.c(newTab.fragment);
+                    ft.attach(newTab.fragment);
                 }
             }
 
             this.currentTab = newTab;
-            ft.b();
-            this.getSupportFragmentManager().b();
+            ft.commit();
+            this.getSupportFragmentManager().executePendingTransactions();
         }
     }
 

@@ -3,8 +3,8 @@ package navigation.ui;
 import android.view.animation.Animation;
 
 /**
- * Only the end of the count pulse matters. It is forwarded to onCountAnimationEnd, and start and
- * repeat are ignored.
+ * Only the end of the count pulse matters: it slides the goodie count out (hideGoodieCount).
+ * Start and repeat are ignored.
  */
 final class CountAnimationListener implements Animation.AnimationListener {
 		
@@ -22,7 +22,7 @@ final class CountAnimationListener implements Animation.AnimationListener {
 		@Override
 		public final void onAnimationEnd(Animation animation) {
 
-			activity.onCountAnimationEnd();
+			GraphicsActivity.hideGoodieCount(activity);
 		}
 
 		@Override

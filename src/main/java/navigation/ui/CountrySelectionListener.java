@@ -36,7 +36,7 @@ final class CountrySelectionListener implements AdapterView.OnItemSelectedListen
         	FilterArray[0] = new InputFilter.LengthFilter(10);
         	activity.phoneNumberInput.setFilters(FilterArray);
 		}
-		else if(activity.selectedCountry.equals("THAILAND"))
+		else if(activity.selectedCountry.equalsIgnoreCase("THAILAND"))
 		{
 			activity.countryCodeView.setText("+66");
 			InputFilter[] FilterArray = new InputFilter[1];

@@ -9,6 +9,7 @@ import android.support.v4.widget.ContentLoadingProgressBar;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -19,6 +20,9 @@ import qi.navigation.MapDrawAttrs;
 public class CustomOpenGLSurface extends RelativeLayout {
 
     public LinearLayout dummyLayout;
+    // The area over the map that the junction view occupies (the top third, sized by the guidance
+    // screen); JunctionOverlay hides it with the junction image.
+    public View junctionView;
 
     ContentLoadingProgressBar progressBar;
     OpenGLSurfaceView surfaceView;
@@ -68,10 +72,11 @@ public class CustomOpenGLSurface extends RelativeLayout {
         progressBar = (ContentLoadingProgressBar) findViewById(R.id.progress_bar);
         // setTint on a drawable needs API 21. Older devices keep the default bar colour.
         if (Build.VERSION.SDK_INT >= 21) {
-            progressBar.getIndeterminateDrawable().setTint(ContextCompat.b(context, R.color.light_grey_white));
+            progressBar.getIndeterminateDrawable().setTint(ContextCompat.getColor(context, R.color.light_grey_white));
         }
         surfaceView = (OpenGLSurfaceView) findViewById(R.id.surface_view_only);
         dummyLayout = (LinearLayout) findViewById(R.id.dummy);
+        junctionView = dummyLayout;
         surfaceView.viewSettings = new ViewSettingsHandler(this, context);
         surfaceView.showZoomControls = panEnabled;
         surfaceView.mapStyle = displayMode;

@@ -16,7 +16,7 @@ final class DashboardClickListener implements View.OnClickListener {
 
 		// Only weather_dashboard_button_six reacts; other ids are ignored.
 		if (view.getId() == R.id.weather_dashboard_button_six) {
-			activity.context.startActivity(activity.targetIntent);
+			activity.context.startActivity(activity.intent);
 		}
 	}
 }

@@ -4,17 +4,17 @@ package navigation.ui;
  * Callbacks for dashboard lifecycle and flipper attach and detach events.
  */
 public interface DashboardListener {
-  public void onDashboardOpened();
+  public void attachActivity(DashboardActivity act);
 
-  public void onDashboardClosed();
+  public void loadTrafficData();
 
-  public void onDashboardResumed();
+  public void attachFlipper(QIViewFlipper view);
 
-  public void onDashboardPaused();
+  public void setupFlipperLayout(QIViewFlipper view);
 
-  public void onFlipperAttached(QIViewFlipper view);
+  public void refreshTrafficView();
 
-  public void onFlipperDetached(QIViewFlipper view);
+  public void showTrafficLayout();
 
-  public void onDashboardAttached(DashboardActivity act);
+  public void onRefresh();
 }

@@ -1,7 +1,7 @@
 package navigation.ui;
 
 /**
- * Posted by BackButtonClickListener to call redoDetour after 100 ms.
+ * Posted by BackButtonClickListener to refresh the guidance summaries after 100 ms.
  */
 final class DelayedDetourRunnable implements Runnable {
   final BackButtonClickListener listener;
@@ -12,6 +12,6 @@ final class DelayedDetourRunnable implements Runnable {
 
   @Override
   public void run() {
-    listener.activity.redoDetour();
+    GraphicsActivity_Mobile.updateGuidanceSummaries(listener.activity);
   }
 }

@@ -1,7 +1,7 @@
 package navigation.ui;
 
 /**
- * Posted 100 ms after the guidance-frequency command to call redoDetour.
+ * Posted 100 ms after the guidance-frequency command to refresh the guidance summaries.
  */
 final class DelayedRefreshRunnable implements Runnable {
   final IncidentBroadcastReceiver receiver;
@@ -12,6 +12,6 @@ final class DelayedRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    receiver.activity.redoDetour();
+    GraphicsActivity_Mobile.updateGuidanceSummaries(receiver.activity);
   }
 }

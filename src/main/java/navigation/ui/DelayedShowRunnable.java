@@ -10,6 +10,6 @@ final class DelayedShowRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		TurnbyTurnDescription_Mobile.showPage(parent.activity, parent.activity.currentPage);
+		TurnbyTurnDescription_Mobile.showPage(parent.activity, parent.activity.selectedIndex);
 	}
 }

@@ -25,14 +25,14 @@ final class DestinationClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 	        AlertDialog.Builder confirm = new AlertDialog.Builder(adapter.context);
-			confirm.b(FormatUtils.getFormattedString(adapter.context, R.string.format_set_as_destination, 
+			confirm.setMessage(FormatUtils.getFormattedString(adapter.context, R.string.format_set_as_destination, 
 					new String[] { parking.getName() }));
-	        confirm.a(R.string.destination_title);
+	        confirm.setTitle(R.string.destination_title);
 	        
-	        confirm.a(R.string.yes_title, new ConfirmYesListener(this));
-	        confirm.b(R.string.cancel_title, new ConfirmCancelListener(this));
+	        confirm.setPositiveButton(R.string.yes_title, new ConfirmYesListener(this));
+	        confirm.setNegativeButton(R.string.cancel_title, new ConfirmCancelListener(this));
 	        
-	        confirm.b();
+	        confirm.show();
 						
 	}
 

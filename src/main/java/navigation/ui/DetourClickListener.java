@@ -45,7 +45,7 @@ final class DetourClickListener implements View.OnClickListener {
     fragment.onIncidentsReceived(onRouteIncidents);
     
     GraphicsActivity_Mobile activity =  (GraphicsActivity_Mobile)fragment.getActivity();
-    activity.hideInstructionFragment();
+    activity.closeCurrentFragment();
   }
 	
 }

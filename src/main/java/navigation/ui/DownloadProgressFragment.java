@@ -68,7 +68,7 @@ public final class DownloadProgressFragment extends Fragment
         {
             ManifestResource record = fragment.downloadPrefs.getCurrentDownloadRecord();
             if (record != null) {
-                totalMb = record.totalSizeMb;
+                totalMb = record.sizeMb;
             }
         }
         DecimalFormat format = new DecimalFormat();
@@ -173,8 +173,8 @@ public final class DownloadProgressFragment extends Fragment
         ManifestResource record = this.downloadPrefs.getCurrentDownloadRecord();
 
         if (record != null) {
-            this.descriptionText.setText(record.description);
-            this.progressText.setText("0MB/" + record.totalSizeMb + "MB");
+            this.descriptionText.setText(record.name);
+            this.progressText.setText("0MB/" + record.sizeMb + "MB");
             this.progressText.setText("");
             this.progressBar.setProgress(0);
             this.progressHandler.sendEmptyMessage(101);

@@ -29,6 +29,8 @@ public final class DrawerAdapter extends RecyclerView.Adapter {
 
   private int highlightId = -1;
   private DrawerViewHolder headerHolder;
+  /** Set by the host: reacts to a tap on a plain row. */
+  View.OnClickListener rowClickListener;
 
   public DrawerAdapter(Context context){
     this.context = context;
@@ -106,6 +108,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter {
       holder.itemId = item.id;
       holder.label.setText(item.title);
       holder.icon.setImageResource(item.iconRes);
+      holder.itemView.setOnClickListener(rowClickListener);
 
       // An id of -1 turns highlighting off.
       if(highlightId != -1 && holder.itemId == highlightId)

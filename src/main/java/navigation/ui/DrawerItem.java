@@ -7,4 +7,6 @@ public final class DrawerItem {
   int id;
   String title;
   int iconRes = 0;
+  /** The screen this entry opens. */
+  Class<?> screen;
 }

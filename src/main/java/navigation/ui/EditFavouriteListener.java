@@ -24,25 +24,25 @@ final class EditFavouriteListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        android.support.v7.app.z builder = new android.support.v7.app.z(this.activity.context);
-        builder.a(R.string.edit_favourites);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this.activity.context);
+        builder.setTitle(R.string.edit_favourites);
         EditText editText = new EditText(this.activity.context);
         editText.setTextColor(this.activity.getResources().getColor(R.color.mnav_Text_PrimaryColor));
         editText.setInputType(524288);
         // An empty custom name means none is set, so the field starts with the place's own name.
-        if (this.activity.favourites.get(this.position).getCustomName().length() != 0) {
-            editText.setText(this.activity.favourites.get(this.position).getCustomName());
+        if (this.activity.favouritePlaces.get(this.position).getCustomName().length() != 0) {
+            editText.setText(this.activity.favouritePlaces.get(this.position).getCustomName());
         } else {
-            editText.setText(this.activity.favourites.get(this.position).getName());
+            editText.setText(this.activity.favouritePlaces.get(this.position).getName());
         }
-        builder.a(editText);
+        builder.setView(editText);
         // This OK listener does nothing. The rename is handled by EditFavouriteSaveListener,
         // attached only after show().
-        builder.a(R.string.ok_title, new EditFavouriteOkListener(this));
-        builder.b(R.string.cancel_title, new EditFavouriteCancelListener(this));
-        android.support.v7.app.y editDialog = builder.a();
+        builder.setPositiveButton(R.string.ok_title, new EditFavouriteOkListener(this));
+        builder.setNegativeButton(R.string.cancel_title, new EditFavouriteCancelListener(this));
+        android.support.v7.app.AlertDialog editDialog = builder.create();
         editDialog.show();
         // Replace the button handler so the dialog only closes after a successful rename
-        editDialog.a.n.setOnClickListener(new EditFavouriteSaveListener(this, editText, editDialog));
+        editDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditFavouriteSaveListener(this, editText, editDialog));
     }
 }

@@ -7,10 +7,10 @@ final class EditFavouriteSaveListener
         implements View.OnClickListener
 {
     final EditText editText;
-    final android.support.v7.app.y dialog;
+    final android.support.v7.app.AlertDialog dialog;
     final EditFavouriteListener parent;
 
-    EditFavouriteSaveListener(EditFavouriteListener parent, EditText editText, android.support.v7.app.y dialog)
+    EditFavouriteSaveListener(EditFavouriteListener parent, EditText editText, android.support.v7.app.AlertDialog dialog)
     {
         this.parent = parent;
         this.editText = editText;
@@ -22,7 +22,7 @@ final class EditFavouriteSaveListener
     {
         // When renameFavourite returns false, the dialog stays open so the name can be corrected
         // and saved again.
-        if (this.parent.activity.renameFavourite(this.parent.position, this.editText.getText().toString())) {
+        if (this.parent.activity.renamePlace(this.parent.position, this.editText.getText().toString())) {
             this.dialog.dismiss();
         }
     }

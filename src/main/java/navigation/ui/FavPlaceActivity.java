@@ -43,7 +43,7 @@ public class FavPlaceActivity extends QiActivity implements RequestHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportActionBar().a(R.string.fav_title);
+        getSupportActionBar().setTitle(R.string.fav_title);
 
         setContentView(R.layout.fav_place);
         context = this;

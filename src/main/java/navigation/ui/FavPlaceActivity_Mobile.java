@@ -22,10 +22,10 @@ import qi.navigation.MapData;
 import qi.navigation.NavigationUtils;
 import qi.navigation.PlaceType;
 import qi.navigation.PoiItem;
-import qi.navigation.ResultCode;
+import qi.navigation.ActivityResult;
 import qi.navigation.UserDataHelper;
 import app.auth.AuthSession;
-import qi.mnav.search.SearchForType;
+import qi.mnav.search.SearchAction;
 import qi.mnav.search.SearchPageState;
 
 /**
@@ -93,13 +93,13 @@ public class  FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapte
  		searchButton.setOnClickListener(new SearchOrFinishListener(this));
  		
 		getSystemService(LAYOUT_INFLATER_SERVICE);
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.fav_title);
+		getSupportActionBar().setTitle(R.string.fav_title);
 
 		placeList.setOnItemLongClickListener(this);
 		placeList.setOnItemClickListener(this);
@@ -217,7 +217,7 @@ public class  FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapte
 			new StringBuilder("SearchPagePoiActivity onActivityResult: RequestCode").append( requestCode).append(", ResultCode:" ).append( resultCode);
 			// RESULT_OK and OK_MAPVIEW are passed back to the caller before closing. Any other
 			// result closes without setting a result.
-			if(resultCode == Activity.RESULT_OK || resultCode == ResultCode.OK_MAPVIEW.code)
+			if(resultCode == Activity.RESULT_OK || resultCode == ActivityResult.OK_MAPVIEW.code)
 			{
 				
 				setResult(resultCode);
@@ -235,21 +235,21 @@ public class  FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapte
 			int position, long id) {
 
 		// Build dialog
-		android.support.v7.app.z builder = new android.support.v7.app.z (
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder (
 				this, R.style.mnav_material_Theme_DialogStacked);
 		// The dialog title falls back to the plain name when the custom name is empty.
 		if(favouritePlaces.get(position).getCustomName().length()!=0)
-			builder.a(favouritePlaces.get(position).getCustomName());
-		else builder.a(favouritePlaces.get(position).getName());
+			builder.setTitle(favouritePlaces.get(position).getCustomName());
+		else builder.setTitle(favouritePlaces.get(position).getName());
 		
 
-		builder.b(R.string.cancel_title, new DismissDialogListener(this));
+		builder.setNegativeButton(R.string.cancel_title, new DismissDialogListener(this));
 
-		builder.a(R.string.fav_delete_title, new ConfirmDeleteListener(this, position));
-		builder.a(R.string.edit_favourites, new EditFavouriteListener(this, position));
+		builder.setNeutralButton(R.string.fav_delete_title, new ConfirmDeleteListener(this, position));
+		builder.setPositiveButton(R.string.edit_favourites, new EditFavouriteListener(this, position));
 
 		// Show dialog
-		builder.b();
+		builder.show();
 
 		// Returning true consumes the long press, so onItemClick does not also run for it.
 		return true;
@@ -286,19 +286,19 @@ public class  FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapte
 				messageId=R.string.set_as_office;
 				titleId=R.string.office_title;
 			}
-			android.support.v7.app.z builder = new android.support.v7.app.z (FavPlaceActivity_Mobile.this);  
-			builder.b(messageId).a(true).a(titleId)    
-		    .a(R.string.qi_text_save_and_navigate, new SaveRecentsListener(this)).b(R.string.cancel_title, new CancelDialogListener(this))
-		    .c(R.string.qi_text_save, new SaveAndStartListener(this, naviIntent));
+			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder (FavPlaceActivity_Mobile.this);  
+			builder.setMessage(messageId).setCancelable(true).setTitle(titleId)    
+		    .setPositiveButton(R.string.qi_text_save_and_navigate, new SaveRecentsListener(this)).setNegativeButton(R.string.cancel_title, new CancelDialogListener(this))
+		    .setNeutralButton(R.string.qi_text_save, new SaveAndStartListener(this, naviIntent));
 			if(pendingState==4 || pendingState==5){
-				builder.a();
-				builder.b();
+				builder.create();
+				builder.show();
 			}
 		}
 		//</SetAsHome/Office>
 		if(launchNaviActivity){
 			Bundle extras = new Bundle();
-			extras.putInt("SEARCH_FOR_FROM_OR_TO", SearchForType.SetDestination.value);
+			extras.putInt("SEARCH_FOR_FROM_OR_TO", SearchAction.SetDestination.value);
 			extras.putInt("DATASTORE_TYPE",7);	
 			Intent mapviewIntent = new Intent(this, MapViewActivity_Mobile.class);
 			mapviewIntent.putExtras(extras);

@@ -17,11 +17,11 @@ import qi.navigation.UserDataHelper;
  * Save button of the add-favourite dialog. The dialog closes only after a successful save.
  */
 final class FavouriteSaveClickListener implements View.OnClickListener {
-    final android.support.v7.app.y dialog;
+    final android.support.v7.app.AlertDialog dialog;
     final MapViewActivity_Mobile activity;
     final EditText nameInput;
     final MapData poi;
-    FavouriteSaveClickListener(final MapViewActivity_Mobile activity, final EditText nameInput, final MapData poi, final android.support.v7.app.y dialog) {
+    FavouriteSaveClickListener(final MapViewActivity_Mobile activity, final EditText nameInput, final MapData poi, final android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.nameInput = nameInput;
         this.poi = poi;

@@ -19,9 +19,9 @@ public final class FlipperHandler extends Handler {
 		// flipper's own fallback runs instead.
 		case 100:
 			if (flipper.currentView != null)
-				flipper.currentView.startAnimation(flipper.flipAnimation);
+				flipper.currentView.startAnimation(flipper.outAnimation);
 			else
-				QIViewFlipper.access$3200(flipper);
+				QIViewFlipper.showNext(flipper);
 			break;
 		}
 	}

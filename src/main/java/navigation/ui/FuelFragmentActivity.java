@@ -20,7 +20,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.Arrays;
 
-import qi.navigation.ResultCode;
+import qi.navigation.ActivityResult;
 import qi.navigation.UpdateReceiverInternet;
 import qi.mnav.locale.MapSettingsManager;
 
@@ -45,12 +45,12 @@ public class FuelFragmentActivity extends AppCompatActivity {
     	//setToolBar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.title_fuel);
+		getSupportActionBar().setTitle(R.string.title_fuel);
         
         //populate fragments
         for(int i=0; i<fragments.length; i++)
@@ -69,7 +69,7 @@ public class FuelFragmentActivity extends AppCompatActivity {
         //set up ViewPager and Adapter
         FuelPagerAdapter adapter=new FuelPagerAdapter(FuelFragmentActivity.this, getSupportFragmentManager());
         viewPager=(ViewPager)findViewById(R.id.viewpager);
-        viewPager.a(adapter);
+        viewPager.setAdapter(adapter);
         tabLayout = (TabLayout)findViewById(R.id.tab_layout);
         noDataLayout=(RelativeLayout)findViewById(R.id.noDataLayout);
         noDataText=(TextView)findViewById(R.id.noDataText);
@@ -90,7 +90,7 @@ public class FuelFragmentActivity extends AppCompatActivity {
         }
         else{
         	// Tabs are linked to the pager only when data can be shown.
-        	tabLayout.a(viewPager);
+        	tabLayout.setupWithViewPager(viewPager);
         }
     }
     
@@ -102,21 +102,21 @@ public class FuelFragmentActivity extends AppCompatActivity {
 			break;
 		case R.id.refresh:
             //refresh data
-            if(viewPager.b==0)
+            if(viewPager.getCurrentItem()==0)
             {
                 FuelByBrandFragment fragment=(FuelByBrandFragment)fragments[0];
-                android.support.v4.app.av ft = getSupportFragmentManager().a();
-                ft.b(fragment);
-                ft.c(fragment);
-                ft.b();
+                android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.detach(fragment);
+                ft.attach(fragment);
+                ft.commit();
                 break;
             }
-            else if(viewPager.b==1){
+            else if(viewPager.getCurrentItem()==1){
             	FuelByTypeFragment fragment=(FuelByTypeFragment)fragments[1];
-                android.support.v4.app.av ft = getSupportFragmentManager().a();
-                ft.b(fragment);
-                ft.c(fragment);
-                ft.b();
+                android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.detach(fragment);
+                ft.attach(fragment);
+                ft.commit();
             }
 			break;
 		}
@@ -144,12 +144,12 @@ public class FuelFragmentActivity extends AppCompatActivity {
 				setResult(resultCode);
 				finish();
 				overridePendingTransition(R.anim.no_animation,R.anim.slide_out_right);
-			} else if (resultCode == ResultCode.OK_DONOTHING.code) {
+			} else if (resultCode == ActivityResult.OK_DONOTHING.code) {
 				setResult(resultCode);
 				finish();
 				overridePendingTransition(R.anim.no_animation,
 						R.anim.slide_out_right);
-			} else if (resultCode == ResultCode.OK_NAVIGATE.code) {
+			} else if (resultCode == ActivityResult.OK_NAVIGATE.code) {
 				setResult(resultCode);
 				finish();
 				overridePendingTransition(R.anim.no_animation,R.anim.slide_out_right);

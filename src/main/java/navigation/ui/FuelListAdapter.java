@@ -93,7 +93,7 @@ public final class FuelListAdapter extends  BaseExpandableListAdapter
 	
 	@Override
 		public Object getChild(int groupPosition, int childPosition) {
-			return fuelData.get(childPosition);
+			return fuelData.get(groupKeys.get(groupPosition)).get(childPosition);
 		}
 
 	@Override
@@ -181,7 +181,7 @@ public final class FuelListAdapter extends  BaseExpandableListAdapter
 
 	@Override
 		public Object getGroup(int groupPosition) {
-			return fuelData.get(groupPosition);
+			return fuelData.get(groupKeys.get(groupPosition));
 		}
 
 	@Override

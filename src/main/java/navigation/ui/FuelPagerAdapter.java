@@ -3,7 +3,7 @@ package navigation.ui;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-final class FuelPagerAdapter extends android.support.v4.app.as 
+final class FuelPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter 
 {
 	final FuelFragmentActivity activity;
 
@@ -18,19 +18,19 @@ final class FuelPagerAdapter extends android.support.v4.app.as
 	 * Returns the fragment at this position in the activity's fragments array.
 	 */
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return activity.fragments[position];
 	}
 
 	@Override
-	public int c() {
-		return FuelFragmentActivity.tabTitleIds.length;
+	public int getCount() {
+		return FuelFragmentActivity.tabTitles.length;
 	}
 
 	@Override
-	public CharSequence b(int position) {
+	public CharSequence getPageTitle(int position) {
 		// The page title comes from the string resource at the same index.
-		return activity.getString(FuelFragmentActivity.tabTitleIds[position]);
+		return activity.getString(FuelFragmentActivity.tabTitles[position]);
 	}
 
 }

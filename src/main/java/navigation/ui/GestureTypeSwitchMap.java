@@ -2,26 +2,26 @@ package navigation.ui;
 
 final class GestureTypeSwitchMap {
   /**
-   * Indexed by GestureState ordinal. Pan to Touch map to 1 to 5; states not listed stay 0.
+   * Indexed by GestureMode ordinal. Pan to Touch map to 1 to 5; states not listed stay 0.
    */
-  static final int[] GED_TYPE_JNI_MAP = new int[GestureState.values().length];
+  static final int[] GED_TYPE_JNI_MAP = new int[GestureMode.values().length];
 
   static {
     // Each entry is guarded, so a missing constant leaves the other entries in place.
     try {
-      GED_TYPE_JNI_MAP[GestureState.Pan.ordinal()] = 1;
+      GED_TYPE_JNI_MAP[GestureMode.Pan.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      GED_TYPE_JNI_MAP[GestureState.Fling.ordinal()] = 2;
+      GED_TYPE_JNI_MAP[GestureMode.Fling.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      GED_TYPE_JNI_MAP[GestureState.None.ordinal()] = 3;
+      GED_TYPE_JNI_MAP[GestureMode.None.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      GED_TYPE_JNI_MAP[GestureState.Pinch.ordinal()] = 4;
+      GED_TYPE_JNI_MAP[GestureMode.Pinch.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      GED_TYPE_JNI_MAP[GestureState.Touch.ordinal()] = 5;
+      GED_TYPE_JNI_MAP[GestureMode.Touch.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
   }
 }

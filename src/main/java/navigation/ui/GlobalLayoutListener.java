@@ -20,36 +20,36 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 	@SuppressLint("NewApi")
 	@Override
 	public void onGlobalLayout() {
-		if (activity.mapView.getVisibility() == View.VISIBLE) {
+		if (activity.openGLSurface.getVisibility() == View.VISIBLE) {
 			// The API 16 removal method does not exist on older releases, hence the version split.
 			if (Build.VERSION.SDK_INT < 16) {
 				activity.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 			} else {
 				activity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			}
-			// displayMode is 1-based; subtracting 1 indexes modeOrdinalMap, so a displayMode of 0
+			// navMode is 1-based; subtracting 1 indexes SWITCH_MAP, so a navMode of 0
 			// throws.
-			switch (TurnByTurnModeSwitchMap.modeOrdinalMap[activity.displayMode - 1]) {
+			switch (TurnByTurnModeSwitchMap.SWITCH_MAP[activity.navMode - 1]) {
 			case 1:
 				break;
 			case 2:
-				activity.mapView.setViewMode(2);
+				activity.openGLSurface.setViewType(2);
 				Graphics.getInstance().hideRoutedPath();
-				activity.mapView.resetView();
+				activity.openGLSurface.resetCamera();
 				Graphics.getInstance().showOverview(true);
 				Graphics.getInstance().showOverview(false);
 				Graphics.getInstance().showRoutedPath();
-				activity.descriptionLayout.setVisibility(View.VISIBLE);
+				activity.setVisibility(View.VISIBLE);
 				// In this mode the current page is shown 2000 ms later, after the overview toggle.
 				new Handler().postDelayed(new DelayedShowRunnable(this), 2000);
 				break;
 			case 3:
-				activity.mapView.setViewMode(2);
+				activity.openGLSurface.setViewType(2);
 				Graphics.getInstance().hideRoutedPath();
-				activity.mapView.resetView();
+				activity.openGLSurface.resetCamera();
 				Graphics.getInstance().showOverview(true);
 				Graphics.getInstance().showRoutedPath();
-				activity.descriptionLayout.setVisibility(View.VISIBLE);
+				activity.setVisibility(View.VISIBLE);
 				break;
 			}
 		}

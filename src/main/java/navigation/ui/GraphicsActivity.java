@@ -32,7 +32,7 @@ import android.widget.ToggleButton;
 import android.widget.ViewFlipper;
 
 import com.norvetia.appstartup.PoiLicenseHelper;
-import com.norvetia.audio.VolumeController;
+import com.norvetia.settings.VolumeController;
 import com.norvetia.gamification.GamificationModel;
 import com.norvetia.gamification.IGamificationModel;
 import com.norvetia.mobile.th.R;
@@ -80,7 +80,7 @@ import qi.mnav.wrap.navigation_system;
  */
 public abstract class GraphicsActivity extends QiFragmentActivity implements View.OnClickListener,
         IGamificationModel.IGamificationCallback, MapEventListener, RequestHandler,
-        GpsListener, GuidanceListener, TrackingListener, NavEventListener, SpeedLevelListener {
+        GpsListener, GuidanceListener, TrackingListener, LocationCallback, SpeedLevelListener {
     protected LinearLayout turnInstructionLayout;
     /**
      * These are static, so the points outlive a single activity instance. Their initial PoiItem
@@ -129,7 +129,7 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	protected RequestLoader volumeHelper;
 	protected String[] queuedAudioFiles = null, queuedAlarmFiles = null;
 	protected String queuedTtsText = "";
-	protected MenuHolder menuHolder;
+	protected NavigationMenu menuHolder;
 
 	boolean layoutDirty = false;
 	boolean audioPlaying = false;
@@ -155,6 +155,8 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
     protected AudioPlayTask alarmPollTask = new AudioPlayTask(audioHelper, voiceGuidance);
 
     static int savedIndex = -1;
+    // The links of the road level to reroute from, handed to RgService with KEY_LINK_REROUTE.
+    public static long[] rerouteLinkIds;
     private ImageButton zRotateCWButton;
     private ImageButton zRotateACWButton;
 
@@ -176,13 +178,13 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
      * Slides the collected goodie count panel out of view.
      */
     static void hideGoodieCount(GraphicsActivity activity) {
-        // The layout slides out over 1000 ms, and SlideOutEndListener receives the end of the
+        // The layout slides out over 1000 ms, and HideOnAnimationEndListener receives the end of the
         // animation.
         RelativeLayout collectedCountLayout = (RelativeLayout) activity.findViewById(R.id.gamification_count_layout);
         Animation slideOut = AnimationUtils.loadAnimation(activity, R.anim.slide_out_right);
         slideOut.setDuration(1000);
         collectedCountLayout.startAnimation(slideOut);
-        slideOut.setAnimationListener(new SlideOutEndListener(activity, collectedCountLayout));
+        slideOut.setAnimationListener(new HideOnAnimationEndListener(activity, collectedCountLayout));
     }
 
     public static void resetSavedIndex() {
@@ -240,7 +242,7 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         System.out.println("ANDROID_ACTIVITY_CHECK: onCreate");
@@ -297,7 +299,7 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
         graphicsView = (CustomOpenGLSurface)findViewById(R.id.graphics_view);
 		// The GL view comes from the custom surface and must exist before glView.listener and the
 		// onResume and onPause calls use it.
-		glView = graphicsView.glView;
+		glView = graphicsView.surfaceView;
 
 
 		zoomLayout = (RelativeLayout)findViewById(R.id.zoomLayout);
@@ -439,6 +441,43 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
     public void onTouch2(MotionEvent event) {
 
 	}
+
+	/**
+	 * Hands the engine's events to the screen's own callbacks; set by the screen that implements
+	 * them.
+	 */
+	NavigationEventDispatcher eventDispatcher;
+
+	// The map view's engine events: the zoom limits, a hand pan and a closed overlay.
+	@Override
+	public void onTrafficToggled(boolean maxZoomReached) {
+		if (eventDispatcher != null)
+			eventDispatcher.onMaxZoomReached(maxZoomReached);
+	}
+
+	@Override
+	public void onVoiceToggled(boolean minZoomReached) {
+		if (eventDispatcher != null)
+			eventDispatcher.onMinZoomReached(minZoomReached);
+	}
+
+	@Override
+	public void onSoundToggled(boolean panned) {
+		if (eventDispatcher != null)
+			eventDispatcher.onMapPanned();
+	}
+
+	@Override
+	public void onClose() {
+		if (eventDispatcher != null)
+			eventDispatcher.onOverlayClosed();
+	}
+
+	/** The GPS fix was gained or lost. */
+	protected final void updateSatelliteStatus(boolean satelliteLocked) {
+		if (eventDispatcher != null)
+			eventDispatcher.onGpsStateChanged(satelliteLocked);
+	}
 	@Override
 	public final void onTick(long currentTime) {
         // Each tick adds 1000 / currentTime with integer division, so currentTime must be
@@ -534,11 +573,11 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 		destinationPoint = new MapData(point);
 	}
 
-    protected final void updateMenuItems(MenuHolder menuHolder) {
+    protected final void updateMenuItems(NavigationMenu menuHolder) {
 		boolean soundOn = audioHelper.isMuted() == false;
-		MenuItemHolder muteButton = menuHolder.findItem(R.id.menu_item_mute);
-        MenuItemHolder unmuteButton = menuHolder.findItem(R.id.menu_item_unmute);
-		MenuItemHolder volumeButton = menuHolder.findItem(R.id.menu_item_volume);
+		MenuEntry muteButton = menuHolder.findEntry(R.id.menu_item_mute);
+        MenuEntry unmuteButton = menuHolder.findEntry(R.id.menu_item_unmute);
+		MenuEntry volumeButton = menuHolder.findEntry(R.id.menu_item_volume);
 		boolean volumeControlEnabled = getResources().getBoolean(R.bool.enable_volume_controller);
 
 		if(volumeControlEnabled) {
@@ -553,16 +592,16 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 			}
 
 			// When volume control is enabled, menu_item_volume must be present, because its icon
-			// is set here without a null check. Volume maps to the high icon, LowerDivider to mid,
-			// HigherDivider to low, and other levels keep the current icon.
+			// is set here without a null check. High maps to the high icon, Mid to mid,
+			// Low to low, and other levels keep the current icon.
 			if(!soundOn) {
                 volumeButton.iconRes = R.drawable.ic_navi_vol_mute;
             } else {
-                switch(audioHelper.getVolumeLevel(audioHelper.getVolume())) {
-                    case NoVolume: volumeButton.iconRes = R.drawable.ic_navi_vol_mute; break;
-                    case Volume:     volumeButton.iconRes = R.drawable.ic_navi_vol_high;break;
-                    case LowerDivider:volumeButton.iconRes = R.drawable.ic_navi_vol_mid; break;
-                    case HigherDivider : volumeButton.iconRes = R.drawable.ic_navi_vol_low; break;
+                switch(audioHelper.getVolumeLevel(audioHelper.getCurrentVolume())) {
+                    case Mute: volumeButton.iconRes = R.drawable.ic_navi_vol_mute; break;
+                    case High:      volumeButton.iconRes = R.drawable.ic_navi_vol_high;break;
+                    case Mid:volumeButton.iconRes = R.drawable.ic_navi_vol_mid; break;
+                    case Low : volumeButton.iconRes = R.drawable.ic_navi_vol_low; break;
                     default: break;
                 }
             }
@@ -605,12 +644,14 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
    	}
 
 	@Override
-	public void setRouteStatus(int status) {
+	public void setRouteReady(boolean ready) {
 	}
 
 	@Override
 	public void setInstruction(boolean available, String description,
 			long distanceNextTurn, long distanceDest, float eta) {
+		if (eventDispatcher != null)
+			eventDispatcher.onInstruction(available, description, distanceNextTurn, distanceDest, eta);
 	}
     @Override
 	public final void setLaneAssist(boolean available, int assistanceLaneCount,
@@ -832,10 +873,14 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 
 	@Override
 	public void setRemainingTime(float etaValue) {
+		if (eventDispatcher != null)
+			eventDispatcher.onRemainingTime(etaValue);
 	}
 
 	@Override
 	public void setRemainingDistance(double b) {
+		if (eventDispatcher != null)
+			eventDispatcher.onRemainingDistance(b);
 	}
 
 
@@ -1037,28 +1082,28 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	}
 
 	@Override
-	public final void onBackRequested() {
+	public final void onGpsDeclined() {
 		onBackPressed();
 	}
 
 	@Override
-	public final void reconnectGps() {
+	public final void onLocationReady() {
         connectToGpsService();	}
 
 	@Override
-	public final void onEventO() {
+	public final void useDefaultLocation() {
 	}
 
 	@Override
-	public final void onEventP() {
+	public final void useNetworkLocation() {
 	}
 
 	@Override
-	public final void onEventQ() {
+	public final void openLocationSettings2() {
 	}
 
 	@Override
-	public final void onEventR() {
+	public final void onFallbackDeclined() {
 	}
 
     @Override

@@ -1,12 +1,13 @@
 package navigation.ui;
 
 /**
- * Notified when graphics are shown or hidden, and on attach.
+ * A panel controller of the guidance screen: attached to the screen, binds its views once the
+ * screen's views are bound, and releases its panels when the screen's layout is set up again.
  */
 public interface GraphicsActivityListener {
-  public void onGraphicsShown();
+  public void bindUpcomingParkingViews();
 
-  public void onGraphicsHidden();
+  public void releaseMenuState();
 
   public void onAttach(GraphicsActivity_Mobile act);
 }

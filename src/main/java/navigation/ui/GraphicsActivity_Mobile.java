@@ -55,16 +55,16 @@ import com.norvetia.ad.v2.RerouteToADLocation;
 import com.norvetia.settings.VolumeController;
 import com.norvetia.gamification.GamificationModel;
 import com.norvetia.overlay.JunctionOverlay;
-import com.norvetia.junction.JunctionPanelListener;
+import com.norvetia.overlay.PanelListener;
 import com.norvetia.mobile.th.R;
 import com.norvetia.parking.ParkingManager;
-import com.norvetia.pushtocarlocationreceiver.PushToCarSettings;
+import com.norvetia.pushtocarlocationreceiver.PushToCarManager;
 import com.norvetia.pushtocarlocationreceiver.providers.PushLocationProvider;
 import com.norvetia.ui.GpsSearchFragment;
 import com.norvetia.ui.GraphicsInstructionFragment;
-import com.norvetia.ui.InstructionPanelListener;
-import com.norvetia.ui.JunctionInstructionFragment;
-import com.norvetia.ui.SearchPanelListener;
+import com.norvetia.ui.Cancellable;
+import com.norvetia.ui.InstructionFragment;
+import com.norvetia.ui.GpsSearchListener;
 import com.norvetia.ui.VolumeDialogFragment;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.MapBuilder;
@@ -92,8 +92,9 @@ import qi.navigation.ElevationChangeListener;
 import qi.navigation.FormatUtils;
 import qi.navigation.FormattedValue;
 import qi.navigation.GuidanceController;
+import qi.navigation.IncidentListener;
 import qi.navigation.ImageDescDbHelper;
-import qi.navigation.JunctionViewSettings;
+import qi.navigation.DetailConfig;
 import qi.navigation.LocationTracker;
 import qi.navigation.MapData;
 import qi.navigation.MobileNavApplication;
@@ -108,13 +109,13 @@ import qi.navigation.RoutePreferences;
 import qi.navigation.SpeedFormatter;
 import qi.navigation.TrafficCameraDialog;
 import qi.navigation.UserDataHelper;
-import qi.navigation.VoiceSettings;
+import qi.navigation.SoundPaths;
 import qi.mnav.customui.ExtraButtonNavigation;
 import qi.mnav.jni.Graphics;
 import qi.mnav.jni.MapPosition;
 import qi.mnav.jni.NavigationSystem;
-import qi.mnav.locale.LocaleHelper;
-import qi.mnav.locale.LocaleType;
+import qi.mnav.locale.LocaleSelectionDialog;
+import qi.mnav.locale.UiLocaleKey;
 import qi.mnav.locale.MapSettingsManager;
 import qi.mnav.parkingfeature.Parking;
 import qi.mnav.parkingfeature.ParkingPredictor;
@@ -123,7 +124,7 @@ import qi.mnav.search.SearchPageState;
 import app.search.fragments.SearchMainActivity;
 import app.locationshare.social.PositionShareActivity;
 import app.locationshare.social.ShareMaintenance;
-import qi.mnav.util.FileBytes;
+import qi.mnav.util.FileUtil;
 import qi.mnav.wrap.CCoordBasic;
 import qi.mnav.wrap.GoodieStatus;
 import qi.mnav.wrap.RgBasic;
@@ -137,10 +138,10 @@ import qi.mnav.wrap.enumElevationChange;
 import qi.mnav.wrap.navigation_system;
 
 public class GraphicsActivity_Mobile extends GraphicsActivity
-        implements SharedPreferences.OnSharedPreferenceChangeListener, JunctionPanelListener,
-        AdViewFragment.OnAdStatusChangeListener, RerouteToADLocation.IAdOnClickListener, InstructionPanelListener,
-        SearchPanelListener, ElevationChangeListener, NavigationEventListener, RgInfoListener, MenuItemListener,
-        UpcomingParkingPanel, ParkingSelectionListener, TurnByTurnHost {
+        implements SharedPreferences.OnSharedPreferenceChangeListener, PanelListener,
+        AdViewFragment.OnAdStatusChangeListener, RerouteToADLocation.IAdOnClickListener, Cancellable,
+        GpsSearchListener, ElevationChangeListener, NavigationEventListener, RgInfoListener, MenuItemListener,
+        GraphicsActivityListener, DestinationSelectionListener, TurnByTurnHost, IncidentListener {
     /**
      * Static; last remaining time in seconds passed to setRemainingTime.
      */
@@ -225,9 +226,9 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     Button shareDriveForPickmeupButton;
     Button pickmeupPromptCloseButton;
     JunctionOverlay junctionView;
-    UpcomingParkingPanel upcomingParkingPanel;
+    GraphicsActivityListener upcomingParkingPanel;
     TrafficCameraBasicVector trafficCameras;
-    SettingsBroadcastReceiver navigationReceiver;
+    IncidentBroadcastReceiver navigationReceiver;
     boolean orthoToggled;
     MapData currentCoord;
     Parking selectedParking;
@@ -244,8 +245,8 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     Handler messageHandler;
     SettingsNavigator settingsNavigator;
     ViewPager settingsPager;
-    SettingsPagerAdapter settingsAdapter;
-    SupportSettingsPagerAdapter supportSettingsAdapter;
+    ItemFragmentAdapter settingsAdapter;
+    ModeFragmentAdapter supportSettingsAdapter;
     TextView leftContainerValue;
     TextView leftContainerUnits;
     TextView leftExtraValue;
@@ -261,8 +262,8 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     public int displayCounter;
     int retryCounter;
     private TrafficCameraDialog cameraDialog;
-    private SupportSettingsFragment supportSettingsFragment;
-    private SettingsFragment settingsFragment;
+    private SettingsFragment supportSettingsFragment;
+    private PreferenceSettingsFragment settingsFragment;
     Button detourButton;
     Handler uiHandler;
     Context appContext;
@@ -285,7 +286,23 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     boolean reroutingToParking = false;
     boolean upcomingParkingShown = false;
     boolean predictionRequested = false;
-    private ContentObserver pushLocationObserver = new PushLocationObserver(this, new Handler());
+    // Set once parking request 11 has been started for the route.
+    boolean parkingRequested = false;
+    // The bottom and zoom panels were slid out; the next map tap slides them back in.
+    boolean panelsHidden = false;
+    // The warning text alternates between the currency value and the distance.
+    boolean warningTextShown = false;
+    // The blinking warning icon currently shows its "on" image.
+    boolean blinkOn = false;
+    // An overlay panel is showing over the map.
+    boolean overlayVisible = false;
+    // The traffic camera whose image was last fetched; a repeated report of it is ignored.
+    int lastCameraId = -1;
+    // Height of the map view, measured once after the first layout.
+    int layoutHeight;
+    // The "new location received" notice.
+    View newLocationLayout;
+    private ContentObserver pushLocationObserver = new NewLocationObserver(this, new Handler());
 
     /**
      * The selection is an index into cameras and is shown with the nearby filter.
@@ -301,7 +318,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         transaction.addToBackStack(null);
         try {
             TrafficCameraDialog dialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
-            dialog.setFilter(CameraViewMode.NEARBY);
+            dialog.setCameraIndex(CameraViewMode.NEARBY);
             dialog.setCameras(cameras);
             dialog.setSelection(selection);
             dialog.show(mobile.getSupportFragmentManager(), TAG);
@@ -355,19 +372,19 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         // Returns early while settings page 2 has not been built yet, since its preferences do not
         // exist then.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            SupportSettingsFragment fragment = mobile.supportSettingsAdapter.getCachedFragment(2);
+            SettingsFragment fragment = mobile.supportSettingsAdapter.getCachedFragment(2);
             if (fragment == null) {
                 return;
             }
-            expresswayPreference = fragment.getSettingsScreen().findPreference("370");
-            otherRoadPreference = fragment.getSettingsScreen().findPreference("380");
+            expresswayPreference = fragment.getPreferenceScreen().findPreference("370");
+            otherRoadPreference = fragment.getPreferenceScreen().findPreference("380");
         } else {
-            SettingsFragment fragment = (SettingsFragment) mobile.settingsAdapter.getCachedFragment(2);
+            PreferenceSettingsFragment fragment = (PreferenceSettingsFragment) mobile.settingsAdapter.findFragment(2);
             if (fragment == null) {
                 return;
             }
-            expresswayPreference = fragment.getSettingsScreen().findPreference("370");
-            otherRoadPreference = fragment.getSettingsScreen().findPreference("380");
+            expresswayPreference = fragment.getPreferenceScreen().findPreference("370");
+            otherRoadPreference = fragment.getPreferenceScreen().findPreference("380");
         }
         // Summaries list the enabled distances, separated by ", "
         StringBuilder builder = new StringBuilder();
@@ -556,6 +573,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
 
         settingsNavigator = new SettingsNavigator(this, settingsPager);
         warningStackLayout = (LinearLayout) findViewById(R.id.warningStackLayout);
+        newLocationLayout = findViewById(R.id.newLocationNotification);
         menuOverlay = findViewById(R.id.menuOverlay);
 
         roadLevelButtonLayout = (ViewGroup) findViewById(R.id.roadLevelButtonLayout);
@@ -575,19 +593,19 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         this.junctionView.listener = this;
         JunctionOverlay junctionView = this.junctionView;
         junctionView.activity = this;
-        junctionView.distanceLayout = (LinearLayout) findViewById(R.id.junctionDistanceLayout);
-        junctionView.distanceText = (TextView) findViewById(R.id.junctionDistanceText);
-        junctionView.fullScreenDistanceLayout = (LinearLayout) findViewById(R.id.junctionFullScreenDistanceLayout);
-        junctionView.fullScreenDistanceText = (TextView) findViewById(R.id.junctionFullScreenDistanceText);
-        junctionView.image = (ImageView) findViewById(R.id.junctionImage);
-        junctionView.image.setOnClickListener(junctionView);
+        junctionView.partialLayout = (LinearLayout) findViewById(R.id.junctionDistanceLayout);
+        junctionView.titleView = (TextView) findViewById(R.id.junctionDistanceText);
+        junctionView.fullLayout = (LinearLayout) findViewById(R.id.junctionFullScreenDistanceLayout);
+        junctionView.detailView = (TextView) findViewById(R.id.junctionFullScreenDistanceText);
+        junctionView.junctionImage = (ImageView) findViewById(R.id.junctionImage);
+        junctionView.junctionImage.setOnClickListener(junctionView);
         junctionView.fullScreenImage = (ImageView) findViewById(R.id.junctionImageFullScreen);
         junctionView.fullScreenImage.setOnClickListener(junctionView);
-        junctionView.fullScreenImageLayout = (ViewGroup) findViewById(R.id.junctionImageLayoutFullScreen);
-        junctionView.imageLayout = (ViewGroup) findViewById(R.id.junctionImageLayout);
+        junctionView.smallContainer = (ViewGroup) findViewById(R.id.junctionImageLayoutFullScreen);
+        junctionView.partialContainer = (ViewGroup) findViewById(R.id.junctionImageLayout);
         // This is the same view as this activity's nextDirectionLayout. The junction overlay and
         // setNextInstruction both toggle it.
-        junctionView.nextDirectionLayout = (RelativeLayout) findViewById(R.id.next_direction_details_outer_layout);
+        junctionView.fullContainer = (RelativeLayout) findViewById(R.id.next_direction_details_outer_layout);
 
         return super.bindViews();
     }
@@ -603,7 +621,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         incidentReceiverFilter.addAction(SettingsNavigator.ACTION_GUIDANCE_FREQ_SETTINGS_CLICKED);
         incidentReceiverFilter.addAction(SettingsNavigator.ACTION_GUIDANCE_EXPRESSWAY_SETTINGS_CLICKED);
         incidentReceiverFilter.addAction(SettingsNavigator.ACTION_GUIDANCE_OTHER_ROADS_SETTINGS_CLICKED);
-        navigationReceiver = new SettingsBroadcastReceiver(this);
+        navigationReceiver = new IncidentBroadcastReceiver(this);
         registerReceiver(navigationReceiver, incidentReceiverFilter);
     }
 
@@ -643,7 +661,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         // Shown while a full-size junction image is displayed; onPanelHidden restores
         // GraphicsInstructionFragment.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.top_instruction_container, new JunctionInstructionFragment()).commit();
+                .replace(R.id.top_instruction_container, new InstructionFragment()).commit();
     }
 
     /**
@@ -664,8 +682,8 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     }
 
     @Override
-    public final void refreshMapView() {
-        glView.refreshLayout();
+    public final void finishTurnByTurn() {
+        glView.requestLayout();
 
         // currentCoord is set by onReverseGeocode before the current road panel can be shown.
         // After a layout refresh the tap marker is redrawn at that coordinate.
@@ -685,7 +703,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     }
 
     @Override
-    public final void onInstructionPanelClicked() {
+    public final void onCancel() {
         junctionView.hide();
         // The turn list is added only once. Repeated taps while it is open only send the analytics
         // event.
@@ -707,7 +725,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.top_instruction_container, instructionFragment).commit();
             }
-            instructionFragment.setTurnListOpen(true);
+            instructionFragment.setCompactMode(true);
         }
         EasyTracker.getInstance(this).send(MapBuilder
                 .createEvent("Navigation", "Turn By Turn Instruction", "From Screen Top", null).build());
@@ -773,12 +791,12 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                 if (prevPage == 2)
                 {
                     Handler h = new Handler();
-                    h.postDelayed(new SetEmptyViewRunnable(this), 100);
+                    h.postDelayed(new ActivityUpdateRunnable(this), 100);
                 }
                 else if (prevPage == 0)
                 {
                     Handler h = new Handler();
-                    h.postDelayed(new ActivityUpdateRunnable(this), 100);
+                    h.postDelayed(new ActivityRefreshRunnable(this), 100);
                 }
 
                 resumeNavigationView();
@@ -787,7 +805,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             {
                 // close settings
                 Graphics.getInstance().tapPointRemove();
-                glView.resetView();
+                glView.resetCamera();
                 settingsOpen = false;
                 NavigationSystem.getInstance().resumeScreen();
                 settingsToolbar.setVisibility(View.GONE);
@@ -866,7 +884,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             // indexOf returns -1 when the current preference is not among the values, and the
             // dialog then opens with nothing checked.
             int index = optionsArray.indexOf(reverseValue);
-            RouteTypeDialogListener listener = new RouteTypeDialogListener(this);
+            TrafficAwareDialogListener listener = new TrafficAwareDialogListener(this);
             routeTypeDialog.setSingleChoiceItems(optionList, index, listener).setTitle(R.string.route_type)
                     .setCancelable(true);
             routeTypeDialog.setNegativeButton(R.string.cancel_title, null);
@@ -898,7 +916,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     @Override
     public final void setNextRoad(String nextRoad) {
         // Same buffering rule as the other turn-by-turn setters: without a description view the
-        // value waits in pendingNextRoad until setTurnByTurnDescription replays it.
+        // value waits in pendingNextRoad until setDescription replays it.
         if (turnByTurnDescription != null) {
             turnByTurnDescription.setNextRoad(nextRoad);
         } else {
@@ -908,6 +926,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
 
     @Override
     public final void onRgBasic(RgBasic rgBasic) {
+        eventDispatcher.onRouteBasic(rgBasic);
         if (turnByTurnDescription != null) {
             turnByTurnDescription.onRgBasic(rgBasic);
         } else {
@@ -923,22 +942,22 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     @Override
     protected final void setupLayout() {
         upcomingParkingPanel.releaseMenuState();
-        destinationDialogShown = false;
+        parkingPromptShown = false;
         parkingShown = false;
         // Frees the overlay slot so any overlay can claim it afresh for the new route.
         GraphicsActivity.savedIndex = -1;
         warningImageLayout.setVisibility(View.GONE);
         trafficDelayLayout.setVisibility(View.GONE);
-        statusLayout.setVisibility(View.GONE);
+        pickmeupPrompt.setVisibility(View.GONE);
         parkingLayout.setVisibility(View.GONE);
         cameraViewLayout.setVisibility(View.GONE);
-        infoLayout.setVisibility(View.GONE);
+        upcomingParkingLayout.setVisibility(View.GONE);
         zoomLayout.setVisibility(View.GONE);
         roadLevelButtonLayout.setVisibility(View.GONE);
         trafficIncidentLayout.setVisibility(View.GONE);
-        glView.resetView();
+        glView.resetCamera();
         resumeNavigationView();
-        screenPaused = false;
+        resumeFlag = false;
         currentRoadLayout.setVisibility(View.GONE);
         Graphics.getInstance().tapPointRemove();
         junctionView.hide();
@@ -1024,7 +1043,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                 xNavigationSystem.clearSimulator();
                 currentSpeedLayout.setVisibility(View.GONE);
                 simulationSpeedText.setVisibility(View.VISIBLE);
-                optionsLayout.setVisibility(View.VISIBLE);
+                routeDetailsLayout.setVisibility(View.VISIBLE);
                 leftPanelDivider.setVisibility(View.VISIBLE);
                 rightPanelDivider.setVisibility(View.VISIBLE);
                 bottomLeftDisplay.setVisibility(View.VISIBLE);
@@ -1137,6 +1156,11 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appContext = this;
+        // The engine's map taps, junction view, ETA/distance, zoom and GPS events reach this
+        // screen's callbacks through the dispatcher.
+        eventDispatcher = new NavigationEventDispatcher(this, this);
+        glView.tapListener = eventDispatcher;
+        glView.tapEnabled = true;
 
         // Initialize and Bind Extra Left Button Module
         if (!(getResources().getBoolean(R.bool.enable_extra_left_navi_button))) {
@@ -1169,7 +1193,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             e.printStackTrace();
         }
         // The controller must exist before bindViews, which calls its bindUpcomingParkingViews.
-        upcomingParkingPanel = new UpcomingParkingPanelController();
+        upcomingParkingPanel = new AdPanelController();
         upcomingParkingPanel.onAttach(this);
 
         // Sets appContext and uiHandler, both used by the parking panel code, before any view is
@@ -1183,10 +1207,10 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         boolean br =  bindViews();
         // junctionView is created inside bindViews, so this assignment has to come after that
         // call.
-        junctionView.instructionBar = instructionBar;
+        junctionView.surface = graphicsView;
 
         glView.showZoomControls = true;
-        glView.resetView();
+        glView.resetCamera();
 
         if (is3dMode) {
             glView.setViewType(1);
@@ -1216,26 +1240,26 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             if (!isAvailable) {
                 // Clearing the offset makes the next available update reload its image, even if it
                 // reports the same offset as the last one.
-                junctionView.offset = 0L;
+                junctionView.lastUpdate = 0L;
                 junctionView.hide();
             } else {
                 StringBuilder typeLog = new StringBuilder();
-                typeLog.append("JV Type: ").append(junctionView.type).append(" isEqual? ")
-                        .append(JunctionViewSettings.currentType);
+                typeLog.append("JV Type: ").append(junctionView.state).append(" isEqual? ")
+                        .append(DetailConfig.detailLevel);
                 // Switching between the full and small layouts hides the current one and clears
                 // the offset. That forces the image below to be read again and shown in the new
                 // layout.
-                if (junctionView.type != JunctionViewSettings.currentType) {
-                    junctionView.offset = 0L;
+                if (junctionView.state != DetailConfig.detailLevel) {
+                    junctionView.lastUpdate = 0L;
                     junctionView.hide();
                 }
-                junctionView.type = JunctionViewSettings.currentType;
+                junctionView.state = DetailConfig.detailLevel;
                 // Only reload the image when the junction offset changed
-                if (offset != junctionView.offset) {
-                    junctionView.offset = offset;
-                    switch (junctionView.type) {
+                if (offset != junctionView.lastUpdate) {
+                    junctionView.lastUpdate = offset;
+                    switch (junctionView.state) {
                         case FULL_OR_LARGE:
-                            junctionView.fullScreenDistanceText.setText(
+                            junctionView.detailView.setText(
                                     String.valueOf(FormatUtils.getDistanceValue(this, distance).value));
                             break;
                         default:
@@ -1243,7 +1267,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                     }
                     // The image is a slice of the file at path, length bytes long starting at
                     // offset. Both are narrowed to int for the read.
-                    byte[] imageBytes = FileBytes.read(path, (int) offset, (int) length);
+                    byte[] imageBytes = FileUtil.readFileBytes(path, (int) offset, (int) length);
                     Bitmap bitmap;
                     // The decoder is chosen by the junction image type of the loaded map, not by
                     // inspecting the bytes. Every image of one map goes through the same path.
@@ -1252,23 +1276,23 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                     } else {
                         bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                     }
-                    switch (junctionView.type) {
+                    switch (junctionView.state) {
                         case FULL_OR_LARGE:
                             junctionView.fullScreenImage.setImageBitmap(bitmap);
-                            junctionView.fullScreenImageLayout.setVisibility(View.VISIBLE);
-                            junctionView.nextDirectionLayout.setVisibility(View.GONE);
+                            junctionView.smallContainer.setVisibility(View.VISIBLE);
+                            junctionView.fullContainer.setVisibility(View.GONE);
                             junctionView.visible = true;
-                            junctionView.imageLayout.setVisibility(View.GONE);
+                            junctionView.partialContainer.setVisibility(View.GONE);
                             // A full-size junction replaces the next-direction panel. The
                             // listener, set to this activity in bindViews, then swaps the top
-                            // container to JunctionInstructionFragment via onPanelShown.
-                            junctionView.instructionBar.panelView.setVisibility(View.VISIBLE);
+                            // container to InstructionFragment via onPanelShown.
+                            junctionView.fullLayout.setVisibility(View.VISIBLE);
                             junctionView.listener.onPanelShown();
                             break;
                         case PARTIAL_OR_SMALL:
-                            junctionView.image.setImageBitmap(bitmap);
-                            junctionView.imageLayout.setVisibility(View.VISIBLE);
-                            junctionView.fullScreenImageLayout.setVisibility(View.GONE);
+                            junctionView.junctionImage.setImageBitmap(bitmap);
+                            junctionView.partialContainer.setVisibility(View.VISIBLE);
+                            junctionView.smallContainer.setVisibility(View.GONE);
                             junctionView.visible = true;
                             break;
                         case NONE:
@@ -1277,7 +1301,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                         default:
                             break;
                     }
-                    junctionView.onImageUpdated();
+                    junctionView.recycleBitmap();
                     junctionView.bitmap = bitmap;
                 }
             }
@@ -1320,7 +1344,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                     cameraDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
                     cameraDialog.setCameras(alongRouteCameras);
                     cameraDialog.setSelection(selectedIndex);
-                    cameraDialog.setFilter(CameraViewMode.NEARBY);
+                    cameraDialog.setCameraIndex(CameraViewMode.NEARBY);
                     cameraDialog.show(getSupportFragmentManager(), TAG);
                 } catch (InstantiationException e) {
                     e.printStackTrace();
@@ -1342,7 +1366,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             doReRoute(null, false);
         } else if (id == R.id.parkingListButton) {
             parkingFragment = ParkingListFragment.getInstance();
-            parkingFragment.destinationListener = this;
+            parkingFragment.mapListener = this;
             currentFragment = parkingFragment;
             currentFragmentTag = "parking_fragment";
             fragmentContainer.setVisibility(View.VISIBLE);
@@ -1359,9 +1383,9 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             orthoToggled = false;
             resumeFlag = false;
             Graphics.getInstance().tapPointRemove();
-            this.glView.resetView();
+            this.glView.resetCamera();
             resumeNavigationView();
-            screenPaused = false;
+            resumeFlag = false;
             zoomLayout.setVisibility(View.GONE);
             roadLevelButtonLayout.setVisibility(View.GONE);
         } else if (id == R.id.setDestinationButton) {
@@ -1435,7 +1459,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             trafficIncidentLayout.setVisibility(View.GONE);
             // Cancels the delayed message 101 that showIncident posted along with the panel.
             messageHandler.removeMessages(101);
-            onDetourClicked(list);
+            onIncidentsReceived(list);
         } else if (id == R.id.trafficIgnoreButton) {
             messageHandler.removeMessages(101);
             trafficIncidentLayout.setVisibility(View.GONE);
@@ -1513,9 +1537,9 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             messageHandler.removeMessages(100);
             messageHandler.sendEmptyMessageDelayed(100, 5 * 1000);
         } else if (id == R.id.simulationSpeedText) {
-            simulationSpeedDialog.setTitle(R.string.simulation_speed);
-            simulationSpeedDialog.refreshSpeed();
-            simulationSpeedDialog.show();
+            mapController.setTitle(R.string.simulation_speed);
+            mapController.updateSpeedDisplay();
+            mapController.show();
         } else if (id == R.id.bottom_left_display) {
             // The default index passed for each container key must match the default used where
             // that key is read: left 1, right 2, left extra 0, right extra 3.
@@ -1564,7 +1588,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                 this.arrowLayout.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.resetButton) {
-            this.glView.resetView();
+            this.glView.resetCamera();
         } else if (id == R.id.traffic_incident_close_button) {
             detourButton.setTag(null);
             trafficIncidentLayout.setVisibility(View.GONE);
@@ -1623,7 +1647,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         // The listener is set both statically and on the instance returned by getInstance.
         ParkingListFragment.setDestinationListener(this);
         parkingFragment = ParkingListFragment.getInstance();
-        parkingFragment.destinationListener = this;
+        parkingFragment.mapListener = this;
         currentFragment = parkingFragment;
         currentFragmentTag = "parking_fragment";
         fragmentContainer.setVisibility(View.VISIBLE);
@@ -1641,7 +1665,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
 
     /**
      * Undoes a pause: resumes the engine, restores the speed display for the mode and hides the
-     * resume and current road panels. screenPaused is left to the caller.
+     * resume and current road panels. resumeFlag is left to the caller.
      */
     private void resumeNavigationView() {
 
@@ -1666,15 +1690,15 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     private void changeRoadLevel(enumElevationChange dir) {
         NavigationSystem.getInstance().pauseScreen();
         resumeLayout.setVisibility(View.VISIBLE);
-        screenPaused = true;
+        resumeFlag = true;
         roadLevelInfo = navigation_system.getRoadLevelChangeForCurrentSimulationPoint(dir.swigValue());
         StringBuilder sb = new StringBuilder();
         sb.append("ZLEVEL : Simulation Link availalbe : ").append(roadLevelInfo.getB_isLinkAvailable());
         if (!roadLevelInfo.getB_isLinkAvailable()) {
             Toast.makeText(this, R.string.evelvation_status_message_unavailalbe, Toast.LENGTH_SHORT).show();
-            screenPaused = false;
+            resumeFlag = false;
             Graphics.getInstance().tapPointRemove();
-            this.glView.resetView();
+            this.glView.resetCamera();
             resumeNavigationView();
         } else {
             Toast.makeText(this, R.string.evelvation_status_message_availalbe, Toast.LENGTH_SHORT).show();
@@ -1844,7 +1868,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             leftContainerUnits.setText(units.toUpperCase());
         }
         if (turnByTurnDescription != null) {
-            turnByTurnDescription.setRemainingTime(seconds);
+            turnByTurnDescription.setRemainingTime((float) seconds);
         } else {
             pendingRemainingTime = seconds;
         }
@@ -1948,7 +1972,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             // Parking request 11 is started only once per parkingRequested flag. It replaces both
             // parking arrays.
             if (!parkingRequested) {
-                requestRunner.startRequest(11);
+                volumeHelper.startRequest(11);
                 parkingRequested = true;
             }
         }
@@ -1991,12 +2015,12 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     public final void setSpeed(int currentSpeed, int speedLimit)
     {
         PreferenceManager.getDefaultSharedPreferences(this).getBoolean("440", true);
-        speedText.setTextColor(Color.parseColor("#ffffff"));
-        speedText.setTypeface(robotoBold);
-        speedText.setShadowLayer(1, 0, 1, -12237499);
+        currentSpeedLimitText.setTextColor(Color.parseColor("#ffffff"));
+        currentSpeedLimitText.setTypeface(robotoBold);
+        currentSpeedLimitText.setShadowLayer(1, 0, 1, -12237499);
         // Without a satellite lock the speed shows "-", and ads receive speed 0.
         if (!isSatelliteLocked) {
-            speedText.setText("-");
+            currentSpeedLimitText.setText("-");
             if(AdSettings.isAdsEnabled(this)){
                 setAdSpeed(0);
             }
@@ -2004,15 +2028,15 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
 
             // Red is used only when a limit is known (above 0) and exceeded.
             if (speedLimit > 0 && currentSpeed > speedLimit) {
-                speedText.setTextColor(Color.parseColor("#ff0000"));
+                currentSpeedLimitText.setTextColor(Color.parseColor("#ff0000"));
             } else {
-                speedText.setTextColor(Color.parseColor("#ffffff"));
+                currentSpeedLimitText.setTextColor(Color.parseColor("#ffffff"));
             }
             if(AdSettings.isAdsEnabled(this)){
                 setAdSpeed(currentSpeed);
             }
             FormattedValue formatted = FormatUtils.getSpeedValue(this, currentSpeed);
-            speedText.setText(formatted.value);
+            currentSpeedLimitText.setText(formatted.value);
             currentSpeedUnitText.setText(formatted.unit);
             if(this.turnByTurnDescription != null) {
                 TurnbyTurnDescription_Mobile description = this.turnByTurnDescription;
@@ -2087,10 +2111,10 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         // Below Honeycomb the support adapter is used. updateGuidanceSummaries and
         // setupPreferences make the same check to pick the adapter they read from.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            supportSettingsAdapter = new SupportSettingsPagerAdapter(getSupportFragmentManager(), 2, buildSettingsPageIndexes());
+            supportSettingsAdapter = new ModeFragmentAdapter(getSupportFragmentManager(), 2, buildSettingsPageIndexes());
             settingsPager.setAdapter(supportSettingsAdapter);
         } else {
-            settingsAdapter = new SettingsPagerAdapter(getSupportFragmentManager(), 2, buildSettingsPageIndexes());
+            settingsAdapter = new ItemFragmentAdapter(getSupportFragmentManager(), 2, buildSettingsPageIndexes());
             settingsPager.setAdapter(settingsAdapter);
         }
         setupPreferences();
@@ -2221,7 +2245,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         } else {
             Graphics.getInstance().tapPoint(motionEvent.getX(), motionEvent.getY(), true);
             NavigationSystem.getInstance().pauseScreen();
-            screenPaused = true;
+            resumeFlag = true;
             resumeLayout.setVisibility(View.VISIBLE);
 
             switch (renderType) {
@@ -2263,15 +2287,15 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             case REAL_GPS_WITH_TURNBYTURN: {
                 boolean enableDestinationDialog = getResources().getBoolean(R.bool.enable_destination_dialog);
                 // The arrival dialog is shown at most once until setupLayout clears
-                // destinationDialogShown.
-                if (isReached && !destinationDialogShown && enableDestinationDialog) {
-                    destinationDialogShown = true;
+                // parkingPromptShown.
+                if (isReached && !parkingPromptShown && enableDestinationDialog) {
+                    parkingPromptShown = true;
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                     dialogBuilder.setMessage(R.string.reached_destination_title);
                     dialogBuilder.setTitle(R.string.destination_title);
                     dialogBuilder.setCancelable(false);
                     dialogBuilder.setPositiveButton(getString(R.string.yes_title), new ClearRouteDialogListener(this));
-                    dialogBuilder.setNegativeButton(R.string.no_title, new DismissDialogListener(this));
+                    dialogBuilder.setNegativeButton(R.string.no_title, new DismissDialogListener2(this));
                     dialogBuilder.show();
                 }
                 break;
@@ -2294,7 +2318,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             if (currentIncident != null) {
 
                 TrafficIncident incident1 = currentIncident.getT_Event();
-                boolean isSameCongestion = (incident1.getSRoadName() == incident1.getSRoadName()
+                boolean isSameCongestion = (incident1.getSRoadName().equals(trafficIncident.getT_Event().getSRoadName())
                         && currentIncident.getT_Event().getFLatDegrees() == trafficIncident.getT_Event().getFLatDegrees()
                         && currentIncident.getT_Event().getFLongDegrees() == trafficIncident.getT_Event().getFLongDegrees()
                         && currentIncident.getUiDelayinSeconds() >= trafficIncident.getUiDelayinSeconds());
@@ -2307,11 +2331,12 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             Iterator<TrafficIncident_OnRoute> iterator = incidents.iterator();
             while (iterator.hasNext()) {
 
-                TrafficIncident incident1 = iterator.next().getT_Event();
-                boolean isSameCongestion = (incident1.getSRoadName() == incident1.getSRoadName()
-                        && currentIncident.getT_Event().getFLatDegrees() == trafficIncident.getT_Event().getFLatDegrees()
-                        && currentIncident.getT_Event().getFLongDegrees() == trafficIncident.getT_Event().getFLongDegrees()
-                        && currentIncident.getUiDelayinSeconds() >= trafficIncident.getUiDelayinSeconds());
+                TrafficIncident_OnRoute listed = iterator.next();
+                TrafficIncident incident1 = listed.getT_Event();
+                boolean isSameCongestion = (incident1.getSRoadName().equals(trafficIncident.getT_Event().getSRoadName())
+                        && incident1.getFLatDegrees() == trafficIncident.getT_Event().getFLatDegrees()
+                        && incident1.getFLongDegrees() == trafficIncident.getT_Event().getFLongDegrees()
+                        && listed.getUiDelayinSeconds() >= trafficIncident.getUiDelayinSeconds());
 
                 if (isSameCongestion) {
                     return;
@@ -2432,7 +2457,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     @Override
     public final void showZoomPanel(boolean p0) {
         NavigationSystem.getInstance().pauseScreen();
-        screenPaused = true;
+        resumeFlag = true;
         resumeLayout.setVisibility(View.VISIBLE);
         switch (renderType) {
             case SIMULATE:
@@ -2580,7 +2605,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         if (gpsSearchingFragment instanceof GraphicsInstructionFragment) {
             GraphicsInstructionFragment instructionFragment = (GraphicsInstructionFragment) gpsSearchingFragment;
             if (instructionFragment != null) {
-                instructionFragment.setGpsConnected(isConnected);
+                instructionFragment.setRouteReady(isConnected);
             }
         } else if (gpsSearchingFragment instanceof GpsSearchFragment) {
             GpsSearchFragment gpsfragment = (GpsSearchFragment) gpsSearchingFragment;
@@ -2631,11 +2656,11 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         }
         // A screen paused by the user (map tap, zoom panel, level change) stays paused across
         // resume.
-        if (!screenPaused)
+        if (!resumeFlag)
         {
-            glView.resetView();
+            glView.resetCamera();
             resumeNavigationView();
-            screenPaused = false;
+            resumeFlag = false;
         }
         DayNightMode.getInstance();
         DayNightMode.scheduleDayNightAlarms(this);
@@ -2654,14 +2679,14 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             messageHandler.sendEmptyMessage(103);
         }
         // Registered here and unregistered in onPause, both only while push-to-car is enabled.
-        if (PushToCarSettings.isPushToCarEnabled(this)) {
+        if (PushToCarManager.isPushToCarEnabled(this)) {
             setShouldDisplayNotification(false);
             getContentResolver().registerContentObserver(PushLocationProvider.CONTENT_URI, true, pushLocationObserver);
         }
     }
 
     final void setupPreferences() {
-        LocaleHelper localeHelper = new LocaleHelper(this, LocaleType.UI_APPLICATION_LOCALE);
+        LocaleSelectionDialog localeHelper = new LocaleSelectionDialog(this, UiLocaleKey.UI_APPLICATION_LOCALE);
         Preference uiLocale;
         Preference traffic_deal;
         ListPreference route_type;
@@ -2669,17 +2694,17 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         // The adapter checked here must be the one openSettings created for this API level.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             supportSettingsFragment = supportSettingsAdapter.getCachedFragment(0);
-            uiLocale = supportSettingsFragment.getSettingsScreen().findPreference(getString(R.string.ui_lang_key));
-            traffic_deal = supportSettingsFragment.getSettingsScreen().findPreference(getString(R.string.traffic_mode_key));
-            route_type = (ListPreference) supportSettingsFragment.getSettingsScreen().findPreference(getString(R.string.route_type_key));
-            parentCategory = (PreferenceCategory) supportSettingsFragment.getSettingsScreen().findPreference(getResources().getString(R.string.graphic_pref_category_key));
+            uiLocale = supportSettingsFragment.getPreferenceScreen().findPreference(getString(R.string.ui_lang_key));
+            traffic_deal = supportSettingsFragment.getPreferenceScreen().findPreference(getString(R.string.traffic_mode_key));
+            route_type = (ListPreference) supportSettingsFragment.getPreferenceScreen().findPreference(getString(R.string.route_type_key));
+            parentCategory = (PreferenceCategory) supportSettingsFragment.getPreferenceScreen().findPreference(getResources().getString(R.string.graphic_pref_category_key));
 
         } else {
-            settingsFragment = (SettingsFragment) settingsAdapter.getCachedFragment(0);
-            uiLocale = settingsFragment.getSettingsScreen().findPreference(getString(R.string.ui_lang_key));
-            traffic_deal = settingsFragment.getSettingsScreen().findPreference(getString(R.string.traffic_mode_key));
-            route_type = (ListPreference) settingsFragment.getSettingsScreen().findPreference(getString(R.string.route_type_key));
-            parentCategory = (PreferenceCategory) settingsFragment.getSettingsScreen().findPreference(getResources().getString(R.string.graphic_pref_category_key));
+            settingsFragment = (PreferenceSettingsFragment) settingsAdapter.findFragment(0);
+            uiLocale = settingsFragment.getPreferenceScreen().findPreference(getString(R.string.ui_lang_key));
+            traffic_deal = settingsFragment.getPreferenceScreen().findPreference(getString(R.string.traffic_mode_key));
+            route_type = (ListPreference) settingsFragment.getPreferenceScreen().findPreference(getString(R.string.route_type_key));
+            parentCategory = (PreferenceCategory) settingsFragment.getPreferenceScreen().findPreference(getResources().getString(R.string.graphic_pref_category_key));
         }
         MapSettingsManager.getInstance(this).loadMapInfo();
 
@@ -2706,7 +2731,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
 
         }
         if (uiLocale != null) {
-            uiLocale.setOnPreferenceClickListener(new LocaleClickListener(this, localeHelper));
+            uiLocale.setOnPreferenceClickListener(new PreferenceClickListener(this, localeHelper));
         }
     }
 
@@ -2746,7 +2771,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         junctionView.hide();
         messageHandler.removeMessages(103);
         super.onPause();
-        if (PushToCarSettings.isPushToCarEnabled(this)) {
+        if (PushToCarManager.isPushToCarEnabled(this)) {
             getContentResolver().unregisterContentObserver(pushLocationObserver);
         }
     }
@@ -2769,7 +2794,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     }
 
     @Override
-    public final void setTurnByTurnDescription(TurnbyTurnDescription_Mobile description)
+    public final void setDescription(TurnbyTurnDescription_Mobile description)
     {
         // Turn-by-turn updates that arrive before the description view exists are parked in the
         // pending fields and replayed here in one batch. Only the latest value of each survives.
@@ -2782,7 +2807,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             turnByTurnDescription.onRgBasic(pendingRgBasic);
             turnByTurnDescription.setNextRoad(pendingNextRoad);
             turnByTurnDescription.showTurnIcon(pendingTurnIcon, pendingTurnDistance, pendingTurnText, pendingTurnExit, pendingTurnAngle);
-            turnByTurnDescription.setRemainingTime(pendingRemainingTime);
+            turnByTurnDescription.setRemainingTime((float) pendingRemainingTime);
             turnByTurnDescription.setRemainingDistance(pendingRemainingDistance);
             turnByTurnDescription.setTollCost(pendingTollCost);
         }
@@ -2791,7 +2816,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key)
     {
-        SettingsChangeHandler.apply(this, prefs, key, false);
+        PreferenceApplier.applySetting(this, prefs, key, false);
 
         switch (renderType)
         {
@@ -2817,7 +2842,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     }
 
     @Override
-    public final void onDetourClicked(TrafficIncident_OnRouteVector incidents) {
+    public final void onIncidentsReceived(TrafficIncident_OnRouteVector incidents) {
         StringBuilder reroutingLog = new StringBuilder();
         reroutingLog.append("Reroute: onDetourClicked() ").append(incidents);
         if (this.getResources().getBoolean(R.bool.enable_gamification_lollipop)){
@@ -2846,9 +2871,21 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     }
 
     @Override
-    public final void hideMapView() {
+    public final void showOverview() {
         glView.onPause();
         glView.setVisibility(View.INVISIBLE);
+    }
+
+    /** The route was cleared at the destination: the app is idle again. */
+    final void onRouteCleared() {
+        Intent xIntent = new Intent();
+        xIntent.setAction(ApplicationStatusActions.actionIdle);
+        sendBroadcast(xIntent);
+    }
+
+    @Override
+    public final void onLevelChanged(int newLevel) {
+        setSimulationSpeed(newLevel);
     }
 
     @Override
@@ -2866,11 +2903,11 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         if (gpsSearchingFragment instanceof GraphicsInstructionFragment) {
             GraphicsInstructionFragment instructionFragment = (GraphicsInstructionFragment) gpsSearchingFragment;
             if (instructionFragment != null) {
-                instructionFragment.setTurnListOpen(false);
+                instructionFragment.setCompactMode(false);
             }
         }
         glView.setVisibility(View.VISIBLE);
-        glView.resetView();
+        glView.resetCamera();
         glView.onResume();
     }
 
@@ -2951,7 +2988,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                     break;
             }
 
-            routeTypeDialog.setSingleChoiceItems(optionList, index, new MenuRouteTypeDialogListener(this))
+            routeTypeDialog.setSingleChoiceItems(optionList, index, new RouteSpeedDialogListener(this))
                     .setTitle(R.string.route_type).setCancelable(true);
             routeTypeDialog.setNegativeButton(R.string.cancel_title, null);
             routeTypeDialog.show();
@@ -3013,7 +3050,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             {
                 cameraDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
                 cameraDialog.setCameras(trafficAlongCameras);
-                cameraDialog.setFilter(CameraViewMode.ALONG_ROUTE);
+                cameraDialog.setCameraIndex(CameraViewMode.ALONG_ROUTE);
                 cameraDialog.show(getSupportFragmentManager(), TAG);
             }
             catch (InstantiationException | IllegalAccessException e)
@@ -3118,7 +3155,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         // The mode is set globally and on this activity before setupLayout, so the layout is built
         // for navigation without turn-by-turn.
         MobileNavApplication.setRouteMode(mode);
-        SearchPageState.getInstance().navigationActive = false;
+        SearchPageState.getInstance().searchEnabled = false;
         GuidanceController.getInstance().release(this);
         GuidanceController.getInstance().removeListener(this);
 
@@ -3169,12 +3206,12 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         String destinationReachedText = navigation_system.getDestinationReachedText();
         // Voice mode 1 speaks the text with TTS. Every other mode plays it as prompts from the
         // current voice pack.
-        switch (VoiceSettings.voiceMode) {
+        switch (SoundPaths.languageIndex) {
             case 1:
-                mobile.speakText(true, destinationReachedText);
+                mobile.setSpeechText(true, destinationReachedText);
                 break;
             default:
-                mobile.playPrompts(true, VoiceSettings.getVoicePack(), new String[]{destinationReachedText});
+                mobile.setSpeechArray(true, SoundPaths.getSoundDir(), new String[]{destinationReachedText});
                 break;
         }
     }

@@ -26,14 +26,14 @@ final class GroupClickListener implements ExpandableListView.OnGroupClickListene
 		
 		Parking parking = fragment.parkings.get(groupIndex);
         AlertDialog.Builder confirm = new AlertDialog.Builder(fragment.context);
-        confirm.b(FormatUtils.getFormattedString(fragment.context, R.string.format_set_as_destination, 
+        confirm.setMessage(FormatUtils.getFormattedString(fragment.context, R.string.format_set_as_destination, 
 				new String[] { parking.getName() }));
-        confirm.a(R.string.destination_title);
+        confirm.setTitle(R.string.destination_title);
 
-        confirm.a(R.string.yes_title, new ParkingSelectListener(this, parking));
-        confirm.b(R.string.cancel_title, new DismissListener2(this));
+        confirm.setPositiveButton(R.string.yes_title, new ParkingSelectListener(this, parking));
+        confirm.setNegativeButton(R.string.cancel_title, new DismissListener2(this));
 
-        confirm.b();
+        confirm.show();
 		
 		// Returning true consumes the click, so the group does not expand or collapse.
 		return true;

@@ -15,11 +15,11 @@ import android.view.View;
 		@Override
 		public final void run() {
 			
-			// Any exception is swallowed. If hiding throws, clearSavedIndex is skipped.
+			// Any exception is swallowed. If hiding throws, resetSavedIndex is skipped.
 			try {
-				activity.hintLayout.setVisibility( View.GONE );
+				activity.toastLayout.setVisibility( View.GONE );
 				
-				GraphicsActivity_Mobile.clearSavedIndex();
+				GraphicsActivity_Mobile.resetSavedIndex();
 			}
 			catch( Exception e )
 			{

@@ -161,17 +161,17 @@ public class HomeNavigationLayout extends LinearLayout implements View.OnClickLi
 	}
 
 	@Override
-	public final void setRemainingTime(float arg0) {
+	public final void setRemainingDistance(double arg0) {
 		// The value is shown in the third slot formatted as a distance, with the unit upper-cased
 		// after a space.
-		float dist = arg0;
+		float dist = (float) arg0;
 		FormattedValue formattedValue = FormatUtils.getDistanceValue(context, dist);
 		new StringBuilder("distance():").append( arg0).append( ",").append( formattedValue.value);
 		thirdValue.setText(formattedValue.value);
 		thirdUnits.setText(" "+formattedValue.unit.toUpperCase());
 	}
 	@Override
-	public final void setRemainingDistance(double arg0) {
+	public final void setRemainingTime(float arg0) {
 		double time = arg0 ;
 		// The value is truncated to whole seconds. For example, 5400.7 becomes 5400, which reaches
 		// 3600 and so takes the hours label, while 1800 takes the minutes label.

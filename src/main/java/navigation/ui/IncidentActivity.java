@@ -26,8 +26,8 @@ import qi.navigation.RequestLoader;
 import qi.navigation.RoadIncident;
 import qi.navigation.TrafficParkingApi;
 import qi.navigation.UpdateReceiverInternet;
-import qi.mnav.service.FeatureFlags;
-import qi.mnav.service.ParkingDataChecker;
+import qi.mnav.feature.FeatureFlags;
+import qi.mnav.feature.ParkingDataChecker;
 import qi.mnav.wrap.CQMapInfoExtended;
 import qi.mnav.wrap.navigation_system;
 import qi.mnav.locale.MapSettingsManager;
@@ -103,7 +103,7 @@ public abstract class IncidentActivity extends QiActivity  implements RequestHan
 		// in place for handleResponse.
 		TrafficParkingApi api;
 		
-		if (settingsChecker.isFeatureEnabled(FeatureFlags.TRAFFIC)) 
+		if (settingsChecker.isEnabled(FeatureFlags.TRAFFIC)) 
 		{
 			api = new TrafficParkingApi();
 		
@@ -118,7 +118,7 @@ public abstract class IncidentActivity extends QiActivity  implements RequestHan
 	public void handleResponse(int requestId) {
 		// Any exception stops the update and leaves the views as they were.
 		try {
-			if (!settingsChecker.isFeatureEnabled(FeatureFlags.TRAFFIC)) {
+			if (!settingsChecker.isEnabled(FeatureFlags.TRAFFIC)) {
 				
 				noDataLayout.setVisibility(View.VISIBLE);
 				noDataText.setText(R.string.service_unavailable_message);

@@ -56,37 +56,37 @@ public class IncidentActivity_Mob extends AppCompatActivity {
 		    setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 		}
 		
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().a(new ColorDrawable(0));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0));
 
 		if (getResources().getBoolean(R.bool.enable_incident_reporting) && getResources().getBoolean(R.bool.enable_traffic) )
 		{
-			getSupportActionBar().a(R.string.incidents);
+			getSupportActionBar().setTitle(R.string.incidents);
 			viewPager = (ViewPager) findViewById(R.id.viewpager);
 			pagerAdapter = new IncidentPagerAdapter(IncidentActivity_Mob.this, getSupportFragmentManager());
 			viewPager.setAdapter(pagerAdapter);
-			viewPager.a();
+			viewPager.clearOnPageChangeListeners();
 			
-			viewPager.a(new IncidentPageChangeListener(IncidentActivity_Mob.this));
+			viewPager.setOnPageChangeListener(new IncidentPageChangeListener(IncidentActivity_Mob.this));
 			
 			tabLayout = (TabLayout)findViewById(R.id.tab_layout);
 		    tabLayout.setupWithViewPager(viewPager);
 		}
 		else if (getResources().getBoolean(R.bool.enable_traffic) )
 		{
-			getSupportActionBar().a(R.string.incidents);
+			getSupportActionBar().setTitle(R.string.incidents);
 			// A fixed tag is used so onOptionsItemSelected can find this fragment again for
 			// refresh and sort.
-			getSupportFragmentManager().a().b(R.id.ll_parent, new IncidentReportFragment(), "incident_official").b();
+			getSupportFragmentManager().beginTransaction().replace(R.id.ll_parent, new IncidentReportFragment(), "incident_official").commit();
 		}
 		else if (getResources().getBoolean(R.bool.enable_incident_reporting) )
 		{
-			getSupportActionBar().a(R.string.title_activity_user_reported_incident);
-			getSupportFragmentManager().a().b(R.id.ll_parent, new UserReportedIncidentsFragment(), "incident_user_reported").b();
+			getSupportActionBar().setTitle(R.string.title_activity_user_reported_incident);
+			getSupportFragmentManager().beginTransaction().replace(R.id.ll_parent, new UserReportedIncidentsFragment(), "incident_user_reported").commit();
 		}
 	}
 	
@@ -111,7 +111,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
 				
 				// Index 0 is the official incidents page and any other index is the user reported
 				// page; the tags below end in the matching position.
-				if (viewPager.b == 0) {
+				if (viewPager.getCurrentItem() == 0) {
 					
 					IncidentReportFragment fragment = (IncidentReportFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131689786:0");
 			

@@ -46,12 +46,12 @@ public class IncidentActivity_Mobile extends IncidentActivity implements Request
 		
 		super.onCreate(savedInstanceState);
 
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.incidents);
+		getSupportActionBar().setTitle(R.string.incidents);
 		
 		
 	}
@@ -160,7 +160,7 @@ public class IncidentActivity_Mobile extends IncidentActivity implements Request
 
 				HighlightedArrayAdapter adapter = new HighlightedArrayAdapter(this, this, sortByArray);
 
-				builder.a(R.string.sort_by).setSingleChoiceItems(adapter, sortOrder, new SortOrderDialogListener(this , sharedPrefs)).b();
+				builder.setTitle(R.string.sort_by).setSingleChoiceItems(adapter, sortOrder, new SortOrderDialogListener(this , sharedPrefs)).show();
 			}
 		}    		
 		return super.onOptionsItemSelected(item);

@@ -29,19 +29,25 @@ IncidentListener, RequestHandler {
 	/**
 	 * Instance of map class
 	 */
-	Class<?> mapClass = MapViewActivity.class;
+	Class<?> activityClass = MapViewActivity.class;
 
 	/**
 	 * Whether all groups need to be expanded/collapsed 
 	 */
 	public boolean expandAll;
 
+	/**
+	 * Along the route, each group header shows the along-route title; otherwise groups are
+	 * expanded as they are drawn.
+	 */
+	boolean alongRoute = true;
+
 	
 	/**
 	 * Must be set before any incident callback arrives, because onIncidentsReceived and
 	 * onLoadStarted forward to it unchecked.
 	 */
-	IncidentListener listener;
+	IncidentListener owner;
 	
 	Context context;
 	
@@ -55,7 +61,7 @@ IncidentListener, RequestHandler {
 	/**
 	 * Static and public, shared across all instances.
 	 */
-	public static Vector<RoadIncident[]> routes;
+	public static Vector<RoadIncident[]> groupItems;
 	
 	/**
 	 * Constructor called by the inflater
@@ -126,9 +132,31 @@ IncidentListener, RequestHandler {
 		IncidentAlongRouteGroupedView.groupTitle = groupTitle;
 	}
 
+	/**
+	 * Builds the list again from groupItems.
+	 */
+	public final void refresh() {
+		initAdapter();
+	}
+
+	/**
+	 * Redraws the rows, so changed check states show.
+	 */
+	public final void refreshList() {
+		((android.widget.BaseExpandableListAdapter) adapter).notifyDataSetChanged();
+	}
+
+	/**
+	 * Reports an incident row checked or unchecked to the owner.
+	 */
+	public final void setIncidentSelected(int position, boolean selected) {
+		checkedStates.put(position, selected);
+		owner.onLoadStarted(position, selected);
+	}
+
 	@Override
 	public final void onIncidentsReceived(TrafficIncident_OnRouteVector incidents) {
-		listener.onIncidentsReceived(incidents);
+		owner.onIncidentsReceived(incidents);
 	}
 	
 	@Override
@@ -144,6 +172,6 @@ IncidentListener, RequestHandler {
 
 	@Override
 	public final void onLoadStarted(int serviceType, boolean status) {
-		listener.onLoadStarted(serviceType, status);
+		owner.onLoadStarted(serviceType, status);
 	}
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 /**
- * Turns settings broadcasts into mapController command codes; any other action does nothing.
+ * Turns settings broadcasts into settings page changes (page ids); any other action does nothing.
  */
 final class IncidentBroadcastReceiver extends BroadcastReceiver {
   final GraphicsActivity_Mobile activity;
@@ -19,21 +19,21 @@ final class IncidentBroadcastReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     String action = intent.getAction();
     if (action.equals(SettingsNavigator.ACTION_OTHER_GRAPHICS_CLICKED)) {
-      activity.mapController
-      .sendCommand(Integer.toString(654321));
+      activity.settingsNavigator
+      .navigateTo(Integer.toString(654321));
     } else if (action.equals(SettingsNavigator.ACTION_GUIDANCE_FREQ_SETTINGS_CLICKED)) {
-      activity.mapController.sendCommand(Integer.toString(390));
+      activity.settingsNavigator.navigateTo(Integer.toString(390));
       // Only the guidance-frequency change also redoes the detour, 100 ms after its command is
       // sent, on the looper of the thread running onReceive.
       Handler handler = new Handler();
       handler.postDelayed(new DelayedRefreshRunnable(this), 100);
     } else if (action
         .equals(SettingsNavigator.ACTION_GUIDANCE_EXPRESSWAY_SETTINGS_CLICKED)) {
-      activity.mapController.sendCommand(Integer.toString(370));
+      activity.settingsNavigator.navigateTo(Integer.toString(370));
     } else if (action
         .equals(SettingsNavigator.ACTION_GUIDANCE_OTHER_ROADS_SETTINGS_CLICKED)) {
-      activity.mapController
-      .sendCommand(Integer.toString(380));
+      activity.settingsNavigator
+      .navigateTo(Integer.toString(380));
     }
   }
 }

@@ -74,10 +74,10 @@ public final class IncidentGroupedAdapter extends BaseExpandableListAdapter {
                 descriptionTextView.setText(incidents.event);
                 // This overwrites the road name set above: whenever a description view exists,
                 // this field shows the distance instead.
-                roadNameTextView.setText(FormatUtils.formatDistance(view.activityContext, incidents.getDistance()));
+                roadNameTextView.setText(FormatUtils.formatDistance(view.context, incidents.getDistance()));
             }
             if (typeTextView != null) {
-                if (IncidentGroupedView.country == "Singapore") {
+                if ("Singapore".equals(IncidentGroupedView.groupTitle)) {
                     StringBuilder append3 = new StringBuilder("get typed string: ");
                     append3.append(incidents.briefText);
                     // Types 71 and 115 take the congestion colour; every other type takes the
@@ -97,7 +97,7 @@ public final class IncidentGroupedAdapter extends BaseExpandableListAdapter {
                 } else {
                     // True when country matches Malaysia or Thailand, which get the same colouring
                     // as Singapore.
-                    if (!(IncidentGroupedView.country != "Malaysia" && IncidentGroupedView.country != "Thailand")) {
+                    if (!(!"Malaysia".equals(IncidentGroupedView.groupTitle) && !"Thailand".equals(IncidentGroupedView.groupTitle))) {
                         if (incidents.getType() == 71 || incidents.getType() == 115) {
                             typeTextView.setTextColor(view.getResources().getColor(R.color.congestion_color));
                             timeTextView.setTextColor(view.getResources().getColor(R.color.congestion_color));
@@ -108,7 +108,7 @@ public final class IncidentGroupedAdapter extends BaseExpandableListAdapter {
                             dashTitle.setTextColor(view.getResources().getColor(R.color.incident_title_color));
                         }
                         typeTextView.setText(incidents.briefText);
-                    } else if (IncidentGroupedView.country == "Sri Lanka") {
+                    } else if ("Sri Lanka".equals(IncidentGroupedView.groupTitle)) {
                         if (incidents.getType() == 71 || incidents.getType() == 115) {
                             typeTextView.setTextColor(view.getResources().getColor(R.color.congestion_color));
                             timeTextView.setTextColor(view.getResources().getColor(R.color.congestion_color));
@@ -155,13 +155,13 @@ public final class IncidentGroupedAdapter extends BaseExpandableListAdapter {
         ImageView collapeImage = (ImageView) convertViewl.findViewById(R.id.incidentCollapseImage);
         if (!view.alongRoute) {
             ((ExpandableListView) parent).expandGroup(groupPosition);
-            if (IncidentGroupedView.country == "Malaysia") {
+            if ("Malaysia".equals(IncidentGroupedView.groupTitle)) {
                 nameTextView.setText(R.string.malaysia_incidents);
-            } else if (IncidentGroupedView.country == "Singapore") {
+            } else if ("Singapore".equals(IncidentGroupedView.groupTitle)) {
                 nameTextView.setText(R.string.singapore_incidents);
-            } else if (IncidentGroupedView.country == "Sri Lanka") {
+            } else if ("Sri Lanka".equals(IncidentGroupedView.groupTitle)) {
                 nameTextView.setText(R.string.sri_lanka_incidents);
-            } else if (IncidentGroupedView.country == "Thailand") {
+            } else if ("Thailand".equals(IncidentGroupedView.groupTitle)) {
                 nameTextView.setText(R.string.thailand_incidents);
             }
             collapeImage.setVisibility(View.GONE);

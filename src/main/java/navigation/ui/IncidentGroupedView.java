@@ -34,6 +34,12 @@ RequestHandler {
 	 * Whether all groups need to be expanded/collapsed 
 	 */
 	public boolean expandAll;
+
+	/**
+	 * Along the route, group headers show the along-route title; otherwise groups are expanded as
+	 * they are drawn.
+	 */
+	boolean alongRoute;
 	
 	Context context;
 	

@@ -22,13 +22,13 @@ final class IncidentItemClickListener implements View.OnClickListener {
         // The detail screen opens only when connected; otherwise a toast is shown and nothing
         // opens.
         if (UpdateReceiverInternet.isConnected(adapter.context)) {
-            Intent intent = new Intent(adapter.view.activityContext, adapter.view.detailClass);
+            Intent intent = new Intent(adapter.view.context, adapter.view.mapClass);
             intent.putExtra("DATASTORE_TYPE", 1);
             intent.putExtra("DATASTORE_VALUE", position);
             // The whole array is handed over statically and DATASTORE_VALUE indexes into it, so
             // position must refer to this same array.
             RoadIncident.setInstances(adapter.view.incidents);
-            adapter.view.activityContext.startActivity(intent);
+            adapter.view.context.startActivity(intent);
         } else {
             Toast.makeText(adapter.context, R.string.no_internet_toast_text, Toast.LENGTH_SHORT).show();
         }

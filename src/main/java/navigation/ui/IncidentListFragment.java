@@ -101,7 +101,7 @@ public final class IncidentListFragment extends Fragment implements IncidentList
      totalDelayText = (TextView) getView().findViewById(R.id.totalTrafficDelayValue);
      int minutes = FormatUtils.secondsToMinutes(delaySeconds);
      String label;
-     if (delaySeconds < 2)
+     if (minutes < 2)
        label = minutes + " min";
      else
        label = minutes + " mins";
@@ -116,7 +116,7 @@ public final class IncidentListFragment extends Fragment implements IncidentList
     // The toolbar is wired only when hosted by GraphicsActivity_Mobile, which its click handler
     // casts to.
     if(getActivity() instanceof GraphicsActivity_Mobile) {
-    	toolbar.a(new ToolbarClickListener(this));
+    	toolbar.setNavigationOnClickListener(new ToolbarClickListener(this));
     	toolbar.setVisibility(View.VISIBLE);
     }
 
@@ -152,7 +152,7 @@ public final class IncidentListFragment extends Fragment implements IncidentList
   @Override
   public void handleResponse(int condition) {
 
-    new StringBuilder("incident along route length:").append(routeIncidents.length);
+    new StringBuilder("incident along route length:").append(routeIncidents == null ? 0 : routeIncidents.length);
 
     // Cleared first so an empty result leaves no stale group on screen.
     IncidentAlongRouteGroupedView.groupItems.removeAllElements();
@@ -170,11 +170,11 @@ public final class IncidentListFragment extends Fragment implements IncidentList
 
       // All incidents go into one group, which is then expanded by name.
       IncidentAlongRouteGroupedView.groupItems.add(routeIncidents);
-      IncidentAlongRouteGroupedView.expandGroup("Singapore");
+      IncidentAlongRouteGroupedView.setGroupTitle("Singapore");
     }
 
     // Headers are hidden because there is only ever one group.
-    groupedView.showGroupHeaders = false;
+    groupedView.alongRoute = false;
 
     groupedView.refresh();
     groupedView.invalidate();
@@ -192,7 +192,7 @@ public final class IncidentListFragment extends Fragment implements IncidentList
   }
 
   @Override
-  public void onIncidentItemClicked(int position, boolean isSelected) {
+  public void onLoadStarted(int position, boolean isSelected) {
 
     new StringBuilder("(onIncidentItemClicked) position: ").append(position).append(" isSelected : ")
         .append(isSelected);

@@ -2,7 +2,7 @@ package navigation.ui;
 
 import com.norvetia.mobile.th.R;
 
-final class IncidentPageChangeListener extends android.support.v4.view.dl {
+final class IncidentPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
   final IncidentActivity_Mob activity;
 
   IncidentPageChangeListener(IncidentActivity_Mob act) {
@@ -10,14 +10,14 @@ final class IncidentPageChangeListener extends android.support.v4.view.dl {
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // The sort menu item applies only to the first page; every other page hides it.
     if (position == 0) {
       // Set sort button visible
-      activity.menu.findItem(R.id.sort).setVisible(true);
+      activity.optionsMenu.findItem(R.id.sort).setVisible(true);
     } else {
       // Hide sort button
-      activity.menu.findItem(R.id.sort).setVisible(false);
+      activity.optionsMenu.findItem(R.id.sort).setVisible(false);
     }
   }
 }

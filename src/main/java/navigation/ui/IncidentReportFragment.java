@@ -113,14 +113,14 @@ public class IncidentReportFragment
     public final void showSortDialog() {
         // The dialog is offered only when there is something to sort; otherwise a toast is shown.
         if (incidents != null && incidents.length != 0) {
-            android.support.v7.app.z builder = new android.support.v7.app.z(getActivity());
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
             // The saved value, 0 or 1, is also the index of the preselected option.
             int checkedItem = preferences.getInt("pref_incident_sort", 0);
             String[] sortOptions = getResources().getStringArray(R.array.incidents);
-            builder.a(R.string.sort_by)
-                    .a(new SortDialogAdapter(this, getActivity(), sortOptions), checkedItem, new SortChoiceListener(this, preferences))
-                    .b();
+            builder.setTitle(R.string.sort_by)
+                    .setSingleChoiceItems(new SortDialogAdapter(this, getActivity(), sortOptions), checkedItem, new SortChoiceListener(this, preferences))
+                    .show();
         } else {
             Toast.makeText(getActivity(), R.string.no_incidents_sort, Toast.LENGTH_SHORT).show();
         }

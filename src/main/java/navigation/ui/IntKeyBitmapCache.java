@@ -3,7 +3,7 @@ package navigation.ui;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-final class IntKeyBitmapCache extends android.support.v4.e.g<Integer, Bitmap> {
+final class IntKeyBitmapCache extends android.support.v4.util.LruCache<Integer, Bitmap> {
 
 	final TutorialFragment fragment;
 

@@ -18,19 +18,19 @@ final class InviteItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {    
       // Display confirm dialog to continue
-      this.activity.selectedIndex = position;
-      this.activity.selectedCode = this.activity.invites.codes.get(this.activity.selectedIndex);
-      String code = this.activity.selectedCode;
+      // The tapped row's inviter id is the one activated.
+      this.activity.chosenId = this.activity.inviterAdapter.keys.get(position);
+      String code = this.activity.chosenId;
       // The details for the code must be IncidentTextFields; first and second go into the prompt.
-      IncidentTextFields fields = (IncidentTextFields) this.activity.invites.detailsByCode.get(code);
+      IncidentTextFields fields = (IncidentTextFields) this.activity.invitersById.get(code);
       
       // Cancel goes to the dismiss listener and confirm goes to the activation listener.
       new AlertDialog.Builder(
               this.activity)
-                  .b("2131165427" + fields.first + " " + fields.second + "?")
-                  .c(R.string.cancel_title, new ActivateInviteDismissListener(this.activity))
-                  .a(R.string.confirm_title, new ActivationDialogListener(this.activity))
-                  .b();
+                  .setMessage(this.activity.getString(R.string.activate_invite_prompt) + fields.first + " " + fields.second + "?")
+                  .setNeutralButton(R.string.cancel_title, new ActivateInviteDismissListener(this.activity))
+                  .setPositiveButton(R.string.confirm_title, new ActivationDialogListener(this.activity))
+                  .show();
 
   }
 }

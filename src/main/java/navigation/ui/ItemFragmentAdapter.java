@@ -1,8 +1,8 @@
 package navigation.ui;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import qi.navigation.MapEventListener;
 /**
  * Adapter class for the settings activity item fragments
  */
-public final class ItemFragmentAdapter extends as {
+public final class ItemFragmentAdapter extends FragmentStatePagerAdapter {
 	
 	/**
 	 * Fragments are cached by item id, not by position, so the same id always gets the same
@@ -23,7 +23,7 @@ public final class ItemFragmentAdapter extends as {
 	private int mode;
 	private MapEventListener listener2;
 
-	public ItemFragmentAdapter(ae fm, int setMode, ArrayList<Integer> items) {
+	public ItemFragmentAdapter(FragmentManager fm, int setMode, ArrayList<Integer> items) {
 		super(fm);
 		mode = setMode;
 		itemIds = items;
@@ -31,7 +31,7 @@ public final class ItemFragmentAdapter extends as {
 	}
 
 	@Override
-	public final Fragment a(int arg0) {
+	public final Fragment getItem(int arg0) {
 		Fragment newFragment;
 		if(fragmentCache.containsKey(itemIds.get(arg0))) {
 			newFragment = fragmentCache.get(itemIds.get(arg0));
@@ -56,21 +56,21 @@ public final class ItemFragmentAdapter extends as {
 	}
 
 	@Override
-	public final int c() {
+	public final int getCount() {
 		return itemIds.size();
 	}
 	
 	/**
 	 * @return the cached fragment for the given item id, or null
 	 */
-	public final Fragment getCachedFragment(int position) {
+	public final Fragment findFragment(int position) {
 		// The cache is keyed by item id, so the argument is looked up as an id, not as an index
 		// into itemIds.
 		return fragmentCache.containsKey(position) ? fragmentCache.get(position) : null;
 	}
 	
 	@Override
-	public final int d() {
+	public final int getItemPosition(Object object) {
 		return -2;
 	}
 }

@@ -76,9 +76,9 @@ public class LatLonDegreeFragment extends Fragment implements View.OnClickListen
 		lonEwSwitch = (SwitchCompat) rootView.findViewById(R.id.longEWSwitch);
 		
 		// Set switch button text
-		lonEwSwitch.a();
-		lonEwSwitch.a("W");
-		lonEwSwitch.b("E");
+		lonEwSwitch.requestLayout();
+		lonEwSwitch.setTextOn("W");
+		lonEwSwitch.setTextOff("E");
 		
 		latDegreeEdit = (EditText) rootView.findViewById(R.id.latDegreeText);
 		// Posted so focus and keyboard are requested once the view is attached, not during
@@ -92,9 +92,9 @@ public class LatLonDegreeFragment extends Fragment implements View.OnClickListen
 		latSecondEdit.setOnEditorActionListener(new DegreeEditorActionListener(this));
 		
 		latEwSwitch = (SwitchCompat) rootView.findViewById(R.id.latEWSwitch);
-		latEwSwitch.a("S");
-		latEwSwitch.b("N");
-		latEwSwitch.a();
+		latEwSwitch.setTextOn("S");
+		latEwSwitch.setTextOff("N");
+		latEwSwitch.requestLayout();
 		new StringBuilder("mroot:").append(rootView);
 		return this.rootView;
 		
@@ -119,18 +119,18 @@ public class LatLonDegreeFragment extends Fragment implements View.OnClickListen
 				|| Integer.parseInt(lonMinuteEdit.getText().toString()) < 0
 				|| Integer.parseInt(latMinuteEdit.getText().toString()) >= 60 
 				|| Integer.parseInt(latMinuteEdit.getText().toString()) < 0
-				|| Integer.parseInt(lonSecondEdit.getText().toString()) >= 60 
-				|| Integer.parseInt(lonSecondEdit.getText().toString()) < 0
-				|| Integer.parseInt(latSecondEdit.getText().toString()) >= 60 
-				|| Integer.parseInt(latSecondEdit.getText().toString()) < 0)
+				|| Double.parseDouble(lonSecondEdit.getText().toString()) >= 60 
+				|| Double.parseDouble(lonSecondEdit.getText().toString()) < 0
+				|| Double.parseDouble(latSecondEdit.getText().toString()) >= 60 
+				|| Double.parseDouble(latSecondEdit.getText().toString()) < 0)
 		{
 			// Any failed check lands here and no place is selected.
-			android.support.v7.app.z builder = new android.support.v7.app.z(getActivity());
+			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
 			
-			builder.a(R.string.ok_title, null);
-			builder.b(R.string.qi_text_invalid_degree);
-			builder.a(R.string.qi_text_invalid_title);
-			builder.b();
+			builder.setPositiveButton(R.string.ok_title, null);
+			builder.setMessage(R.string.qi_text_invalid_degree);
+			builder.setTitle(R.string.qi_text_invalid_title);
+			builder.show();
 			
 		} 
 		else 

@@ -64,15 +64,15 @@ public class LatLongFragment extends Fragment implements View.OnClickListener
 		
 		lonEwSwitch = (SwitchCompat)rootView.findViewById(R.id.longEWSwitch);
 		//Set switch button text 
-		lonEwSwitch.a();
-		lonEwSwitch.a("W");
-		lonEwSwitch.b("E");
+		lonEwSwitch.requestLayout();
+		lonEwSwitch.setTextOn("W");
+		lonEwSwitch.setTextOff("E");
 
 		latNsSwitch = (SwitchCompat)rootView.findViewById(R.id.latEWSwitch);
 		//Set switch button text 
-		latNsSwitch.a("S");
-		latNsSwitch.b("N");
-		latNsSwitch.a();
+		latNsSwitch.setTextOn("S");
+		latNsSwitch.setTextOff("N");
+		latNsSwitch.requestLayout();
 		return rootView;
 	}
 	@Override
@@ -140,13 +140,13 @@ public class LatLongFragment extends Fragment implements View.OnClickListener
 		}
 		else
 		{
-			android.support.v7.app.z builder = new android.support.v7.app.z(
+			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
 					getActivity());
-			builder.a(R.string.ok_title,
+			builder.setPositiveButton(R.string.ok_title,
 					null);
-			builder.b(R.string.qi_text_no_input_coord);
-			builder.a(R.string.qi_text_invalid_title);
-			builder.b();	
+			builder.setMessage(R.string.qi_text_no_input_coord);
+			builder.setTitle(R.string.qi_text_invalid_title);
+			builder.show();	
 		}
 	}
 }

@@ -31,11 +31,11 @@ final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListe
 			
 			// Pull dimensions from graphics view
 			activity.layoutHeight = activity.graphicsView.getHeight();
-			activity.graphicsView.topPanel.getLayoutParams().height = activity.layoutHeight / 3;
+			activity.graphicsView.dummyLayout.getLayoutParams().height = activity.layoutHeight / 3;
 			
 			// Size the junction view to a third of the layout height
-			JunctionOverlay junctionOverlay = activity.junctionOverlay;
-			junctionOverlay.junctionView.getLayoutParams().height = junctionOverlay.activity.layoutHeight / 3;
+			JunctionOverlay junctionOverlay = activity.junctionView;
+			junctionOverlay.surface.junctionView.getLayoutParams().height = junctionOverlay.activity.layoutHeight / 3;
 			
 		}
 	}

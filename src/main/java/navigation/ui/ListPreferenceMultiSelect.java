@@ -174,15 +174,15 @@ public class ListPreferenceMultiSelect extends ListPreference {
 		restoreChecked();
 		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
 				getContext());
-		builder.a(this.getTitle());
+		builder.setTitle(this.getTitle());
 		builder.setIcon(this.getDialogIcon());
 
 		//positive button 
-		builder.a(this.getPositiveButtonText(),
+		builder.setPositiveButton(this.getPositiveButtonText(),
 				new MultiSelectPositiveListener(
 						this));
 		//negative button
-		builder.b(this.getNegativeButtonText(),
+		builder.setNegativeButton(this.getNegativeButtonText(),
 				null);
 		builder.setMultiChoiceItems(
 				this.getEntries(),
@@ -200,10 +200,16 @@ public class ListPreferenceMultiSelect extends ListPreference {
 		// A custom view takes the place of the dialog message; only one of the two is set.
 		if (contentView != null) {
 			onBindDialogView(contentView);
-			builder.a(contentView);
+			builder.setView(contentView);
 		} else {
-			builder.b(this.getDialogMessage());
+			builder.setMessage(this.getDialogMessage());
 		}
-		builder.b();
+		builder.show();
+	}
+
+	// Redeclared so MultiSelectPositiveListener, a separate class of this package, may call it.
+	@Override
+	protected boolean callChangeListener(Object newValue) {
+		return super.callChangeListener(newValue);
 	}
 }

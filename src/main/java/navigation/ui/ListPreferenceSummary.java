@@ -96,61 +96,61 @@ public class ListPreferenceSummary extends ListPreference implements Preference.
 			if ( !licenseHelper.context.getResources().getBoolean( R.bool.enable_license_check ) )
 				return true;
 			// The device license, the software license and the map license must all be valid
-			String deviceId = DeviceIdUtil.getDeviceId( licenseHelper.context );
+			String deviceId = DeviceIdUtil.getPreferredDeviceId( licenseHelper.context );
 			// The checks run in order: device, then software, then map. The first failure shows a
 			// dialog and returns false, so the selection is left unchanged and the later checks
 			// are skipped.
-			boolean licenseFound = navigation_system.readLicenseInfo( DownloadPaths.getRootPath(), mapFolderToCheck,
+			boolean licenseFound = navigation_system.readLicenseInfo( DownloadPaths.getRootFolder(), mapFolderToCheck,
 					deviceId );
 			if ( !licenseFound )
 			{
-				android.support.v7.app.z builder = new android.support.v7.app.z( licenseHelper.context );
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder( licenseHelper.context );
 				String title = FormatUtils.formatString( licenseHelper.context, R.string.license_title,
 						new String[] { licenseHelper.context.getString( R.string.app_name ) } );
 				String deviceIdText = FormatUtils.formatString( licenseHelper.context, R.string.device_id_title,
-						new String[] { DeviceIdUtil.getDeviceId( licenseHelper.context ) } );
+						new String[] { DeviceIdUtil.getPreferredDeviceId( licenseHelper.context ) } );
 				String message = FormatUtils.formatString( licenseHelper.context, R.string.no_license_file,
 						new String[] { deviceIdText } );
-				builder.a( title );
-				builder.b( message ).a( false ).a( R.string.ok_title, new LicenseOkListener( licenseHelper ) );
-				builder.a().show();
+				builder.setTitle( title );
+				builder.setMessage( message ).setCancelable( false ).setPositiveButton( R.string.ok_title, new LicenseOkListener( licenseHelper ) );
+				builder.create().show();
 				return licenseFound;
 			}
 			licenseFound = navigation_system.validateSoftwareLicense();
 			if ( !licenseFound )
 			{
-				android.support.v7.app.z builder = new android.support.v7.app.z( licenseHelper.context );
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder( licenseHelper.context );
 				String title = FormatUtils.formatString( licenseHelper.context, R.string.sw_license_title,
 						new String[] { licenseHelper.context.getString( R.string.app_name ) } );
 				String deviceIdText = FormatUtils.formatString( licenseHelper.context, R.string.device_id_title,
-						new String[] { DeviceIdUtil.getDeviceId( licenseHelper.context ) } );
+						new String[] { DeviceIdUtil.getPreferredDeviceId( licenseHelper.context ) } );
 				String message = FormatUtils.formatString( licenseHelper.context, R.string.sw_no_license_file,
 						new String[] { deviceIdText } );
-				builder.a( title );
-				builder.b( message ).a( false ).a( R.string.ok_title, new SoftwareLicenseOkListener( licenseHelper ) );
-				builder.a().show();
+				builder.setTitle( title );
+				builder.setMessage( message ).setCancelable( false ).setPositiveButton( R.string.ok_title, new SoftwareLicenseOkListener( licenseHelper ) );
+				builder.create().show();
 				return licenseFound;
 			}
-			licenseFound = navigation_system.validateMapLicense( DownloadPaths.getRootPath(), mapFolderToCheck );
+			licenseFound = navigation_system.validateMapLicense( DownloadPaths.getRootFolder(), mapFolderToCheck );
 			if ( !licenseFound )
 			{
-				android.support.v7.app.z builder = new android.support.v7.app.z( licenseHelper.context );
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder( licenseHelper.context );
 				String title = FormatUtils.formatString( licenseHelper.context, R.string.map_license_title,
 						new String[] { licenseHelper.context.getString( R.string.app_name ) } );
 				String deviceIdText = FormatUtils.formatString( licenseHelper.context, R.string.device_id_title,
-						new String[] { DeviceIdUtil.getDeviceId( licenseHelper.context ) } );
+						new String[] { DeviceIdUtil.getPreferredDeviceId( licenseHelper.context ) } );
 				String message = FormatUtils.formatString( licenseHelper.context, R.string.map_no_license_file,
 						new String[] { deviceIdText } );
-				builder.a( title );
-				builder.b( message ).a( false ).a( R.string.ok_title, new MapLicenseOkListener( licenseHelper ) );
-				builder.a().show();
+				builder.setTitle( title );
+				builder.setMessage( message ).setCancelable( false ).setPositiveButton( R.string.ok_title, new MapLicenseOkListener( licenseHelper ) );
+				builder.create().show();
 				return licenseFound;
 			}
 			// licenseFound is always true here. When the map license flag is set for this folder,
 			// removeLicense runs on the root path before the choice is accepted.
-			if ( licenseFound && navigation_system.isMapLicenseEnabled( DownloadPaths.getRootPath(), mapFolderToCheck ) )
+			if ( licenseFound && navigation_system.isMapLicenseEnabled( DownloadPaths.getRootFolder(), mapFolderToCheck ) )
 			{
-				navigation_system.removeLicense( DownloadPaths.getRootPath() );
+				navigation_system.removeLicense( DownloadPaths.getRootFolder() );
 			}
 			return licenseFound;
 		}
@@ -162,30 +162,43 @@ public class ListPreferenceSummary extends ListPreference implements Preference.
 	{
 		// Replaces the stock list dialog so rows come from SummaryChoiceAdapter and taps go to
 		// SummaryChoiceListener.
-		android.support.v7.app.z builder = new android.support.v7.app.z( context );
-		builder.a( getTitle() );
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder( context );
+		builder.setTitle( getTitle() );
 
-		builder.a( getDialogIcon() );
-		builder.b( getNegativeButtonText(), null );
+		builder.setIcon( getDialogIcon() );
+		builder.setNegativeButton( getNegativeButtonText(), null );
 
 		// getEntries() must be set, because Arrays.asList on a null array throws.
 		List<CharSequence> chars = Arrays.asList( getEntries() );
 		// This is -1 when the current entry is null or not in the list, so no row starts checked.
 		int selectedIndex = chars.indexOf( getEntry() );
 		SummaryChoiceAdapter adapter = new SummaryChoiceAdapter( ListPreferenceSummary.this, context, getEntries() );
-		builder.a( adapter, selectedIndex, new SummaryChoiceListener( ListPreferenceSummary.this ) );
+		builder.setSingleChoiceItems( adapter, selectedIndex, new SummaryChoiceListener( ListPreferenceSummary.this ) );
 		View contentView = onCreateDialogView();
 		// A custom content view takes the place of the dialog message; the message is used only
 		// when there is no view.
 		if ( contentView != null )
 		{
 			onBindDialogView( contentView );
-			builder.a( contentView );
+			builder.setView( contentView );
 		}
 		else
 		{
-			builder.b( getDialogMessage() );
+			builder.setMessage( getDialogMessage() );
 		}
-		builder.b();
+		builder.show();
+	}
+
+	// Redeclared so SummaryChoiceListener, a separate class of this package, may call them.
+	@Override
+	protected boolean callChangeListener( Object newValue )
+	{
+		return super.callChangeListener( newValue );
+	}
+
+	@Override
+	protected void notifyChanged()
+	{
+		super.notifyChanged();
 	}
 }

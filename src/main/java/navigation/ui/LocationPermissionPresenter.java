@@ -97,4 +97,24 @@ public class LocationPermissionPresenter implements FragmentCallback {
             }
         }
     }
+
+    @Override
+    public final void refresh() {
+        checkGps();
+    }
+
+    @Override
+    public final void reset() {
+        checkGps();
+    }
+
+    @Override
+    public final void onLocationSettingsResult() {
+        checkLocation();
+    }
+
+    @Override
+    public final void showCurrentLocation() {
+        checkLocation();
+    }
 }

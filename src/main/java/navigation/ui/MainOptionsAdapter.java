@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * are taller and show a description.
  */
 final class MainOptionsAdapter extends BaseAdapter {
-  final AboutActivity activity;
+  final AboutFragment activity;
   ArrayList<MainOption> options;
   Context context;
 
-  MainOptionsAdapter(AboutActivity act, ArrayList<MainOption> list, Context cx) {
+  MainOptionsAdapter(AboutFragment act, ArrayList<MainOption> list, Context cx) {
     activity = act;
     options = list;
     new StringBuilder("MainOptionsBaseAdapter: keys: ").append(list.size());

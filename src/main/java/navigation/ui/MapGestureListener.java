@@ -69,7 +69,7 @@ final class MapGestureListener extends GestureDetector.SimpleOnGestureListener {
 					case None:
 					case Fling:
 						surfaceView.gestureState = GestureMode.Pan;
-						surfaceView.gestureHandler.setMotionEvent(e1.getX(), e1.getY(), e2.getX(), e2.getY(), distanceX, distanceY);
+						surfaceView.graphics.setMotionEvent(e1.getX(), e1.getY(), e2.getX(), e2.getY(), distanceX, distanceY);
 						surfaceView.onSoundToggled(true);
 						break;
 				}
@@ -104,7 +104,7 @@ final class MapGestureListener extends GestureDetector.SimpleOnGestureListener {
 							// The state is Fling only while setFlingEvent runs. It goes back to
 							// None right after.
 							surfaceView.gestureState = GestureMode.Fling;
-							surfaceView.gestureHandler.setFlingEvent(e1.getX(), e1.getY(), e2.getX(), e2.getY(), distanceX, distanceY, velocityX, velocityY);
+							surfaceView.graphics.setFlingEvent(e1.getX(), e1.getY(), e2.getX(), e2.getY(), distanceX, distanceY, velocityX, velocityY);
 
 							surfaceView.gestureState = GestureMode.None;
 							break;

@@ -71,16 +71,16 @@ final class MapPosRunnable implements Runnable {
         MapViewActivity_Mobile actv = this.activity;
 
         // Skips a second request for a camera whose request is still pending.
-        if (camVector == null || camVector.get(targetIndex) == null || actv.pendingRequests == this.cameraId)
+        if (camVector == null || camVector.get(targetIndex) == null || actv.pendingRouteIndex == this.cameraId)
           return;
 
         // Marks this camera as pending. The grouped-activity path clears the mark right away; the
         // image path leaves it to the image callback.
-        actv.pendingRequests = this.cameraId;
+        actv.pendingRouteIndex = this.cameraId;
 
         if(ActivityClasses.CAM_GROUPED_ACTIVITY.equals(CamGroupedActivity_MobileLewatMana.class)){
           actv.showCamViewDialog(camVector, targetIndex);
-          actv.pendingRequests = 0;
+          actv.pendingRouteIndex = 0;
           return;
         }
 
@@ -92,7 +92,7 @@ final class MapPosRunnable implements Runnable {
         // The dialog opens from the fetch callback, only once the image fetch ends.
         Picasso.with(actv)
         .load(camUrl)
-        .a()
+        .skipMemoryCache()
         .fetch(new TrafficCameraImageCallback(actv, camVector, targetIndex));
 
         break;
@@ -114,11 +114,11 @@ final class MapPosRunnable implements Runnable {
           case SetDestination:
           case SetLocationForPickMeUp:
           case SetLocationForSend:
-            activity.locationFragment.refresh(true);
+            activity.locationFragment.setDestinationVisible(true);
             break;
           case SetOrigin:
           case SaveLocation:
-            activity.locationFragment.refresh();
+            activity.locationFragment.showOrigin();
             break;
           }
 
@@ -130,8 +130,8 @@ final class MapPosRunnable implements Runnable {
           activity.selectedRoute.setCustomName("");
           activity.selectedRoute.setCoordLatLon(lat, lon);
 
-          activity.removeDownloadView();
-          activity.updateSelectedRouteFragment(activity.selectedRoute);
+          activity.requestLoader.hide();
+          activity.showPlaceInfo(activity.selectedRoute);
 
         }
         break;	

@@ -21,7 +21,7 @@ final class MapRefreshReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent) {
 
 		PreferenceManager.getDefaultSharedPreferences(context);
-		boolean ttsEnabled = activity.audioHelper.isTtsEnabled();
+		boolean ttsEnabled = !activity.audioHelper.isMuted();
 
 		if(ttsEnabled && activity.ttsPlayer != null)
 		{

@@ -14,7 +14,7 @@ final class MapRotateStopRunnable implements Runnable {
   }
 
   public final void run() {
-    view.renderer.engine.mapStopRotateCW();
+    view.renderer.graphics.mapStopRotateCW();
     // Makes the stopped state appear on screen.
     view.requestRender();
   }

@@ -62,8 +62,8 @@ final class MapUpdateTask implements Runnable {
 					imageUrl += "?time=" + DeviceUtils.getFiveMinuteSlot();
 						   Picasso.with( m_activity )
 							  .load( imageUrl )
-							  .a()
-							  .a( new CameraImageCallback(m_activity,vector) );
+							  .skipMemoryCache()
+							  .fetch( new CameraImageCallback(m_activity,vector) );
 						  
 					}
 					
@@ -80,13 +80,13 @@ final class MapUpdateTask implements Runnable {
 					if( locationText.length() == 0 )
 						locationText = this.activity.getResources().getString( R.string.qi_text_location ) + ":";	
 					
-					activity.locationLabel.setText( locationText );
+					activity.currentRoadTitle.setText( locationText );
 					
 					//Show coordinates as well
-					activity.coordinatesText.setVisibility(View.VISIBLE);
+					activity.currentRoadDesc.setVisibility(View.VISIBLE);
 					// Latitude is formatted with true and longitude with false, and both are shown
 					// as "(lat , lon)".
-					activity.coordinatesText.setText( "("+FormatUtils.formatCoordinate(latitude, true)+" , "+FormatUtils.formatCoordinate(longitude, false)+")" );
+					activity.currentRoadDesc.setText( "("+FormatUtils.formatCoordinate(latitude, true)+" , "+FormatUtils.formatCoordinate(longitude, false)+")" );
 					
 					break;
 				}

@@ -34,7 +34,7 @@ import qi.mnav.wrap.navigation_system;
  * starts routes in makeRequest.
  */
 public abstract class MapViewActivity extends QiFragmentActivity implements View.OnClickListener, MapEventListener,
-		RequestHandler, NetworkDownloadListener, MapViewListener
+		RequestHandler, NetworkDownloadListener, MapViewListener, LocationCallback
 {
 
 	Context activityContext;
@@ -84,6 +84,7 @@ public abstract class MapViewActivity extends QiFragmentActivity implements View
 		zoomInButton.setOnClickListener( this );
 		glSurfaceHolder = (CustomOpenGLSurface) findViewById( R.id.graphics_view );
 		glSurfaceView = glSurfaceHolder.surfaceView;
+		glSurfaceView.listener = this;
 		// Replaces the MapData created at declaration with the shared recent store.
 		currentRoute = SearchPageState.getInstance().recentStore;
 	}
@@ -131,6 +132,11 @@ public abstract class MapViewActivity extends QiFragmentActivity implements View
 
 	@Override
 	public void onTouch2( MotionEvent event )
+	{
+	}
+
+	@Override
+	public void onMapTouched( MotionEvent event )
 	{
 	}
 
@@ -209,7 +215,7 @@ public abstract class MapViewActivity extends QiFragmentActivity implements View
 						// recent store keeps the previous destination.
 						SearchPageState.getInstance().recentStore = currentRoute;
 						NavigationUtils navigationUtils1 = new NavigationUtils( this );
-						TurnbyTurnDescription.destination = SearchPageState.getInstance().selectedPlace;
+						TurnbyTurnDescription.routeOptions = SearchPageState.getInstance().selectedPlace;
 						// Guidance timers are stopped around routeBetween and restarted right
 						// after; keep route calculation between the two calls.
 						GuidanceController.getInstance().stopTimers( getApplicationContext() );
@@ -276,7 +282,7 @@ public abstract class MapViewActivity extends QiFragmentActivity implements View
 	}
 
 	@Override
-	public final void onVoiceToggled( boolean newState )
+	public void onVoiceToggled( boolean newState )
 	{
 	}
 

@@ -41,7 +41,7 @@ import com.norvetia.ui.PlacePreviewFragment;
 import com.norvetia.ui.PreviewListener;
 import com.norvetia.ui.RouteInfoFragment;
 import com.norvetia.ui.RouteInfoListener;
-import com.norvetia.ui.RouteOptionsFragment;
+import com.norvetia.ui.MapInfoFragment;
 import com.norvetia.ui.RouteSelectionListener;
 import com.norvetia.ui.RoutesPreviewFragment;
 import com.google.analytics.tracking.android.EasyTracker;
@@ -114,12 +114,16 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
     TrafficCameraDialog camViewDialog;
 
     int pendingRouteIndex;
+    /** DATASTORE_VALUE of the launch extras (an index into the incidents for DATASTORE_TYPE 1). */
+    int requestValue;
+    /** REAL_DRIVE_KEY of the launch extras. */
+    boolean routeReady;
 
-    PlacePreviewFragment locationFragment;
+    MapInfoFragment locationFragment;
     InstructionListFragment instructionListFragment;
     RouteInfoFragment instructionFragment;
-    RouteOptionsFragment routeListFragment;
-    RoutesPreviewFragment overviewFragment;
+    RoutesPreviewFragment routeListFragment;
+    PlacePreviewFragment overviewFragment;
 
     /**
      * Starting mode before any intent is read. initFromBundle may replace it.
@@ -134,8 +138,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
      */
     Stack<MapViewMode> modeStack;
     SearchAction searchType = SearchAction.SetDestination;
-    RouteEtaHandler routeHandler = new RouteEtaHandler(this, (byte) 0);
-    private RouteMessageHandler routeResponseHandler = new RouteMessageHandler(this, (byte) 0);
+    RouteEtaHandler routeHandler = new RouteEtaHandler(this);
+    private RouteMessageHandler routeResponseHandler = new RouteMessageHandler(this);
 
     private ImageButton sendLocationDeviceButton;
     private ImageButton pickmeupDeviceButton;
@@ -230,12 +234,12 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 		System.out.println("ACTIVITY:<>: onCreate");
 		super.onCreate(savedInstanceState);
 
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(R.string.map_view_title);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setTitle(R.string.map_view_title);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
 	      String[] types = getResources().getStringArray(R.array.route_type_values);
 
@@ -324,7 +328,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 
         camList = (HorizontalListView) findViewById(R.id.camHorizontalList);
 
-        locationFragment = new PlacePreviewFragment();
+        locationFragment = new MapInfoFragment();
         bottomFragmentContainer = (FrameLayout)findViewById(R.id.fragContainer2);
 
         // Runs after the view lookups because initFromBundle uses actionPanel and the location
@@ -355,8 +359,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 
 	/** Shows the given place in the location fragment, bringing the fragment back if it was replaced. */
 	final void showPlaceInfo(MapData place) {
-		if (getSupportFragmentManager().a(R.id.fragContainer1) != locationFragment) {
-			getSupportFragmentManager().a().b(R.id.fragContainer1, locationFragment).a((String) null).b();
+		if (getSupportFragmentManager().findFragmentById(R.id.fragContainer1) != locationFragment) {
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer1, locationFragment).addToBackStack(null).commit();
 		}
 		locationFragment.showPlace(place);
 		invalidateOptionsMenu();
@@ -374,17 +378,17 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 					instructionListFragment = new InstructionListFragment();
 				}
 				InstructionListFragment listFragment = instructionListFragment;
-				listFragment.route = route;
+				listFragment.routeGuidance = route;
 				// The adapter is updated and refreshed only while the fragment is attached.
 				// Otherwise the route assigned above is picked up later.
 				if (listFragment.isAdded()) {
-					((InstructionListAdapter) listFragment.adapter).setRoute(route);
-					((InstructionListAdapter) listFragment.adapter).notifyDataSetChanged();
+					((RouteInstructionAdapter) listFragment.getListAdapter()).setRoute(route);
+					((RouteInstructionAdapter) listFragment.getListAdapter()).notifyDataSetChanged();
 				}
 				if (instructionFragment == null) {
 					instructionFragment = new RouteInfoFragment();
 				}
-				instructionFragment.route = route;
+				instructionFragment.routes = route;
 			}
 			overviewFragment.setPlace(currentRoute);
 			// Removing before sending keeps at most one pending ETA message per route type,
@@ -414,7 +418,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 		// view.
 		switch (requestState) {
         case -1:
-            getSupportActionBar().a(R.string.mapview_title);
+            getSupportActionBar().setTitle(R.string.mapview_title);
             switch (searchType) {
                 case SetOrigin:
                     setOriginFromPoi();
@@ -424,7 +428,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
             }
             break;
         case 1:
-			  getSupportActionBar().a(R.string.title_incident_view);
+			  getSupportActionBar().setTitle(R.string.title_incident_view);
 				break;
 
 		case 2:
@@ -432,18 +436,18 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
         	// used unchanged below.
         	checkZeroCoordinate(SearchPageState.getInstance().selectedPlace);
             CCoordBasic mapcenter = SearchPageState.getInstance().selectedPlace.getCoord_X_Y();
-            getSupportActionBar().a(R.string.title_parking_view);
+            getSupportActionBar().setTitle(R.string.title_parking_view);
             navigation_system.setDestination(SearchPageState.getInstance().selectedPlace.getCoord_X_Y(), 19);
             Graphics.getInstance().poiMarker(0L,
                     mapcenter.getX(), mapcenter.getY(), -1, -1);
             break;
         case 10:
-            getSupportActionBar().a(R.string.camera_title);
+            getSupportActionBar().setTitle(R.string.camera_title);
             Graphics.getInstance().showTrafficCameraView(true);
 			break;
 
 		default:
-            getSupportActionBar().a(R.string.mapview_title);
+            getSupportActionBar().setTitle(R.string.mapview_title);
 
 			switch (searchType) {
                 case SetOrigin:
@@ -473,8 +477,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 	 * EmptyStackException.
 	 */
 	@Override
-	public final void onRichPoiClosed() {
-		getSupportFragmentManager().c();
+	public final void onClose2() {
+		getSupportFragmentManager().popBackStack();
 		glSurfaceView.tapListener = this;
 		viewMode = modeStack.pop();
 	}
@@ -488,7 +492,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 		RichPoiFragment poiFragment = new RichPoiFragment();
 		poiFragment.showPoi(currentRoute);
 
-		getSupportFragmentManager().a().a(locationFragment).a(R.id.fragContainer3, poiFragment).a((String) null).b();
+		getSupportFragmentManager().beginTransaction().remove(locationFragment).add(R.id.fragContainer3, poiFragment).addToBackStack(null).commit();
 
 		glSurfaceView.tapListener = null;
 
@@ -503,18 +507,18 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 	 */
 	@Override
 	public final void showPoiDetails(OnlinePoiDetailFragment poiListFragment) {
-		if (getSupportFragmentManager().a(R.id.fragContainer3) == null) {
-			android.support.v4.app.av fragTran = getSupportFragmentManager().a();
-			fragTran.b(R.id.fragContainer3, poiListFragment);
-		 	fragTran.a((String)null);
-		  	fragTran.b();
+		if (getSupportFragmentManager().findFragmentById(R.id.fragContainer3) == null) {
+			android.support.v4.app.FragmentTransaction fragTran = getSupportFragmentManager().beginTransaction();
+			fragTran.replace(R.id.fragContainer3, poiListFragment);
+		 	fragTran.addToBackStack(null);
+		  	fragTran.commit();
 
 			glSurfaceView.tapListener = null;
 		  	modeStack.push(viewMode);
 		  	viewMode = MapViewMode.ShowRichPoi;
 			updateUiForMode();
 		} else {
-			getSupportFragmentManager().c();
+			getSupportFragmentManager().popBackStack();
             viewMode = modeStack.pop();
             updateUiForMode();
             glSurfaceView.tapListener = this;
@@ -567,7 +571,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
         args.putString("latitude", latitude);
         sndLocationFragment.setArguments(args);
 
-        getSupportFragmentManager().a().b(R.id.fragContainer5, sndLocationFragment, "ShareLocFragment").a((String) null).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer5, sndLocationFragment, "ShareLocFragment").addToBackStack(null).commit();
     }
 
     ArrayList<Integer> routeTypes;
@@ -648,8 +652,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 				new StringBuilder("(init)Datastore type").append(requestState);
 				switch (requestState) {
 				case -1:
-					locationFragment = PlacePreviewFragment.newInstance("Current location", "");
-					getSupportFragmentManager().a().b(R.id.fragContainer1, locationFragment).b();
+					locationFragment = MapInfoFragment.newInstance("Current location", "");
+					getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer1, locationFragment).commit();
 					actionPanel.setVisibility(View.GONE);
 					glSurfaceView.setOnClickListener(this);
 					glSurfaceView.tapListener = this;
@@ -677,7 +681,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 					break;
 				default:
 					locationFragment.showPlace(SearchPageState.getInstance().selectedPlace);
-					getSupportFragmentManager().a().b(R.id.fragContainer1, locationFragment).b();
+					getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer1, locationFragment).commit();
 					currentRoute = new MapData(SearchPageState.getInstance().selectedPlace);
 					new StringBuilder("selectedtopoi get name 00:").append(currentRoute.getName());
 					new StringBuilder("selectedtopoi get name 11:").append(currentRoute.getAddress());
@@ -747,14 +751,14 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 			nameInput.setImeOptions(268435456);
 			nameInput.setInputType(524288);
 			new StringBuilder("selectedToPoi add:").append(place.getAddress());
-			android.support.v7.app.z builder = new android.support.v7.app.z(this);
-			builder.a(R.string.add_to_favourites);
-			builder.a(NavTextUtils.createDialogView(this, nameInput));
-			builder.a(R.string.ok_title, null);
-			builder.b(R.string.cancel_title, null);
-			android.support.v7.app.y dialog = builder.a();
+			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+			builder.setTitle(R.string.add_to_favourites);
+			builder.setView(NavTextUtils.createDialogView(this, nameInput));
+			builder.setPositiveButton(R.string.ok_title, null);
+			builder.setNegativeButton(R.string.cancel_title, null);
+			android.support.v7.app.AlertDialog dialog = builder.create();
 			dialog.show();
-			dialog.a.n.setOnClickListener(new FavouriteNameClickListener(this, nameInput, place, dialog));
+			dialog.getButton(android.support.v7.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(new FavouriteSaveClickListener(this, nameInput, place, dialog));
 			handled = true;
 			break;
 		}
@@ -798,9 +802,9 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 				getMenuInflater().inflate(R.menu.map_view, menu);
 				MenuItem cameraItem = menu.findItem(R.id.camAlongRouteMenu);
 				if (cameraItem != null) {
-					((RelativeLayout) android.support.v4.view.an.a(cameraItem)
+					((RelativeLayout) android.support.v4.view.MenuItemCompat.getActionView(cameraItem)
 							.findViewById(R.id.camActionButton)).setOnClickListener(this);
-					cameraCountText = (TextView) android.support.v4.view.an.a(cameraItem)
+					cameraCountText = (TextView) android.support.v4.view.MenuItemCompat.getActionView(cameraItem)
 							.findViewById(R.id.camCount);
 				}
 			}
@@ -841,10 +845,10 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 		if (!getResources().getBoolean(R.bool.enable_sendlocation)
 				&& !getResources().getBoolean(R.bool.enable_send_to_device_location_share)
 				&& !getResources().getBoolean(R.bool.enable_pickmeup)) {
+			// The menu is being prepared here, so the change shows without invalidating it again.
 			if (shareItem != null) {
 				shareItem.setVisible(false);
 			}
-			invalidateOptionsMenu();
 		}
 		switch (viewMode) {
 		case ShowSendLocation:
@@ -993,7 +997,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
                     // helper stops the loop, and types not yet computed stay absent from
                     // routeResults.
                     for (Integer routeType : routeTypes) {
-                        if (trafficHelper.cancelled) {
+                        if (requestLoader.cancelled) {
                             break;
                         }
                         RgBasic routeResult;
@@ -1038,7 +1042,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
                     routeResults.clear();
 
                     for (Integer routeType : routeTypes) {
-                        if (trafficHelper.cancelled) {
+                        if (requestLoader.cancelled) {
                             break;
                         }
                         RgBasic routeResult;
@@ -1197,10 +1201,10 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 
 	@Override
 	public final void onCloseClicked() {
-		// Discards the top mode without restoring it, unlike onRichPoiClosed. viewMode keeps its
+		// Discards the top mode without restoring it, unlike onClose2. viewMode keeps its
 		// current value.
 		modeStack.pop();
-		getSupportFragmentManager().c();
+		getSupportFragmentManager().popBackStack();
 	}
 
 	/**
@@ -1208,7 +1212,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 	 * code.
 	 */
 	@Override
-	public final void onPoiDetailsClosed() {
+	public final void onCloseClicked2() {
 		glSurfaceView.clearMarkers();
 		if (usePreviousPoi) {
 			Graphics.getInstance().poiMarker(selectedRoute.getId(),
@@ -1241,9 +1245,9 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 	public final void onCollapse() {
 		// Needs both a fragment entry, as reported by e(), and a stacked mode. This keeps the pop
 		// from throwing EmptyStackException on an empty stack.
-		if (getSupportFragmentManager().e() > 0) {
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 			if (modeStack.size() > 0) {
-				getSupportFragmentManager().c();
+				getSupportFragmentManager().popBackStack();
 				viewMode = modeStack.pop();
 				updateUiForMode();
 				glSurfaceView.clearMarkers();
@@ -1258,32 +1262,32 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 	}
 
 	@Override
-	public final void onOpenLocationSettings() {
+	public final void openLocationSettings() {
 		startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 100);
 	}
 
 	@Override
-	public final void onEnableLocationClicked() {
+	public final void openLocationSettings2() {
 		startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 100);
 	}
 
 	@Override
-	public final void onGpsDisabled() {
+	public final void onGpsDeclined() {
 		centerOnCurrentLocation();
 	}
 
 	@Override
-	public final void onGpsUnavailable() {
+	public final void useDefaultLocation() {
 		centerOnCurrentLocation();
 	}
 
 	@Override
-	public final void onLocationDisabled() {
+	public final void onFallbackDeclined() {
 		centerOnCurrentLocation();
 	}
 
 	@Override
-	public final void onLocationUnavailable() {
+	public final void useNetworkLocation() {
 		centerOnCurrentLocation();
 	}
 
@@ -1348,11 +1352,11 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
      * Otherwise the route mode starts directly.
      */
     private void showOriginDialog(int requestID) {
-        android.support.v7.app.z selectorBuilder = new android.support.v7.app.z(this, R.style.mnav_material_Theme_DialogStacked_Style);
-        selectorBuilder.b(R.string.set_origin_option).a(true)
-                .a(R.string.set_origin_from_curr, new SearchRouteCancelListener(this, requestID))
-                .b(R.string.set_origin_from_custom, new SearchRouteConfirmListener(this, requestID));
-        android.support.v7.app.y originSelectionDialog = selectorBuilder.a();
+        android.support.v7.app.AlertDialog.Builder selectorBuilder = new android.support.v7.app.AlertDialog.Builder(this, R.style.mnav_material_Theme_DialogStacked_Style);
+        selectorBuilder.setMessage(R.string.set_origin_option).setCancelable(true)
+                .setPositiveButton(R.string.set_origin_from_curr, new SearchRouteCancelListener(this, requestID))
+                .setNegativeButton(R.string.set_origin_from_custom, new SearchRouteConfirmListener(this, requestID));
+        android.support.v7.app.AlertDialog originSelectionDialog = selectorBuilder.create();
 
         if (isSourceCurrentLocation()) {
             originSelectionDialog.show();
@@ -1367,15 +1371,15 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
     @Override
 	public final void onOriginClicked() {
         if (usePreviousPoi) {
-            SearchPageState.getInstance().originPlace = selectedRoute;
+            SearchPageState.getInstance().pendingLocation = selectedRoute;
         } else {
-            SearchPageState.getInstance().originPlace = currentRoute;
+            SearchPageState.getInstance().pendingLocation = currentRoute;
         }
 
         new NavigationUtils(this);
-        NavigationUtils.updateAndAddPlaces(this, SearchPageState.getInstance().originPlace, PlaceType.RECENTS);
+        NavigationUtils.updateAndAddPlaces(this, SearchPageState.getInstance().pendingLocation, PlaceType.RECENTS);
         new StringBuilder("MapView : Set Result OK. Returned Location : ")
-                .append(SearchPageState.getInstance().originPlace.getAddress());
+                .append(SearchPageState.getInstance().pendingLocation.getAddress());
         setResult(RESULT_OK);
         finish();
     }
@@ -1441,7 +1445,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
         switch (mode) {
         case 2:
             Graphics.getInstance().showOverview(false);
-            trafficHelper.requestRoute(mode, false);
+            requestLoader.show2(mode, false);
             EasyTracker.getInstance(this).send(
                     MapBuilder.createEvent("Map View", "Simulate", null, null).build());
             break;
@@ -1449,26 +1453,26 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
         case 3:
             Graphics.getInstance().tapPointRemove();
             // The analytics event below is sent even when routes are not ready and nothing opens.
-            if (trafficHelper.routesReady) {
+            if (requestLoader.finished) {
                 modeStack.push(viewMode);
                 viewMode = MapViewMode.ShowRouteOverview;
                 if (overviewFragment == null) {
-                    overviewFragment = RoutesPreviewFragment.newInstance(currentRoute.getName());
+                    overviewFragment = PlacePreviewFragment.newInstance(currentRoute.getName());
                     overviewFragment.setPlace(currentRoute);
                 }
                 if (routeListFragment == null) {
-                    routeListFragment = new RouteOptionsFragment();
+                    routeListFragment = new RoutesPreviewFragment();
                 }
                 // Already added fragments are removed first, so the replace below can add them
                 // again to containers 1 and 2 in a single back-stack entry.
                 if (routeListFragment.isAdded()) {
-                    getSupportFragmentManager().a().a(routeListFragment).b();
+                    getSupportFragmentManager().beginTransaction().remove(routeListFragment).commit();
                 }
                 if (overviewFragment.isAdded()) {
-                    getSupportFragmentManager().a().a(overviewFragment).b();
+                    getSupportFragmentManager().beginTransaction().remove(overviewFragment).commit();
                 }
-                getSupportFragmentManager().a().b(R.id.fragContainer1, overviewFragment)
-                        .a(R.id.fragContainer2, routeListFragment).a((String) null).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer1, overviewFragment)
+                        .add(R.id.fragContainer2, routeListFragment).addToBackStack(null).commit();
                 updateUiForMode();
             }
             EasyTracker.getInstance(this).send(
@@ -1496,13 +1500,13 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
         RouteInfoFragment fragment = instructionFragment;
         fragment.startPosition = position;
         if (fragment.isAdded()) {
-            fragment.instructionView.scrollToInstruction(fragment.startPosition);
+            fragment.pager.setCurrentItem(fragment.startPosition);
         }
 
         showInstruction(instruction);
 
-        getSupportFragmentManager().a().b(R.id.fragContainer1, instructionFragment).a(routeListFragment)
-                .a(instructionListFragment).a((String) null).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer1, instructionFragment).remove(routeListFragment)
+                .remove(instructionListFragment).addToBackStack(null).commit();
 
         // Recorded after the fragment swap. It is the same position passed to the fragment as
         // startPosition.
@@ -1525,8 +1529,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
     }
 
     @Override
-    public final void showRouteList() {
-        getSupportFragmentManager().a().b(R.id.fragContainer3, instructionListFragment).a((String) null).b();
+    public final void onExpand() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer3, instructionListFragment).addToBackStack(null).commit();
 
 	    modeStack.push(viewMode);
 	    viewMode = MapViewMode.ShowRouteListView;
@@ -1539,13 +1543,13 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
     }
 
     @Override
-    public final void onRouteEventRecenter() {
+    public final void onLocationReady() {
     	centerOnCurrentLocation();
     }
 
     @Override
     public final void onRoutesReady() {
-        trafficHelper.showRoutes(3, null);
+        requestLoader.showWithView(3, null);
     }
 
     @Override
@@ -1597,7 +1601,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
         default:
 			// Unhandled codes go to the share-location fragment when it is present. Otherwise they
 			// go to the base class.
-			SendLocationFragment leShareLocation = (SendLocationFragment) getSupportFragmentManager().a("ShareLocFragment");
+			SendLocationFragment leShareLocation = (SendLocationFragment) getSupportFragmentManager().findFragmentByTag("ShareLocFragment");
 			if(leShareLocation != null){
 				leShareLocation.onActivityResult(requestCode, resultCode, data);
 			} else {
@@ -1742,7 +1746,7 @@ protected void onPause()
 		}    	
 		// Only when e() reports zero is the engine state cleared and the render type set to 2,
 		// with IGNORE as the result. super.onBackPressed() then runs in every case.
-		if (getSupportFragmentManager().e() == 0) {
+		if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 			Graphics.getInstance().hideRoutedPath();
 			NavigationSystem.getInstance().clearSourceDestination();
 			NavigationSystem.getInstance().clearTurningArrows();
@@ -1770,9 +1774,9 @@ protected void onPause()
                     ShareLocationDialog locationDialogFragment = ShareLocationDialog.newInstance();
                     Bundle args = new Bundle();
                     if (usePreviousPoi && selectedRoute != null) {
-                        SearchPageState.getInstance().shareLocation = selectedRoute;
+                        SearchPageState.getInstance().pendingLocation = selectedRoute;
                     } else {
-                        SearchPageState.getInstance().shareLocation = SearchPageState.getInstance().selectedPlace;
+                        SearchPageState.getInstance().pendingLocation = SearchPageState.getInstance().selectedPlace;
                     }
                     args.putBoolean("should_dismiss", true);
                     locationDialogFragment.setArguments(args);
@@ -1783,7 +1787,7 @@ protected void onPause()
                     glSurfaceView.clearMarkers();
                     Graphics.getInstance().hideRoutedPath();
                     applyViewState();
-                    getSupportActionBar().a(R.string.send_location_title);
+                    getSupportActionBar().setTitle(R.string.send_location_title);
                     break;
             }
                 case ShowPickMeUpLocation:
@@ -1800,18 +1804,18 @@ protected void onPause()
                     glSurfaceView.clearMarkers();
                     Graphics.getInstance().hideRoutedPath();
                     applyViewState();
-                    getSupportActionBar().a(R.string.pick_me_up_title);
+                    getSupportActionBar().setTitle(R.string.pick_me_up_title);
                     break;
 			// The parking info fragment is added only for the parking place itself, not for a
 			// tapped POI. The parking view then continues with the destination setup.
 			case ShowParking:
 				if (!usePreviousPoi) {
-					getSupportFragmentManager().a().a(R.id.fragContainer1, new ParkingInfoFragment()).b();
+					getSupportFragmentManager().beginTransaction().add(R.id.fragContainer1, new ParkingInfoFragment()).commit();
 				}
 				// fall through
 			case ShowDestinationOnly:
 				glSurfaceView.tapListener = this;
-				getSupportActionBar().a(R.string.destination_title);
+				getSupportActionBar().setTitle(R.string.destination_title);
 				actionPanel.setVisibility(View.VISIBLE);
 				actionPanelShadow.setVisibility(View.VISIBLE);
 
@@ -1844,10 +1848,10 @@ protected void onPause()
 				this.actionPanelShadow.setVisibility(View.GONE);
 				
 				if(searchType == SearchAction.SaveLocation){
-                    PlacePreviewFragment originFragment = this.locationFragment;
-                    originFragment.labelRes = R.string.save_location_prompt_default;
+                    MapInfoFragment originFragment = this.locationFragment;
+                    originFragment.originTextRes = R.string.save_location_prompt_default;
                     if (originFragment.isAdded()) {
-                        originFragment.labelView.setText(R.string.save_location_prompt_default);
+                        originFragment.originButton.setText(R.string.save_location_prompt_default);
                     }
 					locationFragment.showOrigin();
 				}
@@ -1864,7 +1868,7 @@ protected void onPause()
  
 				break;
 			case ShowTrafficCameras: {
-				getSupportFragmentManager().a().a(R.id.fragContainer4, new CameraListFragment()).b();
+				getSupportFragmentManager().beginTransaction().add(R.id.fragContainer4, new CameraListFragment()).commit();
 
                 if(viewMode == MapViewMode.ShowTrafficCameras) {
                     // Makes the map holder fill the parent and clears the map view margins, giving
@@ -1890,7 +1894,7 @@ protected void onPause()
 				break;
 			}
 			case ShowRouteOverview:
-                getSupportActionBar().a(R.string.route_preview_title);				    
+                getSupportActionBar().setTitle(R.string.route_preview_title);				    
 				// In full screen, the bottom container stays hidden.
 				if (!fullScreen) {
 					this.bottomFragmentContainer.setVisibility(View.VISIBLE);
@@ -1913,7 +1917,7 @@ protected void onPause()
                 invalidateOptionsMenu();
                 break;
             case ShowNextPreInstructions:
-                getSupportActionBar().a(R.string.route_preview_title);
+                getSupportActionBar().setTitle(R.string.route_preview_title);
 
                 overviewButton.setEnabled(false);
                 overviewImage.setBackgroundResource(R.drawable.ic_map_preview_disabled);
@@ -1925,7 +1929,7 @@ protected void onPause()
                 invalidateOptionsMenu();
                 break;
             case ShowRouteListView:
-                getSupportActionBar().a(R.string.route_preview_title);
+                getSupportActionBar().setTitle(R.string.route_preview_title);
 
                 if (!fullScreen) {
                 this.bottomFragmentContainer.setVisibility(View.VISIBLE);
@@ -1942,10 +1946,10 @@ protected void onPause()
 
                 break;
     case ShowIncidents:
-        getSupportActionBar().a(R.string.destination_title);
+        getSupportActionBar().setTitle(R.string.destination_title);
         instructionPreviewShown = false;
 
-        getSupportFragmentManager().a().b(R.id.fragContainer3, new IncidentInfoFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragContainer3, new IncidentInfoFragment()).commit();
 
         overviewButton.setEnabled(true);
         overviewImage.setBackgroundDrawable(getResources().getDrawable(
@@ -1971,19 +1975,24 @@ protected void onPause()
          * Builds a new along-route camera dialog each time, with the given cameras and initial
          * selection, under the tag "CamViewActivity".
          */
+        /** The camera image fetch ended: a tap on the same camera may fetch again. */
+        final void finishCameraImageRequest() {
+            pendingRouteIndex = 0;
+        }
+
         final void showCamViewDialog(TrafficCameraBasicVector items, int selection) {
 
-            android.support.v4.app.av ft = getSupportFragmentManager().a();
-            Fragment previous = getSupportFragmentManager().a("CamViewActivity");
+            android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            Fragment previous = getSupportFragmentManager().findFragmentByTag("CamViewActivity");
 
             if (previous != null) {
-                ft.a(previous);
+                ft.remove(previous);
             }
 
-            ft.a((String) null);
+            ft.addToBackStack(null);
             try {
                 TrafficCameraDialog dialogFragment = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
-                dialogFragment.setFilter(CameraViewMode.ALONG_ROUTE);
+                dialogFragment.setCameraIndex(CameraViewMode.ALONG_ROUTE);
                 dialogFragment.setListener(this);
                 dialogFragment.setCameras(items);
                 dialogFragment.setSelection(selection);
@@ -2059,7 +2068,7 @@ protected void onPause()
                 if (items.size() > 0L) {
 
                     camViewDialog.setCameras(items);
-                    camViewDialog.setFilter(CameraViewMode.ALONG_ROUTE);
+                    camViewDialog.setCameraIndex(CameraViewMode.ALONG_ROUTE);
                     camViewDialog.setListener(this);
                     camViewDialog.show(getSupportFragmentManager(), "CamViewActivity");
                 }
@@ -2078,8 +2087,8 @@ protected void onPause()
 
             break;
         case R.id.overview:
-            if(getSupportFragmentManager().a(R.id.fragContainer3) instanceof RichPoiFragment) {
-                onRichPoiClosed();
+            if(getSupportFragmentManager().findFragmentById(R.id.fragContainer3) instanceof RichPoiFragment) {
+                onClose2();
             }
 
             glSurfaceView.tapListener = this;
@@ -2117,7 +2126,7 @@ protected void onPause()
             /* send share location */
             ShareMaintenance.updateShareState(context);
 
-            trafficHelper.requestRoute(1, false);
+            requestLoader.show2(1, false);
             EasyTracker.getInstance(this).send(
                     MapBuilder.createEvent("Map View", "Navigate", null, null).build());
             break;
@@ -2314,7 +2323,7 @@ protected void onPause()
         // Showing a dialog fragment after the activity state is saved throws
         // IllegalStateException. It is logged here instead of ending the activity.
         try {
-        getSupportActionBar().a(R.string.mapview_title);
+        getSupportActionBar().setTitle(R.string.mapview_title);
         showShareLocationDialog();
     } catch(IllegalStateException e) {
         e.printStackTrace();
@@ -2329,9 +2338,9 @@ protected void onPause()
         ShareLocationDialog locationDialogFragment = ShareLocationDialog.newInstance();
 
         if ((this.usePreviousPoi) && (this.selectedRoute != null)) {
-            SearchPageState.getInstance().shareLocation = this.selectedRoute;
+            SearchPageState.getInstance().pendingLocation = this.selectedRoute;
         } else {
-            SearchPageState.getInstance().shareLocation = SearchPageState.getInstance().selectedPlace;
+            SearchPageState.getInstance().pendingLocation = SearchPageState.getInstance().selectedPlace;
         }
 
         locationDialogFragment.setArguments(new Bundle());

@@ -21,19 +21,19 @@ final class ModeChangeReceiver extends BroadcastReceiver {
     // target is passed as a decimal string, so 390 becomes "390".
     final String s = intent.getAction();
     if (s.equals(SettingsNavigator.ACTION_OTHER_GRAPHICS_CLICKED)) {
-      owner.navigator.navigateTo(Integer.toString(654321));
+      owner.pagerHelper.navigateTo(Integer.toString(654321));
     } else if (s.equals(SettingsNavigator.ACTION_GUIDANCE_FREQ_SETTINGS_CLICKED)) {
-      owner.navigator.navigateTo(Integer.toString(390));
+      owner.pagerHelper.navigateTo(Integer.toString(390));
       // The handler posts to the calling thread's looper, and the follow-up runs 100 ms after the
       // navigation.
       final Handler h = new Handler();
       h.postDelayed(new ReceiverDelayedTask(ModeChangeReceiver.this), 100L);
     } else if (s.equals(SettingsNavigator.ACTION_GUIDANCE_EXPRESSWAY_SETTINGS_CLICKED)) {
-      owner.navigator.navigateTo(Integer.toString(370));
+      owner.pagerHelper.navigateTo(Integer.toString(370));
     } else if (s.equals(SettingsNavigator.ACTION_GUIDANCE_OTHER_ROADS_SETTINGS_CLICKED)) {
-      owner.navigator.navigateTo(Integer.toString(380));
+      owner.pagerHelper.navigateTo(Integer.toString(380));
     } else if (s.equals(SettingsNavigator.ACTION_WIDGET_OPTION_CLICKED)) {
-      owner.navigator.navigateTo(Integer.toString(400));
+      owner.pagerHelper.navigateTo(Integer.toString(400));
     }
   }
 }

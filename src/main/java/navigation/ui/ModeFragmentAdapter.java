@@ -1,7 +1,7 @@
 package navigation.ui;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import qi.navigation.MapEventListener;
 /**
  * Adapter class for the settings activity mode (System/Navigation) fragments
  */
-public final class ModeFragmentAdapter extends android.support.v4.app.as {
+public final class ModeFragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	
 	ArrayList<Integer> itemIds;
 	HashMap<Integer, SettingsFragment> fragmentCache;
@@ -21,7 +21,7 @@ public final class ModeFragmentAdapter extends android.support.v4.app.as {
 	private int mode = 1;
 	private MapEventListener listener;
 
-	public ModeFragmentAdapter(ae fm, int setMode, ArrayList<Integer> items) {
+	public ModeFragmentAdapter(FragmentManager fm, int setMode, ArrayList<Integer> items) {
 		super(fm);
 		mode = setMode;
 		itemIds = items;
@@ -29,7 +29,7 @@ public final class ModeFragmentAdapter extends android.support.v4.app.as {
 	}
 
 	@Override
-	public final Fragment a(int arg0) {
+	public final Fragment getItem(int arg0) {
 		SettingsFragment newFragment;
 		// Caching by item id means each SettingsFragment is built only once per adapter.
 		if(fragmentCache.containsKey(itemIds.get(arg0))) {
@@ -53,7 +53,7 @@ public final class ModeFragmentAdapter extends android.support.v4.app.as {
 	}
 
 	@Override
-	public final int c() {
+	public final int getCount() {
 		return itemIds.size();
 	}
 	
@@ -61,12 +61,12 @@ public final class ModeFragmentAdapter extends android.support.v4.app.as {
 	 * @return the cached fragment for the given item id, or null
 	 */
 	public final SettingsFragment getCachedFragment(int position) {
-		// The lookup key is an item id, as stored by a().
+		// The lookup key is an item id, as stored by getItem().
 		return fragmentCache.containsKey(position) ? fragmentCache.get(position) : null;
 	}
 	
 	@Override
-	public final int d() {
+	public final int getItemPosition(Object object) {
 		return -2;
 	}
 }

@@ -9,11 +9,11 @@ final class MultiSelectChoiceListener implements DialogInterface.OnMultiChoiceCl
     }
 
     public final void onClick(final DialogInterface alertDialog, final int which, final boolean isChecked) {
-        // Only the dialog update depends on isChoiceEnabled. The checked array below records the
+        // Only the dialog update depends on isCurrentValue. The checkedItems array below records the
         // new state in every case.
-        if (ListPreferenceMultiSelect.isChoiceEnabled(this.preference, which)) {
-            ListPreferenceMultiSelect.setChoiceChecked(this.preference, alertDialog, isChecked);
+        if (ListPreferenceMultiSelect.isCurrentValue(this.preference, which)) {
+            ListPreferenceMultiSelect.setAllChecked(this.preference, alertDialog, isChecked);
         }
-        this.preference.checked[which] = isChecked;
+        this.preference.checkedItems[which] = isChecked;
     }
 }

@@ -20,12 +20,12 @@ final class MultiSelectPositiveListener implements DialogInterface.OnClickListen
         // With no entry values nothing is collected, and the stored value stays as it was.
         if (entryValues != null) {
             for (int i = 0; i < entryValues.length; ++i) {
-                // The checked array must be at least as long as entryValues.
-                if (this.preference.checked[i]) {
+                // The checkedItems array must be at least as long as entryValues.
+                if (this.preference.checkedItems[i]) {
                     final String str = (String)entryValues[i];
                     // A checked value equal to the current value field is left out. When value is
                     // null, every checked entry is kept.
-                    if (this.preference.value == null || !str.equals(this.preference.value)) {
+                    if (this.preference.currentValue == null || !str.equals(this.preference.currentValue)) {
                         list.add(str);
                     }
                 }

@@ -34,6 +34,8 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 
 	MapRenderer         renderer;
 	MapEventListener    listener;
+	MapViewListener     tapListener;
+	boolean             tapEnabled     = false;
 	GestureMode         gestureState;
 	ViewSettings        viewSettings;
 	long                lastTouchTime  = 0;
@@ -103,7 +105,7 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 			// We want an 8888 pixel format
 			getHolder().setFormat(PixelFormat.TRANSLUCENT);
 		}
-		setEGLContextFactory(new EglContextFactory((byte) 0));
+		setEGLContextFactory(new EglContextFactory());
 		// We need to choose an EGLConfig that matches the format of our surface exactly
 		setEGLConfigChooser(translucent ? new EglConfigChooser(8, 8, 8, 8) : new EglConfigChooser(5, 6, 5, 0));
 		// pinch/zoom
@@ -150,6 +152,18 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 
 	public final void resetCamera() {
 		renderer.graphics.resetCamera();
+	}
+
+	/** Removes the tapped point and the marked point types from the map. */
+	public final void clearMarkers() {
+		graphics.clearPointType();
+		graphics.tapPointRemove();
+	}
+
+	/** A reroute replaces the route: the old markers go and the map is redrawn. */
+	public final void onHandleReroute() {
+		clearMarkers();
+		requestRender();
 	}
 
 	// =========
@@ -396,6 +410,9 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 	public final void onTouch2(MotionEvent event) {
 		if(listener != null) {
 			listener.onTouch2(event);
+		}
+		if (tapEnabled && tapListener != null) {
+			tapListener.onMapTouched(event);
 		}
 	}
 

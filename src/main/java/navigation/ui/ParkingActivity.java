@@ -94,11 +94,11 @@ public class ParkingActivity extends QiActivity implements View.OnClickListener,
 		initContext();
 
 		actionBar = getSupportActionBar();
-		actionBar.b(false);
+		actionBar.setDisplayShowHomeEnabled(false);
 
-		actionBar.e(false);
-		actionBar.c(true);
-		actionBar.a(false);
+		actionBar.setDisplayShowCustomEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayUseLogoEnabled(false);
 		
 		detailsLayout = (ViewGroup) findViewById(R.id.parking_details_layout);
 		parkingView = (ParkingView) findViewById(R.id.parkingListView);
@@ -107,7 +107,7 @@ public class ParkingActivity extends QiActivity implements View.OnClickListener,
 		parkingRequester = new RequestLoader();
 		parkingRequester.setup(context, this);
 		
-		getSupportActionBar().b(getResources().getDrawable(R.drawable.action_bar_bg_repeat));
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.action_bar_bg_repeat));
 
 		// SEARCH TEXT BAR
 		LinearLayout.LayoutParams searchLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -160,7 +160,7 @@ public class ParkingActivity extends QiActivity implements View.OnClickListener,
 		}
 	}
 	
-	private void startSearch(String searchText) {
+	final void startSearch(String searchText) {
 		Intent intent = new Intent(ParkingActivity.this, ParkingSearchActivity.class);
 		// This key must match the one ParkingSearchActivity reads.
 		intent.putExtra("qi.mnav.parkingfeature.ui.ParkingSearchActivity.EXTRA_SEARCH_STRING", searchText);
@@ -202,25 +202,25 @@ public class ParkingActivity extends QiActivity implements View.OnClickListener,
 	{
 		if (displaySearch)
 		{
-			actionBar.e(true);
-			actionBar.d(false);
-			actionBar.a(searchView);
-			actionBar.c(true);
-			actionBar.a(true);
-			actionBar.b(true);
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowTitleEnabled(false);
+			actionBar.setCustomView(searchView);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayUseLogoEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
 			
 			searchMode = true; 
 		}
 		else
 		{
 			//Restore original 
-			actionBar.e(false);
-			actionBar.b(false);
-			actionBar.a((View)null);
-			actionBar.c(true);
-			actionBar.a(false);
+			actionBar.setDisplayShowCustomEnabled(false);
+			actionBar.setDisplayShowHomeEnabled(false);
+			actionBar.setCustomView((View)null);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayUseLogoEnabled(false);
 			
-			actionBar.d(true);
+			actionBar.setDisplayShowTitleEnabled(true);
 			
 			searchMode = false;
 		}
@@ -261,8 +261,8 @@ public class ParkingActivity extends QiActivity implements View.OnClickListener,
 			// The dialog appears only after a place has been selected. Any exception while
 			// building it is printed, and no dialog is shown.
 			if ((requestType == expectedResponse) && (parking != null)) {
-				android.support.v7.app.z alert = new android.support.v7.app.z(this);
-				alert.a(parking.getName());
+				android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(this);
+				alert.setTitle(parking.getName());
 				LayoutInflater layoutInflater = (LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	
 				View view = layoutInflater.inflate(R.layout.parking_rate_view, null);
@@ -294,13 +294,13 @@ public class ParkingActivity extends QiActivity implements View.OnClickListener,
 	
 				view.requestLayout();
 				
-				alert.a(DialogUtils.prepareContent(this, view));
+				alert.setView(DialogUtils.prepareContent(this, view));
 	
-				alert.a(R.string.show_on_map, new ShowOnMapClickListener(this));
+				alert.setPositiveButton(R.string.show_on_map, new ShowParkingOnMapListener(this, parking));
 	
-				alert.b(R.string.close_title, new CloseDialogClickListener(this));
+				alert.setNegativeButton(R.string.close_title, new CloseRatesListener(this));
 	
-				alert.b();
+				alert.show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -401,15 +401,15 @@ public class ParkingActivity extends QiActivity implements View.OnClickListener,
 			    final CharSequence[] items   = new CharSequence[matches.size()];
 			    matches.toArray(items);
 			    
-				android.support.v7.app.z alert = new android.support.v7.app.z(this);
+				android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(this);
 						
-				alert.a(R.string.voice_tooltip);
-			    alert.a(items, new WebSearchListener(this, items));
-			    alert.c(R.string.try_again_title, new DismissAndRunListener(this));
+				alert.setTitle(R.string.voice_tooltip);
+			    alert.setItems(items, new WebSearchListener(this, items));
+			    alert.setNeutralButton(R.string.try_again_title, new DismissAndRunListener(this));
 			    
-			    alert.b(R.string.close_title, new DismissListener(this));
+			    alert.setNegativeButton(R.string.close_title, new DismissListener(this));
 					
-				alert.a().show();
+				alert.create().show();
 			}
 		    break;
 		default:

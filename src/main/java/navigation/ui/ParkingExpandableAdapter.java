@@ -35,10 +35,10 @@ public final class ParkingExpandableAdapter   extends BaseExpandableListAdapter 
     }
 
     public final Object getChild(int groupPosition, int childPosition) {
-        Object str = this.view.zoneNames.get(groupPosition);
-        // Every zone name must have an entry in zoneParkings, otherwise this throws a
+        Object str = this.view.parkingParent.get(groupPosition);
+        // Every zone name must have an entry in parkingParentChildren, otherwise this throws a
         // NullPointerException.
-        return ((Vector)this.view.zoneParkings.get(str)).get(childPosition);
+        return ((Vector)this.view.parkingParentChildren.get(str)).get(childPosition);
     }
 
     public final long getChildId(int groupPosition, int childPosition) {
@@ -46,8 +46,8 @@ public final class ParkingExpandableAdapter   extends BaseExpandableListAdapter 
     }
 
     public final int getChildrenCount(int groupPosition) {
-        Object str = this.view.zoneNames.get(groupPosition);
-        return ((Vector)this.view.zoneParkings.get(str)).size();
+        Object str = this.view.parkingParent.get(groupPosition);
+        return ((Vector)this.view.parkingParentChildren.get(str)).size();
     }
 
     public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
@@ -127,11 +127,11 @@ public final class ParkingExpandableAdapter   extends BaseExpandableListAdapter 
     }
 
     public final Object getGroup(int groupPosition) {
-        return this.view.zoneNames.get(groupPosition);
+        return this.view.parkingParent.get(groupPosition);
     }
 
     public final int getGroupCount() {
-        return this.view.zoneNames.size();
+        return this.view.parkingParent.size();
     }
 
     public final long getGroupId(int groupPosition) {

@@ -28,8 +28,8 @@ final class ParkingItemClickListener implements AdapterView.OnItemClickListener 
 		// A parking with rates opens a dialog showing the rates, with a map button and a close
 		// button. A parking without rates goes straight to the map.
 		if (parking.hasParkingRates()) {
-        	android.support.v7.app.z alertDialogBuilder = new android.support.v7.app.z(ctx);
-			alertDialogBuilder.a(parking.getName());		
+        	android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(ctx);
+			alertDialogBuilder.setTitle(parking.getName());		
 			
 			// Inflated with no parent, so the layout attributes on the XML root are not applied.
 			LayoutInflater inflater = (LayoutInflater)ctx.getApplicationContext().getSystemService(
@@ -39,14 +39,14 @@ final class ParkingItemClickListener implements AdapterView.OnItemClickListener 
 			// The rates text is HTML and is rendered as styled text.
 			textView.setText(Html.fromHtml(parking.getParkingRates()));
 			v.setPadding(2, 0, 2, 0);
-			alertDialogBuilder.a(v);
+			alertDialogBuilder.setView(v);
         	alertDialogBuilder
-			.a(R.string.show_on_map,new ShowParkingOnMapListener(ctx, parking));
+			.setPositiveButton(R.string.show_on_map,new ShowParkingOnMapListener(ctx, parking));
         	alertDialogBuilder
-			.b(R.string.close_title,new CloseRatesListener(ctx));
+			.setNegativeButton(R.string.close_title,new CloseRatesListener(ctx));
 
         	// show alert dialog
-        	alertDialogBuilder.b();	
+        	alertDialogBuilder.show();	
 		} else {
 			activity.showOnMap(parking);
 		}

@@ -253,7 +253,7 @@ public final class ParkingListAdapter extends BaseExpandableListAdapter {
 		}
 		
 
-		if (!context.getResources().getBoolean(R.bool.enable_parking_prediction)) {
+		if (context.getResources().getBoolean(R.bool.enable_parking_prediction)) {
 
 			/* show the prediction layout */
 			((LinearLayout) convertView

@@ -33,14 +33,14 @@ final class ParkingLookupTask extends AsyncTask<Void, Void, ArrayList<Parking>> 
     super.onPostExecute(result);
     // A null list, after a failed lookup, or an empty one leaves the activity untouched.
     if (result != null && !result.isEmpty())
-      activity.onParkingFound(result.get(0));
+      GraphicsActivity_Mobile.showUpcomingParking(activity, result.get(0));
   }
 
   private ArrayList<Parking> findNearestParking() {
     ArrayList<Parking> parkings = null;
     try {
       parkings =
-          ParkingManager.getInstance().findNearbyParkings(activity.context,
+          ParkingManager.getInstance().findNearbyParkings(activity.appContext,
                                                           SearchPageState.getInstance().selectedPlace.getCoord_LatLon());
       // Only the nearest entry, first after sorting, gets a prediction; the others keep their
       // lookup data.
@@ -50,7 +50,7 @@ final class ParkingLookupTask extends AsyncTask<Void, Void, ArrayList<Parking>> 
         // get parking prediction for nearest parking
         new TrafficParkingApi();
         // expected arrival: now plus the remaining route time
-        long ts = System.currentTimeMillis() / 1000 + GraphicsActivity_Mobile.remainingTime;
+        long ts = System.currentTimeMillis() / 1000 + (long) GraphicsActivity_Mobile.remainingTime;
         // ts is in seconds, so remainingTime must be too; e.g. 1,700,000,000 plus 900 asks for the
         // state 15 minutes ahead.
         Parking result = TrafficParkingApi.fetchParkingPrediction(nearestParking, ts);

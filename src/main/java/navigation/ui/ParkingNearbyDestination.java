@@ -35,12 +35,12 @@ public class ParkingNearbyDestination extends AppCompatActivity {
         activity = ParkingNearbyDestination.this;
         // This takes a reference to the shared list, so the screen shows whatever that list holds.
         parkings = GraphicsActivity_Mobile.parkingList;
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(R.string.title_parking);
+        getSupportActionBar().setTitle(R.string.title_parking);
         listView = (ListView) findViewById(R.id.parkingListView);
         adapter = new ParkingListAdapter2(this, parkings, this, GraphicsActivity_Mobile.remainingTime);
         listView.setAdapter(adapter);

@@ -19,7 +19,7 @@ final class ParkingSelectListener implements DialogInterface.OnClickListener {
 		// Needs ParkingListFragment.listener to be set. The fragment's context must be a
 		// GraphicsActivity_Mobile.
 		ParkingListFragment.listener.onDestinationSelected(parking);
-		((GraphicsActivity_Mobile)groupListener.fragment.context).hideInstructionFragment();
+		((GraphicsActivity_Mobile)groupListener.fragment.context).closeCurrentFragment();
 	}
 
 }

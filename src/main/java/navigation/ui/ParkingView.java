@@ -34,6 +34,8 @@ public class ParkingView extends ExpandableListView implements RequestHandler {
     private final int childFlag = 1;
     private final int maxItems = 10;
     ParkingChildSelectionListener listener;
+    /** When set, the adapter marks the selected child row; off by default. */
+    boolean highlightSelection = false;
     ExpandableListAdapter adapter;
     RequestLoader requester;
     Context context;

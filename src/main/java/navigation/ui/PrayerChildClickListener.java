@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.norvetia.mobile.th.R;
 
+import qi.mnav.wrap.RegionCountry;
 import qi.mnav.wrap.RegionList;
 
 /**
@@ -24,11 +25,14 @@ final class PrayerChildClickListener
   {
     Integer localInteger1 = (Integer)paramView.getTag(R.id.parking_list_selected_child_pos);
     Integer localInteger2 = (Integer)paramView.getTag(R.id.parking_list_selected_group_pos);
-    OnCitySelectedListener localOnCitySelectedListener = this.adapter.view.citySelectedListener;
+    OnCitySelectedListener localOnCitySelectedListener = this.adapter.view.listener;
     RegionList localRegionList = this.adapter.view.regionList;
-    localInteger2.intValue();
-
-    // Only the child index is passed on, so the same index in two countries reports alike.
-    localOnCitySelectedListener.onCitySelected(localInteger1.intValue());
+    // The activity's city list is flat (all countries in turn), so the cities of the countries
+    // before this one are counted in front of the child index.
+    int cityIndex = localInteger1.intValue();
+    for (int group = 0; group < localInteger2.intValue(); group++) {
+      cityIndex += (int) ((RegionCountry) localRegionList.getRegionCountries().get(group)).getRegionCities().size();
+    }
+    localOnCitySelectedListener.onCitySelected(cityIndex);
   }
 }

@@ -70,7 +70,7 @@ public final class PrayerLocationAdapter extends BaseExpandableListAdapter
         paramView.setBackgroundResource(R.color.parking_list_selected);
         // This fires on every bind of the selected row, not only on a tap, so the listener must
         // accept repeated calls with the same index.
-        this.view.citySelectedListener.onCitySelected(paramInt2);
+        this.view.listener.onCitySelected(paramInt2);
       }
       else
       {

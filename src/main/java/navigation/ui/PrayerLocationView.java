@@ -22,6 +22,8 @@ public class PrayerLocationView extends ExpandableListView implements
     private final int childFlag = 1;
     private final int maxItems = 10;
     OnCitySelectedListener listener;
+    /** When set, the adapter marks the selected city row; off by default. */
+    boolean selectionEnabled = false;
     ExpandableListAdapter adapter;
     RequestLoader requester;
     Context context;

@@ -81,12 +81,12 @@ public class PrayerTimeActivity extends QiActivity implements View.OnClickListen
         }
         setContentView(R.layout.prayer_times);
 
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(R.string.prayer_time_title);
+        getSupportActionBar().setTitle(R.string.prayer_time_title);
 
         locationView = (PrayerLocationView) findViewById(R.id.prayerLocationView);
         // The location view already started loading in its constructor, so setting the listener

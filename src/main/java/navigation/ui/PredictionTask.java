@@ -28,17 +28,17 @@ final class PredictionTask extends AsyncTask<Void, Void, ArrayList<Parking>> {
             // Offsets are seconds from now (300, 1800, 3600). Each fetch takes the result of the
             // previous one as its input.
             this.parking = TrafficParkingApi.fetchParkingPrediction(this.parking, (System.currentTimeMillis() / 1000) + 300);
-            StringBuilder keys = new StringBuilder().append(ParkingListAdapter.buildPredictionKey(this.owner, this.parking)).append("::");
+            StringBuilder keys = new StringBuilder().append(ParkingListAdapter.getPredictedVacancy(this.owner, this.parking)).append("::");
             new TrafficParkingApi();
             Parking halfHourPrediction = TrafficParkingApi.fetchParkingPrediction(this.parking, (System.currentTimeMillis() / 1000) + 1800);
             this.parking = halfHourPrediction;
-            StringBuilder keysWithHalfHour = keys.append(ParkingListAdapter.buildPredictionKey(this.owner, halfHourPrediction)).append("::");
+            StringBuilder keysWithHalfHour = keys.append(ParkingListAdapter.getPredictedVacancy(this.owner, halfHourPrediction)).append("::");
             new TrafficParkingApi();
             Parking hourPrediction = TrafficParkingApi.fetchParkingPrediction(this.parking, (System.currentTimeMillis() / 1000) + 3600);
             this.parking = hourPrediction;
             // The cache is written only after all three fetches succeed. Any exception stores
             // nothing for key.
-            this.owner.predictionCache.put(this.key, keysWithHalfHour.append(ParkingListAdapter.buildPredictionKey(this.owner, hourPrediction)).toString());
+            this.owner.predictionCache.put(this.key, keysWithHalfHour.append(ParkingListAdapter.getPredictedVacancy(this.owner, hourPrediction)).toString());
             // The result is null in every case, so onPostExecute only refreshes the owner.
             return null;
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
-import com.norvetia.audio.VolumeController;
+import com.norvetia.settings.VolumeController;
 import com.norvetia.mobile.th.R;
 import com.norvetia.syncdata.SyncManager;
 import com.google.analytics.tracking.android.EasyTracker;

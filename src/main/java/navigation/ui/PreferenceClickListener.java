@@ -10,12 +10,12 @@ import qi.mnav.locale.LocaleSelectionDialog;
  */
 final class PreferenceClickListener implements Preference.OnPreferenceClickListener {
 		
-		PreferenceClickListener( final GraphicsActivity_Mobile activity, final LocaleSelectionDialog action ){
+		PreferenceClickListener( final android.app.Activity activity, final LocaleSelectionDialog action ){
 			this.activity = activity;
 			this.action = action;
 		}
 	
-		final GraphicsActivity_Mobile activity;
+		final android.app.Activity activity;
 		final LocaleSelectionDialog action;
 		
 		@Override

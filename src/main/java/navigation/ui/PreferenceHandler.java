@@ -19,7 +19,7 @@ final class PreferenceHandler extends Handler {
     // Only message 1 does any work here, but every message is still passed on to the base handler.
     switch (message.what) {
       case 1:
-        SystemSettingsActivityPreference.access$3400(owner);
+        SystemSettingsActivityPreference.initGeneralPreferences(owner);
         break;
       default:
         break;

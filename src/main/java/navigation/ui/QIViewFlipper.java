@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import qi.navigation.MapDrawAttrs;
 
 /**
- * Shows images from flipAdapter by alternating two child views. Each showNext re-arms message 100
- * on flipHandler after interval milliseconds.
+ * Shows images from adapter by alternating two child views. Each showNext re-arms message 100
+ * on handler after interval milliseconds.
  */
 @SuppressLint("NewApi")
 public class QIViewFlipper extends RelativeLayout {
@@ -36,12 +36,14 @@ public class QIViewFlipper extends RelativeLayout {
         init(attrs);
     }
 
-    public TutorialImageSource flipAdapter;
+    public TutorialImageSource adapter;
     public View firstView, secondView, currentView = null;
     public int pendingIndex = -1, currentIndex = -1;
     public Context context;
     public Animation inAnimation, outAnimation;
-    public boolean running = false;
+    public boolean started = false;
+    /** Layout inflated for both item views; -1 until the host sets it. */
+    public int itemLayoutId = -1;
     int interval = DEFAULT_INTERVAL;
 
     private void init(AttributeSet attrs) {
@@ -57,15 +59,22 @@ public class QIViewFlipper extends RelativeLayout {
 
     public final void stop() {
         // Removing message 100 cancels the pending flip.
-        flipHandler.removeMessages(100);
-        running = false;
+        handler.removeMessages(100);
+        started = false;
+    }
+
+    /** Stops flipping and lets the next start rebuild the item views. */
+    public final void reset() {
+        stop();
+        currentIndex = -1;
+        currentView = null;
     }
 
     // Advances to the next image, alternating between the two child views.
     static void showNext(QIViewFlipper flipper) {
         // Wraps to 0 after the last image, e.g. with 3 images: -1→0, 0→1, 1→2, 2→0. With 0 images
         // the index is always 0.
-        flipper.currentIndex = flipper.currentIndex + 1 > flipper.flipAdapter.getImageCount() - 1
+        flipper.currentIndex = flipper.currentIndex + 1 > flipper.adapter.getCount() - 1
                 ? 0 : flipper.currentIndex + 1;
         View nextView;
         // Even indexes use firstView and odd ones use secondView. With 3 images, indexes 2 and 0
@@ -75,7 +84,7 @@ public class QIViewFlipper extends RelativeLayout {
         } else {
             nextView = flipper.secondView;
         }
-        flipper.flipAdapter.bindView(flipper.currentIndex, nextView);
+        flipper.adapter.loadImage(flipper.currentIndex, nextView);
         if (flipper.currentView != null) {
             flipper.currentView.setVisibility(View.INVISIBLE);
         }
@@ -84,12 +93,12 @@ public class QIViewFlipper extends RelativeLayout {
         flipper.currentView = nextView;
         // Removing before sending leaves at most one pending flip, even when showNext is called
         // from outside the handler.
-        flipper.flipHandler.removeMessages(100);
-        flipper.flipHandler.sendEmptyMessageDelayed(100, flipper.interval);
+        flipper.handler.removeMessages(100);
+        flipper.handler.sendEmptyMessageDelayed(100, flipper.interval);
     }
 
 
-    public FlipperHandler flipHandler = new FlipperHandler(this);
+    public FlipperHandler handler = new FlipperHandler(this);
 
     public Animation.AnimationListener animationListener = new FlipAnimationListener(this);
 }

@@ -7,8 +7,7 @@ import android.content.ServiceConnection;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.y;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.facebook.appevents.AppEventsLogger;
@@ -44,7 +43,7 @@ public abstract class QiActivity extends AppCompatActivity implements
     ServiceConnection serviceConnection = new NavServiceConnection(this);
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // AppLifecycle is initialized before super.onCreate, and again in onStart.
         AppLifecycle.initialize(getApplicationContext());
         super.onCreate(savedInstanceState);
@@ -74,7 +73,7 @@ public abstract class QiActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         DownloadNotifier.addListener(this);
         AppEventsLogger.activateApp(this, getResources().getString(R.string.app_id));
@@ -96,7 +95,7 @@ public abstract class QiActivity extends AppCompatActivity implements
 
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         // serviceBound keeps bindService and unbindService paired. It is set to true right after
         // bindService, whatever that call returns.
         if (serviceBound) {
@@ -107,7 +106,7 @@ public abstract class QiActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         AppLifecycle.initialize(getApplicationContext());
         if (!serviceBound) {
             Intent svcIntent = new Intent(this.getApplicationContext(),
@@ -177,11 +176,11 @@ public abstract class QiActivity extends AppCompatActivity implements
         // enabled and not logged in.
         if (!(ActivityClasses.DASHBOARD_ACTIVITY.isInstance(this)) && !status && showLoginAlert && getResources().getBoolean(R.bool.enable_offline_feature_if_logged_in)
                 && !AuthSession.getInstance(this).success) {
-            y alert = new z(this)
-                    .a(R.string.string_ok, new DialogLaunchListener(this))
-                    .b(R.string.not_logged_in_alert_message)
-                    .a(R.string.not_logged_in_alert_title)
-                    .a();
+            AlertDialog alert = new AlertDialog.Builder(this)
+                    .setPositiveButton(R.string.string_ok, new DialogLaunchListener(this))
+                    .setMessage(R.string.not_logged_in_alert_message)
+                    .setTitle(R.string.not_logged_in_alert_title)
+                    .create();
             // The alert cannot be cancelled, so only its OK button dismisses it.
             alert.setCancelable(false);
             alert.setCanceledOnTouchOutside(false);

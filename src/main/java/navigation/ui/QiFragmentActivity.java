@@ -51,7 +51,7 @@ public abstract class QiFragmentActivity extends AppCompatActivity implements Gp
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         Log.v(TAG, getClass() + "  onCreate()");
         AppLifecycle.initialize(getApplicationContext());
         super.onCreate(savedInstanceState);
@@ -65,7 +65,7 @@ public abstract class QiFragmentActivity extends AppCompatActivity implements Gp
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         Log.v(TAG, getClass() + "  onPause()");
         DownloadNotifier.removeListener(this);
         AdScheduler.getInstance(this).stopTimer();
@@ -83,7 +83,7 @@ public abstract class QiFragmentActivity extends AppCompatActivity implements Gp
 
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         Log.v(TAG, getClass() + "  onResume()");
         super.onResume();
         DownloadNotifier.addListener(this);
@@ -105,14 +105,14 @@ public abstract class QiFragmentActivity extends AppCompatActivity implements Gp
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         Log.v(TAG, getClass() + "  onStop()");
         stopLocationManager();
         super.onStop();
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         Log.v(TAG, getClass() + "  onStart()");
         AppLifecycle.initialize(getApplicationContext());
         startLocationManager();
@@ -211,10 +211,10 @@ public abstract class QiFragmentActivity extends AppCompatActivity implements Gp
         // dashboard, offline, quitting allowed, offline feature on, and not signed in.
         if((!ActivityClasses.DASHBOARD_ACTIVITY.isInstance(this)) && !pStatus && shouldQuitOnNoInternet && getResources().getBoolean(R.bool.enable_offline_feature_if_logged_in) && (!AuthSession.getInstance(this).success)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertDialog alert11 = builder.a(R.string.string_ok, new FragmentDialogListener(this))
-                    .b(R.string.not_logged_in_alert_message)
-                    .a(R.string.not_logged_in_alert_title)
-                    .a();
+            AlertDialog alert11 = builder.setPositiveButton(R.string.string_ok, new FragmentDialogListener(this))
+                    .setMessage(R.string.not_logged_in_alert_message)
+                    .setTitle(R.string.not_logged_in_alert_title)
+                    .create();
             // The dialog cannot be dismissed by back or outside touch. It closes only through the
             // OK button, which is handled by FragmentDialogListener.
             alert11.setCancelable(false);
@@ -229,7 +229,7 @@ public abstract class QiFragmentActivity extends AppCompatActivity implements Gp
 
 	}
 
-	public abstract void connectToGpsService();
+	protected abstract void connectToGpsService();
 
 	@Override
 	public void qiOnGpsStatusChanged(int pGpsStatus,boolean pIsFixed) {

@@ -12,7 +12,7 @@ final class ReceiverDelayedTask implements Runnable {
 
   @Override
   public final void run() {
-    // Runs access$3200 on the activity that owns the receiver.
-    SystemSettingsActivityPreference.access$3200(owner.owner);
+    // Runs updateGuidanceSummaries on the activity that owns the receiver.
+    SystemSettingsActivityPreference.updateGuidanceSummaries(owner.owner);
   }
 }

@@ -62,12 +62,12 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getSupportActionBar().b(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().d(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a("Add Contacts");
+        getSupportActionBar().setTitle("Add Contacts");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.refferal_list_view);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);

@@ -67,12 +67,12 @@ public class ReferralContactsActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
-        getSupportActionBar().d(true);
-        getSupportActionBar().a(R.string.share_using_sms);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle(R.string.share_using_sms);
         getSupportActionBar();
         this.setContentView(R.layout.contacts_list_layout);
         contactListView = (ListView) this.findViewById(R.id.contactlist);

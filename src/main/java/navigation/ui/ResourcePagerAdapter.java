@@ -10,7 +10,7 @@ import com.norvetia.mobile.th.R;
  * Pager over drawable resource ids; each image comes from the fragment's cache or a background
  * decode.
  */
-final class ResourcePagerAdapter extends android.support.v4.view.be {
+final class ResourcePagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	final TutorialFragment fragment;
 	int[] resourceIds;
@@ -25,17 +25,17 @@ final class ResourcePagerAdapter extends android.support.v4.view.be {
 	}
 	
 	@Override
-	public int c() {
+	public int getCount() {
 		return resourceIds.length;
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.tutorial_pager_item, null);
 		ImageView tutorialImage = (ImageView) view.findViewById(R.id.image);
 		container.addView(view, 0);
@@ -46,7 +46,7 @@ final class ResourcePagerAdapter extends android.support.v4.view.be {
 	}
 
 	@Override
-	public void a(ViewGroup view, int index, Object obj) {
+	public void destroyItem(ViewGroup view, int index, Object obj) {
 		view.removeView((View) obj);
 	}
 }

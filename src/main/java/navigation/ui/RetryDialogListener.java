@@ -11,9 +11,9 @@ final class RetryDialogListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		// Closes the dialog, then searches again using the activity's current parking value.
+		// Closes the dialog, then searches again for the name of the activity's current parking.
 		dialog.cancel();
-		activity.startSearch(activity.parking);
+		activity.startSearch(activity.parking.getName());
 	}
 
 }

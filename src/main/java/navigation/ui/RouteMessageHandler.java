@@ -30,26 +30,26 @@ final class RouteMessageHandler extends Handler {
    */
   public final void handleMessage(Message msg) {
     if (msg.what == 1) {
-      activity.getSupportFragmentManager().c();
+      activity.getSupportFragmentManager().popBackStack();
 
       if (activity.routeListFragment != null && activity.routeListFragment.isAdded()) {
         activity
             .getSupportFragmentManager()
-            .a()
-            .a(activity.routeListFragment)
-            .b();
+            .beginTransaction()
+            .remove(activity.routeListFragment)
+            .commit();
 
         // The mode stack is popped only when the route list was removed.
         activity.modeStack.pop();
-        activity.getSupportFragmentManager().c();
+        activity.getSupportFragmentManager().popBackStack();
       }
 
       if (activity.overviewFragment != null && activity.overviewFragment.isAdded()) {
         activity
             .getSupportFragmentManager()
-            .a()
-            .a(activity.overviewFragment)
-            .b();
+            .beginTransaction()
+            .remove(activity.overviewFragment)
+            .commit();
       }
 
       // Falls back to showing the destination alone before reporting the failure.
@@ -59,12 +59,12 @@ final class RouteMessageHandler extends Handler {
       AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
           activity
           );
-      dialogBuilder.b(R.string.no_route_found);
-      dialogBuilder.a(R.string.ok_title, null);
-      dialogBuilder.a(R.string.no_route_found_title);
+      dialogBuilder.setMessage(R.string.no_route_found);
+      dialogBuilder.setPositiveButton(R.string.ok_title, null);
+      dialogBuilder.setTitle(R.string.no_route_found_title);
       // An exception while showing the dialog is printed and otherwise ignored.
       try {
-        dialogBuilder.b();
+        dialogBuilder.show();
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -128,7 +128,7 @@ final class RouteMessageHandler extends Handler {
       }
 
       // Runs even when the row or the result is missing.
-      activity.selectRoute(routeId);
+      activity.onRouteCalculated(routeId);
 
     }
   }

@@ -15,11 +15,11 @@ final class RouteSpeedDialogListener implements DialogInterface.OnClickListener 
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // which indexes speedLevels, and each entry must be a decimal integer or parseInt throws.
-    int defaultPerc = Integer.parseInt(activity.speedLevels[which]);
+    int defaultPerc = Integer.parseInt(activity.routeTypeValues[which]);
 
     // Saved under key "100" and also copied into RoutePreferences.defaultPreference so the current
     // session uses it right away.
-    PreferenceManager.getDefaultSharedPreferences(activity.context)
+    PreferenceManager.getDefaultSharedPreferences(activity.appContext)
     .edit()
     .putString(Integer.toString(100), Integer
         .toString(defaultPerc))

@@ -24,18 +24,18 @@ final class SaveAndStartListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // intentType 4 saves the selected place as HOME and 5 as OFFICE. Any other value saves
+        // pendingState 4 saves the selected place as HOME and 5 as OFFICE. Any other value saves
         // nothing, but the intent still starts.
-        if (this.activity.intentType == 4)
+        if (this.activity.pendingState == 4)
         {
             // The place is read from the SearchPageState singleton at click time, not when the
             // listener is built.
-            this.activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
+            this.activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
             Toast.makeText(this.activity.context, R.string.saved_to_home, 0).show();
         }
-        else if (this.activity.intentType == 5)
+        else if (this.activity.pendingState == 5)
         {
-            this.activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
+            this.activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
             Toast.makeText(this.activity.context, R.string.saved_to_office, 0).show();
         }
         this.activity.startActivity(this.intent);

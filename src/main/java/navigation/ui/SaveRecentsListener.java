@@ -28,14 +28,14 @@ final class SaveRecentsListener
         // save.
         NavigationUtils.addPlace(this.activity, SearchPageState.getInstance().selectedPlace, PlaceType.RECENTS);
 
-        if (this.activity.intentType == 4)
+        if (this.activity.pendingState == 4)
         {
-            this.activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
+            this.activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
             Toast.makeText(this.activity.context, R.string.saved_to_home, 0).show();
         }
-        else if (this.activity.intentType == 5)
+        else if (this.activity.pendingState == 5)
         {
-            this.activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
+            this.activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
             Toast.makeText(this.activity.context, R.string.saved_to_office, 0).show();
         }
         // Unlike SaveAndStartListener, this returns OK_NAVIGATE to the caller and finishes instead

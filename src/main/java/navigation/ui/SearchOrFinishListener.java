@@ -23,7 +23,7 @@ final class SearchOrFinishListener
     {
         // Add mode opens the word search with datastore type 9. Request code 1 must match the
         // activity's result handling. Otherwise the activity just finishes.
-        if (this.activity.addMode)
+        if (this.activity.searchFav)
         {
             Intent intent = new Intent(this.activity, SearchPageWordsActivity_Mobile.class);
             Bundle bundle = new Bundle();

@@ -35,11 +35,11 @@ final class SendCodeClickListener implements View.OnClickListener {
     		  
     		  String mobileNo = "2131166244";
     		  //Construst Alert Dialog box
-    		  new android.support.v7.app.z(activity)
-    		  		.b(mobileNo + activity.countryCode + activity.phoneNumber)
-    		  		.c(R.string.cancel_title, new DismissDialogListener3(activity))
-    		  		.a(R.string.confirm_title, new ConfirmDialogListener(activity))
-    		  		.b();   	
+    		  new android.support.v7.app.AlertDialog.Builder(activity)
+    		  		.setMessage(mobileNo + activity.countryCode + activity.phoneNumber)
+    		  		.setNeutralButton(R.string.cancel_title, new DismissDialogListener3(activity))
+    		  		.setPositiveButton(R.string.confirm_title, new ConfirmDialogListener(activity))
+    		  		.show();   	
 
         }
 	}

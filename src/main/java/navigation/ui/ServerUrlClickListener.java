@@ -30,11 +30,11 @@ final class ServerUrlClickListener implements Preference.OnPreferenceClickListen
     // edited text before storing it.
     final EditText urlInput = new EditText(owner);
     urlInput.setText(ServerConfig.accountBaseUrl);
-    new android.support.v7.app.z(owner)
-      .a(R.string.title_server_setting)
-      .a(NavTextUtils.wrapWithPadding(owner, urlInput))
-      .a(R.string.ok_title, new ServerUrlConfirmListener(this, urlInput))
-      .b();
+    new android.support.v7.app.AlertDialog.Builder(owner)
+      .setTitle(R.string.title_server_setting)
+      .setView(NavTextUtils.wrapWithPadding(owner, urlInput))
+      .setPositiveButton(R.string.ok_title, new ServerUrlConfirmListener(this, urlInput))
+      .show();
     // Returning true marks the click as handled.
     return true;
   }

@@ -13,7 +13,7 @@ final class SetEmptyViewRunnable
     @Override
     public final void run()
     {
-        // listView and emptyView must both be set on the activity before this runs.
-        this.activity.listView.setEmptyView(this.activity.emptyView);
+        // placeList and noDataLayout must both be set on the activity before this runs.
+        this.activity.placeList.setEmptyView(this.activity.noDataLayout);
     }
 }

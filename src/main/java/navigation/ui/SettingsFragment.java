@@ -29,7 +29,7 @@ import qi.navigation.MapEventListener;
  * through reflection. Each reflective call logs and carries on after a failure, so the manager or
  * the screen can be null.
  */
-public final class SettingsFragment extends android.support.v4.app.bd {
+public final class SettingsFragment extends android.support.v4.app.ListFragment {
 	/**
 	 * Base request code handed to the PreferenceManager constructor.
 	 */

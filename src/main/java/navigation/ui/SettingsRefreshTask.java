@@ -9,7 +9,7 @@ final class SettingsRefreshTask implements Runnable {
 
   @Override
   public final void run() {
-    // Runs access$3200 on the settings activity it was given.
-    SystemSettingsActivityPreference.access$3200(owner);
+    // Runs updateGuidanceSummaries on the settings activity it was given.
+    SystemSettingsActivityPreference.updateGuidanceSummaries(owner);
   }
 }

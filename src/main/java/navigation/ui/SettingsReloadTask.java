@@ -9,7 +9,7 @@ final class SettingsReloadTask implements Runnable {
 
   @Override
   public final void run() {
-    // Runs access$3400 on the settings activity it was given.
-    SystemSettingsActivityPreference.access$3400(owner);
+    // Runs initGeneralPreferences on the settings activity it was given.
+    SystemSettingsActivityPreference.initGeneralPreferences(owner);
   }
 }

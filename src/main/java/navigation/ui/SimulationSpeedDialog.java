@@ -3,7 +3,7 @@ package navigation.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
-import android.support.v7.app.y;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
@@ -14,7 +14,7 @@ import com.norvetia.mobile.th.R;
 
 import qi.mnav.jni.NavigationSystem;
 
-public final class SimulationSpeedDialog extends y implements OnSeekBarChangeListener
+public final class SimulationSpeedDialog extends AlertDialog implements OnSeekBarChangeListener
 {
 
     /**
@@ -32,7 +32,7 @@ public final class SimulationSpeedDialog extends y implements OnSeekBarChangeLis
         this.context = context;
         LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.seekbar_layout, null);
-        a(v);
+        setView(v);
         
         seekBar = (SeekBar)v.findViewById(R.id.seek);
         speedText = (TextView)v.findViewById(R.id.speedTextView);
@@ -45,7 +45,7 @@ public final class SimulationSpeedDialog extends y implements OnSeekBarChangeLis
         
         String itemText = this.context.getString(R.string.close_title);
         DismissDialogListener4 l = new DismissDialogListener4(this);
-        a.a(DialogInterface.BUTTON_POSITIVE, itemText, l, null);
+        setButton(DialogInterface.BUTTON_POSITIVE, itemText, l);
     }
 
     public void updateSpeedDisplay()

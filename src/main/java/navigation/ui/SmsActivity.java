@@ -21,11 +21,11 @@ import qi.navigation.RequestLoader;
  */
 public class SmsActivity extends AppCompatActivity implements
                                                   RequestHandler {
-    EditText countryCodeInput;
-    EditText phoneInput;
+    EditText countryCodeView;
+    EditText phoneNumberInput;
     Activity activity;
     Button continueButton;
-    String unusedText;
+    String selectedCountry;
     RequestLoader requestSender;
     String countryCode;
     String phoneNumber;
@@ -41,19 +41,19 @@ public class SmsActivity extends AppCompatActivity implements
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.sms_array, R.layout.spinner_text_view);
         dropDownMenuForCountrySelection.setAdapter(adapter);
 
-        countryCodeInput = (EditText) this.findViewById(R.id.country_code);
-        phoneInput = (EditText) this.findViewById(R.id.input_number);
+        countryCodeView = (EditText) this.findViewById(R.id.country_code);
+        phoneNumberInput = (EditText) this.findViewById(R.id.input_number);
 
         // For hiding key
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(phoneInput.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(phoneNumberInput.getWindowToken(), 0);
         dropDownMenuForCountrySelection.setOnItemSelectedListener(new CountrySelectionListener(this));
-        // Same view as countryCodeInput.
+        // Same view as countryCodeView.
         EditText userNameEditText = ((EditText) this.findViewById(R.id.country_code));
         // Both values are read once at creation, so they hold the initial field texts, not what
         // the user types later.
         countryCode = userNameEditText.getText().toString();
-        phoneNumber = phoneInput.getText().toString();
+        phoneNumber = phoneNumberInput.getText().toString();
         continueButton = (Button) findViewById(R.id.continueButton);
         continueButton.setOnClickListener(new SendCodeClickListener(this));
     }

@@ -21,13 +21,13 @@ final class SmsCountdownTimer extends CountDownTimer
     public final void onFinish()
     {
         // The timer ran out: show the error state
-        new StringBuilder("error: ").append(activity.errorMessage);
+        new StringBuilder("error: ").append(activity.responseMessage);
 
-        activity.successView.setVisibility(View.GONE);
-        activity.errorView.setVisibility(View.VISIBLE);
+        activity.successIcon.setVisibility(View.GONE);
+        activity.failedIcon.setVisibility(View.VISIBLE);
         activity.progressBar.setVisibility(View.GONE);
-        activity.timerText.setVisibility(View.GONE);
-        activity.doneButton.setVisibility(View.GONE);
+        activity.timerTextView.setVisibility(View.GONE);
+        activity.continueButton.setVisibility(View.GONE);
         activity.retryButton.setVisibility(View.VISIBLE);
     }
 
@@ -39,7 +39,7 @@ final class SmsCountdownTimer extends CountDownTimer
         // Whole minutes and leftover seconds. For example, 75000 ms gives "01:15".
         String s = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-        activity.timerText.setText(s);
+        activity.timerTextView.setText(s);
     }
 
 }

@@ -14,24 +14,24 @@ final class SmsVerificationCheckTask implements Runnable
     public final void run()
     {
         // An empty error message means the verification succeeded
-        if (activity.errorMessage.length() == 0) {
-            activity.timerText.setVisibility(View.GONE);
+        if (activity.responseMessage.length() == 0) {
+            activity.timerTextView.setVisibility(View.GONE);
             activity.progressBar.setVisibility(View.GONE);
-            activity.successView.setVisibility(View.VISIBLE);
-            activity.errorView.setVisibility(View.GONE);
+            activity.successIcon.setVisibility(View.VISIBLE);
+            activity.failedIcon.setVisibility(View.GONE);
             activity.retryButton.setVisibility(View.GONE);
-            activity.doneButton.setVisibility(View.VISIBLE);
-            activity.doneButton.setEnabled(true);
+            activity.continueButton.setVisibility(View.VISIBLE);
+            activity.continueButton.setEnabled(true);
             // Stops the countdown so its onFinish cannot later switch the screen to the error
             // state.
             activity.countdownTimer.cancel();
         } else {
-            new StringBuilder("error: ").append(activity.errorMessage);
+            new StringBuilder("error: ").append(activity.responseMessage);
             // On failure the timer text and the countdown are left running.
-            activity.successView.setVisibility(View.GONE);
-            activity.errorView.setVisibility(View.VISIBLE);
+            activity.successIcon.setVisibility(View.GONE);
+            activity.failedIcon.setVisibility(View.VISIBLE);
             activity.progressBar.setVisibility(View.GONE);
-            activity.doneButton.setVisibility(View.GONE);
+            activity.continueButton.setVisibility(View.GONE);
             activity.retryButton.setVisibility(View.VISIBLE);
         }
     }

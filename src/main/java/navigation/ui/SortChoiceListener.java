@@ -15,7 +15,7 @@ final class SortChoiceListener implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        fragment.getActivity().getSupportFragmentManager().a("user_reported");
+        fragment.getActivity().getSupportFragmentManager().findFragmentByTag("user_reported");
         // Index 0 sorts by time and stores 0. Any other index sorts by distance and stores 1, the
         // values handleResponse reads on the next load.
         if (i == 0) {

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvetia.appstartup.AppLifecycle;
+import com.norvetia.appstartup.ServiceStateCode;
 import com.norvetia.mobile.th.R;
 
 import qi.navigation.ActivityClasses;
@@ -20,38 +23,39 @@ import qi.navigation.MobileNavApplication;
  * onSplashReady. The actual startup steps run in the callback instance created from
  * ActivityClasses.MORE_ACTIVITY.
  */
-public abstract class SplashscreenActivity extends AppCompatActivity implements SplashscreenListener  {
+public abstract class SplashscreenActivity extends AppCompatActivity implements SplashscreenListener, LocationCallback  {
    
    private static final String TAG = SplashscreenActivity.class.getSimpleName();
    
    protected FragmentCallback callback;
    LocationService locationService;
    boolean bound = false;
-   protected LinearLayout layout;
+   protected LinearLayout loadingLayout;
    ServiceConnection serviceConnection = new SplashscreenServiceConnection(this);
    
    static void showMapSchemaIncorrectDialog(SplashscreenActivity activity) {
-      android.support.v7.app.z builder = new android.support.v7.app.z(activity);
-      builder.a(R.string.resource_downlaod_title);
-      builder.b(activity.getResources().getString(R.string.mapschema_incorrect_msg));
-      builder.a(false);
-      builder.b(R.string.mapschema_incorrect_exit, new MapSchemaExitListener(activity));
-      builder.b();
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+      builder.setTitle(R.string.resource_downlaod_title);
+      builder.setMessage(activity.getResources().getString(R.string.mapschema_incorrect_msg));
+      builder.setCancelable(false);
+      builder.setNegativeButton(R.string.mapschema_incorrect_exit, new ServiceStopExitListener(activity));
+      builder.show();
    }
    
    static void showSerialPortIncorrectDialog(SplashscreenActivity activity) {
-      android.support.v7.app.z builder = new android.support.v7.app.z(activity);
-      builder.a(R.string.resource_downlaod_title);
-      builder.b(activity.getResources().getString(R.string.serialport_incorrect_msg));
-      builder.a(false);
-      builder.b(R.string.mapschema_incorrect_exit, new SerialPortExitListener(activity));
-      builder.b();
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+      builder.setTitle(R.string.resource_downlaod_title);
+      builder.setMessage(activity.getResources().getString(R.string.serialport_incorrect_msg));
+      builder.setCancelable(false);
+      builder.setNegativeButton(R.string.mapschema_incorrect_exit, new ServiceStopAndExitListener(activity));
+      builder.show();
    }
    
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.splashscreen);
+      bindViews();
       
       try {
          // If creating the callback fails, the exception is only printed and callback stays null.
@@ -107,6 +111,28 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
    
    abstract void checkStartup();
    
+   /** Looks up the views of the splash layout; runs right after setContentView. */
+   protected abstract void bindViews();
+   
+   /** The GPS service is bound before the app's startup has run: run it now. */
+   void startServices() {
+      AppLifecycle.initialize(getApplicationContext());
+      onServicesStarted();
+   }
+   
+   /** The app's startup is still running; the next connection picks up its result. */
+   void waitForServices() {
+   }
+   
+   /** Startup has finished: a map schema mismatch stops the app, otherwise the splash goes on. */
+   void onServicesStarted() {
+      if (AppLifecycle.getStartupState() == ServiceStateCode.MAP_SCHEMA_MISMATCH) {
+         showMapSchemaIncorrectDialog(this);
+      } else {
+         onSplashReady();
+      }
+   }
+   
    public abstract void onSplashReady();
    
    @Override
@@ -127,6 +153,37 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
    public final void restartGpsService() {
       startService(new Intent(this, ActivityClasses.GPS_SERVICES));
       bindService(new Intent(getApplicationContext(), ActivityClasses.GPS_SERVICES), serviceConnection, 1);
+   }
+   
+   // LocationCallback: the outcomes of the location checks map onto the startup steps above.
+   @Override
+   public final void onLocationReady() {
+      startGpsService();
+   }
+   
+   @Override
+   public final void useDefaultLocation() {
+      restartGpsService();
+   }
+   
+   @Override
+   public final void useNetworkLocation() {
+      restartGpsService();
+   }
+   
+   @Override
+   public final void openLocationSettings2() {
+      openLocationSettings();
+   }
+   
+   @Override
+   public final void onGpsDeclined() {
+      onStartupCancelled();
+   }
+   
+   @Override
+   public final void onFallbackDeclined() {
+      onStartupCancelled();
    }
    
    @Override

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.drawable.Animatable;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,6 +28,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -69,17 +71,15 @@ import qi.mnav.downloader.DownloadError;
 import qi.mnav.downloader.DownloadPaths;
 import qi.mnav.downloader.DownloadPrefs;
 import qi.mnav.downloader.DownloadStarter;
-import qi.mnav.downloader.FirstDownloadInternetListener;
-import qi.mnav.downloader.FirstDownloadManualListener;
+import qi.mnav.downloader.ManualCopyListener;
 import qi.mnav.downloader.Manifest;
 import qi.mnav.downloader.ManifestResource;
 import qi.mnav.downloader.MapDownloader;
 import qi.mnav.downloader.PostSplashScreenService;
-import qi.mnav.downloader.ResourceInternetListener;
-import qi.mnav.downloader.ResourceManualListener;
-import qi.mnav.downloader.ResourceSkipListener;
-import qi.mnav.downloader.SkipResourceUpdateListener;
-import qi.mnav.downloader.StartResourceUpdateListener;
+import qi.mnav.downloader.RecheckDownloadListener;
+import qi.mnav.downloader.RetryDownloadListener;
+import qi.mnav.downloader.SkipCheckListener;
+import qi.mnav.downloader.SkipDownloadListener;
 import qi.mnav.downloader.UntarService;
 import qi.mnav.locale.MapSettingsManager;
 import qi.mnav.search.SearchAction;
@@ -108,6 +108,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
     TextView loadingSuggestionTextView;
     ImageView bannerImage;
     TextView warningText;
+    Animatable loadingIndicator;
     Context context;
 
     ViewGroup startupLogo;
@@ -253,7 +254,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 if(permitAccess) {
 
                     PoiLicenseHelper.isLicensed();
-                    fragmentManager.a().b(R.id.progressContainer, progressFragment).b();
+                    fragmentManager.beginTransaction().replace(R.id.progressContainer, progressFragment).commit();
 
                     // resume whatever the downloader left unfinished
                     MapDownloader controller = downloadController;
@@ -261,7 +262,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                     // The order decides what is resumed: an unfinished download first, then a
                     // pending unpack, then the storage check. The update check runs only when none
                     // of these applies.
-                    if (controller.prefsHelper.isDownloadInProgress()) {
+                    if (controller.prefsHelper.isDownloadActive()) {
                         boolean downloadFinished;
                         // Status 2 is the downloading state. A download that DownloadManager no
                         // longer lists counts as finished, the same as STATUS_SUCCESSFUL, and
@@ -291,25 +292,25 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                         }
                         // Runs whether or not the download finished; onUpdateRequired picks the
                         // view from the stored status.
-                        controller.listener.onUpdateRequired();
+                        controller.callback.onUpdateRequired();
                         actionHandled = true;
                     } else if (controller.prefsHelper.isUntarPending()) {
-                        ManifestResource resource = controller.prefsHelper.getCurrentResource();
+                        ManifestResource resource = controller.prefsHelper.getCurrentDownloadRecord();
                         // The archive name is the last path segment of the resource URL, so
                         // ".../maps/core.tar" is looked for as "core.tar" in the download folder.
                         // It unpacks into the root folder plus "/" plus resource.path.
                         String[] urlParts = resource.url.split("\\/");
-                        File file = new File(DownloadPaths.getDownloadFolder(), urlParts[urlParts.length - 1]);
+                        File file = new File(DownloadPaths.getStoragePath(), urlParts[urlParts.length - 1]);
                         Intent untarIntent = new Intent(controller.context, UntarService.class);
                         untarIntent.putExtra("qi.mnav.downloader.extra_input_file_path", file.getAbsolutePath());
                         untarIntent.putExtra("qi.mnav.downloader.extra_output_file_path",
                                 DownloadPaths.getRootFolder() + "/" + resource.path);
                         untarIntent.putExtra("qi.mnav.downloader.extra_should_quit_after_untar", true);
                         controller.context.startService(untarIntent);
-                        controller.listener.onCheckComplete();
+                        controller.callback.onCheckComplete();
                         actionHandled = true;
-                    } else if (!controller.isStorageMounted()) {
-                        controller.listener.onError(DownloadError.EXTERNAL_DISK_NOT_AVAILABLE);
+                    } else if (!controller.isStorageWritable()) {
+                        controller.callback.onError(DownloadError.EXTERNAL_DISK_NOT_AVAILABLE);
                         actionHandled = true;
                     } else {
                         actionHandled = false;
@@ -325,12 +326,12 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                             if (latestVersion > currentVersion) {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(updateChecker.context);
 
-                                dialogBuilder.a(R.string.software_update_title);
-                                dialogBuilder.b(R.string.notify_update_msg);
-                                dialogBuilder.a(false);
-                                dialogBuilder.a(R.string.notify_update_now, new UpdateNowListener(updateChecker));
-                                dialogBuilder.b(R.string.notify_update_later, new UpdateLaterListener(updateChecker));
-                                dialogBuilder.b();
+                                dialogBuilder.setTitle(R.string.software_update_title);
+                                dialogBuilder.setMessage(R.string.notify_update_msg);
+                                dialogBuilder.setCancelable(false);
+                                dialogBuilder.setPositiveButton(R.string.notify_update_now, new UpdateNowListener(updateChecker));
+                                dialogBuilder.setNegativeButton(R.string.notify_update_later, new UpdateLaterListener(updateChecker));
+                                dialogBuilder.show();
                             } else {
                                 updateChecker.listener.checkResourcesAndProceed();
                             }
@@ -342,6 +343,16 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
         }
 
         postDelayedLaunch(false);
+    }
+
+    /** The startup checks of this screen run in onStart. */
+    @Override
+    final void checkStartup() {
+    }
+
+    /** Startup runs from onStart here; nothing on this screen waits for the GPS service. */
+    @Override
+    public final void onSplashReady() {
     }
 
     /**
@@ -356,14 +367,14 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
     protected void onStop() {
         // Stops a running downloader while the splash screen is not visible.
         if (downloadController.downloader != null) {
-            downloadController.downloader.stop();
+            downloadController.downloader.cancel();
         }
 
         if(tutorialFragment!=null){
-            fragmentManager.a().a(tutorialFragment).c();
+            fragmentManager.beginTransaction().remove(tutorialFragment).commitAllowingStateLoss();
         }
         if(progressFragment!=null){
-            fragmentManager.a().a(progressFragment).c();
+            fragmentManager.beginTransaction().remove(progressFragment).commitAllowingStateLoss();
         }
         super.onStop();
     }
@@ -373,6 +384,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
         progressContainer = (FrameLayout) findViewById(R.id.progressContainer);
         loadingSuggestionTextView = (TextView) findViewById(R.id.loadingSuggestionTextView);
         loadingLayout = (LinearLayout) findViewById(R.id.loadingLayout);
+        loadingIndicator = (Animatable) ((ProgressBar) findViewById(R.id.loadingBar)).getIndeterminateDrawable();
         fragmentContainer = (FrameLayout) findViewById(R.id.fragmentContainer);
         startupLogo = (ViewGroup) findViewById(R.id.startupLogo);
         downloadProgressLayout = (RelativeLayout) findViewById(R.id.downloadProgressLayout);
@@ -395,7 +407,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
             Bundle bundle = new Bundle();
 
             if (tutorialFragment != null) {
-                fragmentManager.a().b(R.id.fragmentContainer, tutorialFragment).b();
+                fragmentManager.beginTransaction().replace(R.id.fragmentContainer, tutorialFragment).commit();
 
             } else {
                 tutorialFragment = new TutorialFragment(this);
@@ -447,7 +459,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 }
 
                 tutorialFragment.setArguments(bundle);
-                fragmentManager.a().b(R.id.fragmentContainer, tutorialFragment).b();
+                fragmentManager.beginTransaction().replace(R.id.fragmentContainer, tutorialFragment).commit();
                 // The register button shows only when it is enabled and present, the internet is
                 // reachable and no session has succeeded.
                 if (getResources().getBoolean(R.bool.enable_registration_from_splashscreen) && registerButton != null) {
@@ -481,7 +493,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
         downloadProgressLayout.setVisibility(View.VISIBLE);
         bannerImage.setVisibility(View.GONE);
         loadingSuggestionTextView.setText(getString(R.string.downloading_title) + " (" + longPos + "/" + length + ")");
-        if(getSupportFragmentManager().a(R.id.progressContainer)!=null) {
+        if(getSupportFragmentManager().findFragmentById(R.id.progressContainer)!=null) {
             progressFragment.refresh();
         }
     }
@@ -617,17 +629,17 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 // the splash stays open under it.
                 if (latitude == 0 && longitude == 0) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
-                    alertBuilder.b((String) getResources().getString(R.string.no_coordinate_message));
-                    alertBuilder.b(getResources().getString(R.string.force_update_later), new DismissAndUpdateListener(SplashscreenActivity_Mobile.this));
-                    alertBuilder.a().show();
+                    alertBuilder.setMessage((String) getResources().getString(R.string.no_coordinate_message));
+                    alertBuilder.setNegativeButton(getResources().getString(R.string.force_update_later), new DismissAndUpdateListener(SplashscreenActivity_Mobile.this));
+                    alertBuilder.create().show();
                     return;
                 } else {
                     // The range check takes longitude first.
                     if (!navigation_system.isWithinMapRange(longitude, latitude)) {
                         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
-                        alertBuilder.b((String) getResources().getString(R.string.outside_map_region_message));
-                        alertBuilder.b(getResources().getString(R.string.force_update_later), new DismissAndRestartListener(SplashscreenActivity_Mobile.this));
-                        alertBuilder.a().show();
+                        alertBuilder.setMessage((String) getResources().getString(R.string.outside_map_region_message));
+                        alertBuilder.setNegativeButton(getResources().getString(R.string.force_update_later), new DismissAndRestartListener(SplashscreenActivity_Mobile.this));
+                        alertBuilder.create().show();
                         return;
 
                     } else {
@@ -728,6 +740,11 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
     }
 
     @Override
+    public final void onCancelled() {
+        exitApp();
+    }
+
+    @Override
     public final void onReady() {
         showTutorial();
         progressContainer.setVisibility(View.VISIBLE);
@@ -776,27 +793,27 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
         // most of the error dialogs will need this
-        dialogBuilder.a(context.getResources().getString(R.string.close_title),
+        dialogBuilder.setPositiveButton(context.getResources().getString(R.string.close_title),
                 new DismissAndContinueListener(SplashscreenActivity_Mobile.this));
 
-        dialogBuilder.a(false);
+        dialogBuilder.setCancelable(false);
         switch (error) {
             case DownloadError.NO_INTERNET:
                 EasyTracker.getInstance(SplashscreenActivity_Mobile.this).send(
                         MapBuilder.createEvent("Map Download", "No Internet", null, null).build()
                 );
-                dialogBuilder.a(R.string.resource_downlaod_title);
-                dialogBuilder.b(R.string.no_data_no_internet);
-                dialogBuilder.a().show();
+                dialogBuilder.setTitle(R.string.resource_downlaod_title);
+                dialogBuilder.setMessage(R.string.no_data_no_internet);
+                dialogBuilder.create().show();
                 return;
 
             case DownloadError.MANIFEST_ERROR:
                 EasyTracker.getInstance(SplashscreenActivity_Mobile.this).send(
                         MapBuilder.createEvent("Map Download", "Cannot Load Manifest", null, null).build()
                 );
-                dialogBuilder.a(context.getResources().getString(R.string.map_file_not_found_title));
-                dialogBuilder.b(R.string.manifest_fetch_error_message);
-                dialogBuilder.a().show();
+                dialogBuilder.setTitle(context.getResources().getString(R.string.map_file_not_found_title));
+                dialogBuilder.setMessage(R.string.manifest_fetch_error_message);
+                dialogBuilder.create().show();
                 return;
             case DownloadError.ALTERNATE_NOT_AVAILABLE:
                 EasyTracker.getInstance(SplashscreenActivity_Mobile.this).send(
@@ -807,28 +824,28 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 EasyTracker.getInstance(SplashscreenActivity_Mobile.this).send(
                         MapBuilder.createEvent("Map Download", "SD Card not mounted", null, null).build()
                 );
-                dialogBuilder.a(R.string.disk_not_accessible_title);
-                dialogBuilder.b(R.string.not_mounted_message);
-                dialogBuilder.a().show();
+                dialogBuilder.setTitle(R.string.disk_not_accessible_title);
+                dialogBuilder.setMessage(R.string.not_mounted_message);
+                dialogBuilder.create().show();
                 return;
             case DownloadError.AMPLE_SPACE:
                 EasyTracker.getInstance(SplashscreenActivity_Mobile.this).send(
                         MapBuilder.createEvent("Map Download", "No Space", null, null).build()
                 );
-                dialogBuilder.a(R.string.no_space_title);
-                dialogBuilder.b(R.string.no_space_message);
-                dialogBuilder.a().show();
+                dialogBuilder.setTitle(R.string.no_space_title);
+                dialogBuilder.setMessage(R.string.no_space_message);
+                dialogBuilder.create().show();
                 return;
             case DownloadError.MAP_NOT_FOUND:
                 EasyTracker.getInstance(SplashscreenActivity_Mobile.this).send(
                         MapBuilder.createEvent("Map Download", "Map Not Found", null, null).build()
                 );
                 File folder = new File(DownloadPaths.getRootFolder());
-                dialogBuilder.a(context.getResources().getString(R.string.map_file_not_found_title));
+                dialogBuilder.setTitle(context.getResources().getString(R.string.map_file_not_found_title));
                 // The message names the root folder's absolute path, where the map files are
                 // looked for.
-                dialogBuilder.b(FormatUtils.formatWithArgs(context.getResources().getString(R.string.map_file_not_found_message), new String[]{folder.getAbsolutePath()}));
-                dialogBuilder.a().show();
+                dialogBuilder.setMessage(FormatUtils.formatWithArgs(context.getResources().getString(R.string.map_file_not_found_message), new String[]{folder.getAbsolutePath()}));
+                dialogBuilder.create().show();
                 return;
             case DownloadError.MANUAL_INSTALL_REQUIRED:
                 EasyTracker.getInstance(SplashscreenActivity_Mobile.this).send(
@@ -894,10 +911,10 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
         loadingLayout.setVisibility(View.INVISIBLE);
         progressContainer.setVisibility(View.INVISIBLE);
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-        alertBuilder.a(R.string.error_title);
-        alertBuilder.b(R.string.wrong_resource_error_msg);
-        alertBuilder.a(R.string.ok_title, new DismissAndReloadListener(SplashscreenActivity_Mobile.this));
-        alertBuilder.b();
+        alertBuilder.setTitle(R.string.error_title);
+        alertBuilder.setMessage(R.string.wrong_resource_error_msg);
+        alertBuilder.setPositiveButton(R.string.ok_title, new DismissAndReloadListener(SplashscreenActivity_Mobile.this));
+        alertBuilder.show();
     }
 
     @Override
@@ -975,11 +992,11 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) controller.context
                     .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                controller.listener.onError(DownloadError.NO_INTERNET);
+                controller.callback.onError(DownloadError.NO_INTERNET);
                 return;
             }
             if (!Manifest.getInstance().valid) {
-                controller.listener.onError(DownloadError.MANIFEST_ERROR);
+                controller.callback.onError(DownloadError.MANIFEST_ERROR);
                 return;
             }
         }
@@ -995,9 +1012,9 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 // The key is read and cleared on the first pass, so isFirstDownload is false from
                 // here on whenever a local manifest exists. It is spelled as stored; renaming it
                 // would make existing installs read the default true once.
-                downloadPrefs.isFirstDownload = downloadPrefs.sharedPreferences.getBoolean("is_first_downlaod", true);
+                downloadPrefs.isFirstDownload = downloadPrefs.prefs.getBoolean("is_first_downlaod", true);
                 if (downloadPrefs.isFirstDownload) {
-                    downloadPrefs.sharedPreferences.edit().putBoolean("is_first_downlaod", false).commit();
+                    downloadPrefs.prefs.edit().putBoolean("is_first_downlaod", false).commit();
                     downloadPrefs.isFirstDownload = false;
                 }
                 // remember the checksums of the resources already installed
@@ -1008,7 +1025,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                             .getAsJsonArray("resources")) {
                         String crc = element.getAsJsonObject().getAsJsonPrimitive("crc").getAsString();
                         if (crc != null && !crc.isEmpty()) {
-                            downloadPrefs.addCrc(crc);
+                            downloadPrefs.addCompletedCrc(crc);
                         }
                     }
                 } catch (Exception e) {
@@ -1017,9 +1034,9 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 // A download is needed as soon as one manifest resource has a crc not among the
                 // stored ones. For example, stored {A, B} against a manifest with {A, C} finds C
                 // and stops looking.
-                List<String> storedCrcs = downloadPrefs.getStoredCrcs();
+                List<String> storedCrcs = downloadPrefs.getCrcList();
                 hasNewResources = false;
-                Iterator iterator = Manifest.getInstance().content.resources.iterator();
+                Iterator iterator = Manifest.getInstance().data.resources.iterator();
                 while (iterator.hasNext()) {
                     if (!storedCrcs.contains(((ManifestResource) iterator.next()).crc)) {
                         hasNewResources = true;
@@ -1031,9 +1048,9 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 hasNewResources = true;
             }
             if (hasNewResources) {
-                SharedPreferences.Editor editor = downloadPrefs.sharedPreferences.edit();
+                SharedPreferences.Editor editor = downloadPrefs.prefs.edit();
                 int fileCount = 0;
-                for (Iterator iterator = Manifest.getInstance().content.resources.iterator(); iterator.hasNext();) {
+                for (Iterator iterator = Manifest.getInstance().data.resources.iterator(); iterator.hasNext();) {
                     ManifestResource resource = (ManifestResource) iterator.next();
                     // Resources of type "update_images" are left out of file_count. For example,
                     // three resources with one "update_images" give 2. current_file_no restarts at
@@ -1054,49 +1071,49 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
             if (Manifest.getInstance().downloadMode == 1) {
                 if (!controller.prefsHelper.isFirstDownload) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(controller.context);
-                    dialogBuilder.a(R.string.resource_downlaod_title);
-                    dialogBuilder.a(false);
-                    int downloadSize = (int) controller.prefsHelper.getDownloadSize();
-                    dialogBuilder.b(FormatUtils.formatResource(controller.context, R.string.new_resource_desc,
+                    dialogBuilder.setTitle(R.string.resource_downlaod_title);
+                    dialogBuilder.setCancelable(false);
+                    int downloadSize = (int) controller.prefsHelper.getRemainingSize();
+                    dialogBuilder.setMessage(FormatUtils.formatResource(controller.context, R.string.new_resource_desc,
                             new String[]{String.valueOf(downloadSize)}));
-                    dialogBuilder.a(R.string.update_now, new StartResourceUpdateListener(controller));
-                    dialogBuilder.c(R.string.skip_lable, new SkipResourceUpdateListener(controller));
-                    dialogBuilder.a(false);
-                    dialogBuilder.a().show();
+                    dialogBuilder.setPositiveButton(R.string.update_now, new RecheckDownloadListener(controller));
+                    dialogBuilder.setNeutralButton(R.string.skip_lable, new SkipDownloadListener(controller));
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.create().show();
                 } else {
                     DownloadStarter.start(controller.context);
                 }
             } else if (controller.prefsHelper.isFirstDownload) {
-                if (MapDownloader.isManualLoadAvailable(controller.context)) {
+                if (MapDownloader.isManualSetupEnabled(controller.context)) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(controller.context);
-                    dialogBuilder.b(R.string.first_resource_desc);
-                    dialogBuilder.a(R.string.from_internet_lable, new FirstDownloadInternetListener(controller));
-                    dialogBuilder.b(R.string.load_manually, new FirstDownloadManualListener(controller));
-                    dialogBuilder.a(false);
-                    dialogBuilder.a().show();
+                    dialogBuilder.setMessage(R.string.first_resource_desc);
+                    dialogBuilder.setPositiveButton(R.string.from_internet_lable, new RetryDownloadListener(controller));
+                    dialogBuilder.setNegativeButton(R.string.load_manually, new ManualCopyListener(controller));
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.create().show();
                 } else {
-                    controller.startDownload();
+                    controller.checkNetworkAndStart();
                 }
-            } else if (controller.prefsHelper.shouldSkipPrompt()) {
-                controller.startDownload();
+            } else if (controller.prefsHelper.canDownloadSilently()) {
+                controller.checkNetworkAndStart();
             } else {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(controller.context);
-                dialogBuilder.a(R.string.resource_downlaod_title);
-                dialogBuilder.a(false);
-                int downloadSize = (int) controller.prefsHelper.getDownloadSize();
-                dialogBuilder.b(FormatUtils.formatResource(controller.context, R.string.new_resource_desc,
+                dialogBuilder.setTitle(R.string.resource_downlaod_title);
+                dialogBuilder.setCancelable(false);
+                int downloadSize = (int) controller.prefsHelper.getRemainingSize();
+                dialogBuilder.setMessage(FormatUtils.formatResource(controller.context, R.string.new_resource_desc,
                         new String[]{String.valueOf(downloadSize)}));
-                dialogBuilder.a(R.string.from_internet_lable, new ResourceInternetListener(controller));
-                if (MapDownloader.isManualLoadAvailable(controller.context)) {
-                    dialogBuilder.b(R.string.load_manually, new ResourceManualListener(controller));
+                dialogBuilder.setPositiveButton(R.string.from_internet_lable, new RetryDownloadListener(controller));
+                if (MapDownloader.isManualSetupEnabled(controller.context)) {
+                    dialogBuilder.setNegativeButton(R.string.load_manually, new ManualCopyListener(controller));
                 }
-                dialogBuilder.c(R.string.skip_lable, new ResourceSkipListener(controller));
-                dialogBuilder.a().show();
+                dialogBuilder.setNeutralButton(R.string.skip_lable, new SkipCheckListener(controller));
+                dialogBuilder.create().show();
             }
         } else if (DownloadPrefs.hasManifest()) {
-            controller.listener.onSkipped();
+            controller.callback.onSkipped();
         } else {
-            controller.listener.onError(DownloadError.MAP_NOT_FOUND);
+            controller.callback.onError(DownloadError.MAP_NOT_FOUND);
         }
     }
 
@@ -1125,21 +1142,21 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
     @Override
     public final void showApkDownloadFailed() {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-        alertBuilder.a(R.string.software_update_title);
-        alertBuilder.b(R.string.apk_download_failed_err);
-        alertBuilder.a(false);    // disable cancel
-        alertBuilder.a(R.string.ok_title, new DismissAndCancelListener(SplashscreenActivity_Mobile.this));
-        alertBuilder.b();
+        alertBuilder.setTitle(R.string.software_update_title);
+        alertBuilder.setMessage(R.string.apk_download_failed_err);
+        alertBuilder.setCancelable(false);    // disable cancel
+        alertBuilder.setPositiveButton(R.string.ok_title, new DismissAndCancelListener(SplashscreenActivity_Mobile.this));
+        alertBuilder.show();
     }
 
     @Override
     public final void showApkInstallStorageError() {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-        alertBuilder.a(R.string.software_update_title);
-        alertBuilder.b(R.string.apk_install_user_message_storage_err);
-        alertBuilder.a(false);    // disable cancel
-        alertBuilder.a(R.string.ok_title, new DismissAndResetListener(SplashscreenActivity_Mobile.this));
-        alertBuilder.b();
+        alertBuilder.setTitle(R.string.software_update_title);
+        alertBuilder.setMessage(R.string.apk_install_user_message_storage_err);
+        alertBuilder.setCancelable(false);    // disable cancel
+        alertBuilder.setPositiveButton(R.string.ok_title, new DismissAndResetListener(SplashscreenActivity_Mobile.this));
+        alertBuilder.show();
     }
 
     @Override
@@ -1158,12 +1175,12 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
 
                 } else {
                     AlertDialog.Builder warning = new AlertDialog.Builder(this);
-                    warning.a(R.string.app_name);
-                    warning.b(R.string.permission_warning);
-                    warning.a(false);
-                    warning.b(R.string.mapschema_incorrect_exit, new PermissionExitListener(SplashscreenActivity_Mobile.this));
-                    warning.a(R.string.reconfirm_permission, new DismissAndRetryListener(SplashscreenActivity_Mobile.this));
-                    warning.b();
+                    warning.setTitle(R.string.app_name);
+                    warning.setMessage(R.string.permission_warning);
+                    warning.setCancelable(false);
+                    warning.setNegativeButton(R.string.mapschema_incorrect_exit, new ServiceStopExitListener(SplashscreenActivity_Mobile.this));
+                    warning.setPositiveButton(R.string.reconfirm_permission, new DismissAndRetryListener(SplashscreenActivity_Mobile.this));
+                    warning.show();
                 }
                 return;
             }

@@ -12,6 +12,6 @@ final class SplashscreenDelayedTask implements Runnable
     public final void run()
     {
         // Moves the startup flow on to its next step when run.
-        activity.startupFlow.proceed();
+        activity.onPostDownloadReady();
     }
 }

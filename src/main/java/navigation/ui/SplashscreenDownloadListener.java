@@ -17,9 +17,9 @@ final class SplashscreenDownloadListener implements DialogInterface.OnClickListe
     {
         // Resets the download state. Start-up continues only when a manifest already exists;
         // otherwise the splash screen closes.
-        activity.downloadController.status.setState(0);
+        activity.downloadController.prefsHelper.setDownloadStatus(0);
         if (DownloadPrefs.hasManifest()) {
-            this.activity.startupFlow.proceed();
+            this.activity.onPostDownloadReady();
         } else {
             this.activity.finish();
         }

@@ -20,19 +20,19 @@ final class SplashscreenServiceConnection implements ServiceConnection
     @Override
     public final void onServiceDisconnected(ComponentName arg0)
     {
-        activity.serviceBound = false;
-        activity.service.unregister();
+        activity.bound = false;
+        activity.locationService.clearCallback();
     }
 
     @Override
     public final void onServiceConnected(ComponentName className, IBinder service)
     {
-        activity.serviceBound = true;
+        activity.bound = true;
         ServiceBinder binder = (ServiceBinder)service;
         // The binder must be a ServiceBinder. The service is kept so it can be unregistered on
         // disconnect.
-        activity.service = binder.getService();
-        activity.service.register();
+        activity.locationService = binder.getService();
+        activity.locationService.registerLocationUpdates();
         int startupState = AppLifecycle.getStartupState();
         // Resumes startup at whatever stage it has reached. Any other state is left untouched.
         if (startupState == ServiceStateCode.NOT_STARTED) {

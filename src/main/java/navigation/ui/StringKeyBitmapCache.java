@@ -3,7 +3,7 @@ package navigation.ui;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-final class StringKeyBitmapCache extends android.support.v4.e.g<String, Bitmap> {
+final class StringKeyBitmapCache extends android.support.v4.util.LruCache<String, Bitmap> {
 
 	final TutorialFragment fragment;
 

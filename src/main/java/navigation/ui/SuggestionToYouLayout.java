@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.norvetia.ad.v2.AdApiHelper;
 import com.norvetia.ad.v2.AdViewFragment;
-import com.norvetia.preferences.PreferenceStore;
+import com.norvetia.settings.PreferenceStore;
 import com.norvetia.mobile.th.R;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class SuggestionToYouLayout extends LinearLayout implements RequestHandle
    RequestLoader extraLoader;
    BaseSuggestionFragment extraSuggestion;
    SuggestionManager suggestionManager;
-   android.support.v4.app.ae fragmentManager;
+   android.support.v4.app.FragmentManager fragmentManager;
 
    private ServiceCallback callback;
 
@@ -154,7 +154,7 @@ public class SuggestionToYouLayout extends LinearLayout implements RequestHandle
       AdApiHelper apiHelper = new AdApiHelper(context);
       // fragmentManager has to be set before showAd or onSuggestion runs. The banner is looked up
       // by its tag, so repeated calls reuse it instead of adding a second one.
-      AdViewFragment adView = (AdViewFragment) fragmentManager.a("ad_fragment");
+      AdViewFragment adView = (AdViewFragment) fragmentManager.findFragmentByTag("ad_fragment");
       if (getResources().getBoolean(R.bool.enable_advertisement_v2) && apiHelper.hasAdToken()) {
          if (adView == null) {
             adView = new AdViewFragment();
@@ -162,7 +162,7 @@ public class SuggestionToYouLayout extends LinearLayout implements RequestHandle
             bundle.putString("search", "");
             bundle.putString("type", "dashboard");
             adView.setArguments(bundle);
-            fragmentManager.a().b(R.id.ad_banner, adView, "ad_fragment").b();
+            fragmentManager.beginTransaction().replace(R.id.ad_banner, adView, "ad_fragment").commit();
             adView.displayAdView();
          }
          if (adView != null) {
@@ -287,7 +287,7 @@ public class SuggestionToYouLayout extends LinearLayout implements RequestHandle
 
    @Override
    public final void onSuggestion(SuggestionType type) {
-      android.support.v4.app.av transaction = fragmentManager.a();
+      android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
       switch (type)
       {
@@ -350,10 +350,10 @@ public class SuggestionToYouLayout extends LinearLayout implements RequestHandle
       if (extraSuggestion != null) {
          extraSuggestion.setListener(this);
          if (extraShown) {
-            transaction.a();
+            transaction.isEmpty();
          }
-         transaction.b(R.id.suggestions_for_you_layout_extra, extraSuggestion);
-         transaction.b();
+         transaction.replace(R.id.suggestions_for_you_layout_extra, extraSuggestion);
+         transaction.commit();
       }
    }
 
@@ -398,7 +398,7 @@ public class SuggestionToYouLayout extends LinearLayout implements RequestHandle
                // Offline use counts as allowed when the session is logged in or the stored
                // preference grants offline access.
                boolean offlineAllowed = AuthSession.getInstance(manager.context).success
-                  || new PreferenceStore(manager.context).hasOfflineAccess();
+                  || new PreferenceStore(manager.context).hasLoggedInOnce();
                // suggest offline use only when there is no connection and offline use is not yet available
                if (!connected && !offlineAllowed) {
                   manager.listener.onSuggestion(SuggestionType.UseOffline);

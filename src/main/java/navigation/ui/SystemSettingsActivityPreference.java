@@ -16,7 +16,7 @@ import android.preference.PreferenceCategory;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 
-import com.norvetia.AppConfig;
+import com.norvetia.AdSettings;
 import com.norvetia.LoadingDialog;
 import com.norvetia.mobile.th.R;
 import com.norvetia.widget.NorvetiaWidget;
@@ -30,9 +30,9 @@ import org.apache.commons.lang3.ArrayUtils;
 import android.preference.PreferenceManager;
 
 import qi.navigation.DistanceFormatter;
-import qi.navigation.FormattedDistance;
-import qi.mnav.locale.LocaleHelper;
-import qi.mnav.locale.LocaleKind;
+import qi.navigation.FormattedValue;
+import qi.mnav.locale.LocaleSelectionDialog;
+import qi.mnav.locale.UiLocaleKey;
 import qi.mnav.locale.MapSettingsManager;
 import qi.mnav.wrap.CQMapInfoExtended;
 
@@ -104,25 +104,25 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 		// Page 2 holds the "370" and "380" entries; if that page is not created yet, the summaries
 		// stay as they were.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-			SettingsFragment page = activity.legacyAdapter.getFragment(2);
+			SettingsFragment page = activity.legacyAdapter.getCachedFragment(2);
 			if (page == null) {
 				return;
 			}
-			expresswayPreference = page.getPreferenceGroup().findPreference("370");
-			otherRoadPreference = page.getPreferenceGroup().findPreference("380");
+			expresswayPreference = page.getPreferenceScreen().findPreference("370");
+			otherRoadPreference = page.getPreferenceScreen().findPreference("380");
 		} else {
 			PreferenceSettingsFragment page = (PreferenceSettingsFragment) activity.pagerAdapter.findFragment(2);
 			if (page == null) {
 				return;
 			}
-			expresswayPreference = page.getPreferences().findPreference("370");
-			otherRoadPreference = page.getPreferences().findPreference("380");
+			expresswayPreference = page.getPreferenceScreen().findPreference("370");
+			otherRoadPreference = page.getPreferenceScreen().findPreference("380");
 		}
 		// Each distance becomes value+unit plus ", ", and the last two characters are cut. Two
 		// selections give "<a>, <b>"; none leaves an empty summary.
 		StringBuilder builder = new StringBuilder();
 		for (Integer distance : expresswayDistances) {
-			FormattedDistance formatted = DistanceFormatter.format(activity, distance.intValue());
+			FormattedValue formatted = DistanceFormatter.format(activity, distance.intValue());
 			builder.append(formatted.value).append(formatted.unit);
 			builder.append(", ");
 		}
@@ -133,7 +133,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 		// Cleared so the expressway text does not prefix the other road summary.
 		builder.setLength(0);
 		for (Integer distance : otherRoadDistances) {
-			FormattedDistance formatted = DistanceFormatter.format(activity, distance.intValue());
+			FormattedValue formatted = DistanceFormatter.format(activity, distance.intValue());
 			builder.append(formatted.value).append(formatted.unit);
 			builder.append(", ");
 		}
@@ -150,12 +150,12 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 		// maps.length.
 		maps = MapSettingsManager.getInstance(this).mapInfos;
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		this.getSupportActionBar().b(true);
-		this.getSupportActionBar().e(false);
-		this.getSupportActionBar().c(true);
-		this.getSupportActionBar().a(false);
+		this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+		this.getSupportActionBar().setDisplayShowCustomEnabled(false);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		this.getSupportActionBar().setDisplayUseLogoEnabled(false);
 		this.getSupportActionBar();
-		this.getSupportActionBar().a(R.string.settings_title);
+		this.getSupportActionBar().setTitle(R.string.settings_title);
 
 		this.setContentView(R.layout.settings_fragment_layout);
 
@@ -170,13 +170,13 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 					1,
 					tabsFor(getIntent())
 			);
-			viewPager.a(legacyAdapter);
+			viewPager.setAdapter(legacyAdapter);
 		} else {
 			pagerAdapter = new ItemFragmentAdapter(
 					getSupportFragmentManager(),
 					1,
 					tabsFor(getIntent()));
-			viewPager.a(pagerAdapter);
+			viewPager.setAdapter(pagerAdapter);
 		}
 
 		// Written with commit() before the adapters' pages read it, and before onPostResume
@@ -195,7 +195,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 			nameBuilder.append(maps[i].getVersion());
 			mapNames[i] = nameBuilder.toString();
 		}
-		getSupportFragmentManager().a(
+		getSupportFragmentManager().addOnBackStackChangedListener(
 				new SettingsFragmentListener((this)));
 		pagerHelper = new SettingsNavigator(this, viewPager);
 
@@ -207,7 +207,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 		// tabsFor has added page 5 for this action, so the pager can switch to it.
 		if (i != null && i.getAction() != null
 				&& i.getAction().equals(SettingActionTag)) {
-			viewPager.a(5);
+			viewPager.setCurrentItem(5);
 		}
 	}
 	
@@ -376,7 +376,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 
 	// Sets up the entries of the first settings page; retries later while the page is not created yet
 	static void initGeneralPreferences(SystemSettingsActivityPreference activity) {
-		new LocaleHelper(activity, LocaleKind.UI_APPLICATION_LOCALE);
+		LocaleSelectionDialog languageDialog = new LocaleSelectionDialog(activity, UiLocaleKey.UI_APPLICATION_LOCALE);
 		Preference languagePreference;
 		PreferenceCategory graphicCategory;
 		PreferenceCategory generalCategory;
@@ -387,30 +387,30 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 		ListPreference mapChoicePreference;
 		Preference serverPreference;
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-			activity.legacyFragment = activity.legacyAdapter.getFragment(0);
+			activity.legacyFragment = activity.legacyAdapter.getCachedFragment(0);
 			// Page 0 may not be created yet; message 1 is posted again after 100 ms with no retry
 			// limit, until the fragment exists.
 			if (activity.legacyFragment == null) {
 				activity.handler.sendEmptyMessageDelayed(1, 100);
 				return;
 			}
-			languagePreference = activity.legacyFragment.getPreferenceGroup()
+			languagePreference = activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.ui_lang_key));
-			mapChoicePreference = (ListPreference) activity.legacyFragment.getPreferenceGroup()
+			mapChoicePreference = (ListPreference) activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.map_choice_pref_key));
-			trafficModePreference = activity.legacyFragment.getPreferenceGroup()
+			trafficModePreference = activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.traffic_mode_key));
-			routeTypePreference = (ListPreference) activity.legacyFragment.getPreferenceGroup()
+			routeTypePreference = (ListPreference) activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.route_type_key));
-			graphicCategory = (PreferenceCategory) activity.legacyFragment.getPreferenceGroup()
+			graphicCategory = (PreferenceCategory) activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getResources().getString(R.string.graphic_pref_category_key));
-			generalCategory = (PreferenceCategory) activity.legacyFragment.getPreferenceGroup()
+			generalCategory = (PreferenceCategory) activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.general_pref_category_key));
-			advertisementPreference = (CheckBoxPreference) activity.legacyFragment.getPreferenceGroup()
+			advertisementPreference = (CheckBoxPreference) activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.advertisement_key));
-			widgetPreference = activity.legacyFragment.getPreferenceGroup()
+			widgetPreference = activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.widget_cat_pref_key));
-			serverPreference = activity.legacyFragment.getPreferenceGroup()
+			serverPreference = activity.legacyFragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.server_key));
 		} else {
 			activity.fragment = (PreferenceSettingsFragment) activity.pagerAdapter.findFragment(0);
@@ -418,27 +418,27 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 				activity.handler.sendEmptyMessageDelayed(1, 100);
 				return;
 			}
-			languagePreference = activity.fragment.getPreferences()
+			languagePreference = activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.ui_lang_key));
-			mapChoicePreference = (ListPreference) activity.fragment.getPreferences()
+			mapChoicePreference = (ListPreference) activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.map_choice_pref_key));
-			trafficModePreference = activity.fragment.getPreferences()
+			trafficModePreference = activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.traffic_mode_key));
-			routeTypePreference = (ListPreference) activity.fragment.getPreferences()
+			routeTypePreference = (ListPreference) activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.route_type_key));
-			graphicCategory = (PreferenceCategory) activity.fragment.getPreferences()
+			graphicCategory = (PreferenceCategory) activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getResources().getString(R.string.graphic_pref_category_key));
-			generalCategory = (PreferenceCategory) activity.fragment.getPreferences()
+			generalCategory = (PreferenceCategory) activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.general_pref_category_key));
-			advertisementPreference = (CheckBoxPreference) activity.fragment.getPreferences()
+			advertisementPreference = (CheckBoxPreference) activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.advertisement_key));
-			widgetPreference = activity.fragment.getPreferences()
+			widgetPreference = activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.widget_cat_pref_key));
-			serverPreference = activity.fragment.getPreferences()
+			serverPreference = activity.fragment.getPreferenceScreen()
 					.findPreference(activity.getString(R.string.server_key));
 		}
 		// Removing a child assumes generalCategory exists whenever that child was found.
-		if (!AppConfig.isAdvertisementEnabled(activity) && advertisementPreference != null) {
+		if (!AdSettings.isAdsEnabledInResources(activity) && advertisementPreference != null) {
 			generalCategory.removePreference(advertisementPreference);
 		}
 		if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(NorvetiaWidget.widgetActiveKey, false)
@@ -463,7 +463,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 					trafficModePreference.setEnabled(false);
 				}
 			}
-		} else if (activity.viewPager.b == 0) {
+		} else if (activity.viewPager.getCurrentItem() == 0) {
 			if (trafficModePreference != null) {
 				graphicCategory.removePreference(trafficModePreference);
 			}
@@ -473,7 +473,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 					.getStringArray(R.array.route_type_without_traffic_values));
 		}
 		if (languagePreference != null) {
-			languagePreference.setOnPreferenceClickListener(new LanguageClickListener(activity));
+			languagePreference.setOnPreferenceClickListener(new PreferenceClickListener(activity, languageDialog));
 		}
 		if (mapChoicePreference != null) {
 			mapChoicePreference.setEntries(activity.mapNames);

@@ -13,7 +13,7 @@ final class ToolbarClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The cast holds because this listener is only set when the host is GraphicsActivity_Mobile.
     GraphicsActivity_Mobile activity = (GraphicsActivity_Mobile)fragment.getActivity();
-    activity.hideInstructionFragment();
+    activity.closeCurrentFragment();
   }
 	
 }

@@ -17,7 +17,7 @@ final class ToolbarClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		((GraphicsActivity_Mobile) fragment.getActivity())
-				.hideInstructionFragment();
+				.closeCurrentFragment();
 	}
 
 }

@@ -21,7 +21,7 @@ final class TrafficAwareDialogListener implements DialogInterface.OnClickListene
 	public final void onClick( final DialogInterface dialog, int item ) {
 	
 		// item indexes optionValues, whose entries must parse as integers or parseInt throws.
-		int settingValue = Integer.parseInt( activity.optionValues[item] );
+		int settingValue = Integer.parseInt( activity.routeTypeValues[item] );
 		
 		String key = Integer.toString( 100 );
 		String value = Integer.toString( settingValue );

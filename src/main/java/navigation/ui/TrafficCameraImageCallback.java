@@ -19,14 +19,14 @@ final class TrafficCameraImageCallback implements Callback {
   }
 
   @Override
-  public final void a() {
+  public final void onSuccess() {
     // The dialog opens before the pending request is finished.
     this.activity.showCamViewDialog(this.vector, this.index);
     this.activity.finishCameraImageRequest();
   }
 
   @Override
-  public final void b() {
+  public final void onError() {
     // Only ends the request, so no dialog appears.
     this.activity.finishCameraImageRequest();
   }

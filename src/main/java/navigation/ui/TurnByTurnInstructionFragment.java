@@ -17,7 +17,7 @@ import qi.navigation.MapEventListener;
  * Turn by turn description fragment.
  *
  */
-public final class TurnByTurnInstructionFragment extends Fragment implements TurnByTurnListener {
+public final class TurnByTurnInstructionFragment extends Fragment implements TutorialCallback {
   //Overview menu item. (If view mode is 2, show this)
   private MenuItem overviewItem;
   //TBT list menu item. (If view mode is 1, show this)
@@ -88,29 +88,29 @@ public final class TurnByTurnInstructionFragment extends Fragment implements Tur
 
     descriptionView = (TurnbyTurnDescription_Mobile) getView().findViewById(R.id.turnByTurnView);
     descriptionView.headerShown = true;
-    if (descriptionView.headerView != null) {
-      descriptionView.headerView.setVisibility(View.VISIBLE);
+    if (descriptionView.destinationLayout != null) {
+      descriptionView.destinationLayout.setVisibility(View.VISIBLE);
     }
 
     // The mode must be set before applyMode reads it.
-    descriptionView.listener = this;
-    descriptionView.mode = mode;
-    descriptionView.applyMode();
+    descriptionView.overview = this;
+    descriptionView.navMode = mode;
+    descriptionView.updateViewState();
     descriptionView.setVisibility(View.VISIBLE);
     descriptionView.hidden = false;
 
     /* Setup toolbar */
     toolbar = (Toolbar) view.findViewById(R.id.toolbar);
     if (toolbar != null) {
-      toolbar.b(R.string.route_sequence_title);
+      toolbar.setTitle(R.string.route_sequence_title);
       Toolbar toolbar2 = toolbar;
-      new android.support.v7.view.i(toolbar2.getContext()).inflate(R.menu.turnbyturn, toolbar2.f());
-      toolbar.k = new TurnByTurnMenuListener(this);
-      toolbar.a(new NavigateBackListener(this));
+      new android.support.v7.view.SupportMenuInflater(toolbar2.getContext()).inflate(R.menu.turnbyturn, toolbar2.getMenu());
+      toolbar.setOnMenuItemClickListener(new TurnByTurnMenuListener(this));
+      toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
 
       /* Get references to menu items in the application bar */
-      overviewItem = toolbar.f().findItem(R.id.overview);
-      tbtListItem = toolbar.f().findItem(R.id.tbtList);
+      overviewItem = toolbar.getMenu().findItem(R.id.overview);
+      tbtListItem = toolbar.getMenu().findItem(R.id.tbtList);
 
       // This call needs both menu items, since it dereferences each of them.
       updateMenuVisibility();
@@ -156,8 +156,8 @@ public final class TurnByTurnInstructionFragment extends Fragment implements Tur
     // Uses the view set in onActivityCreated. If the detail is open, it is closed and the host is
     // asked to show the overview.
     final TurnbyTurnDescription_Mobile turnByTurn = descriptionView;
-    if (turnByTurn.detailShown) {
-      turnByTurn.hideDetail();
+    if (turnByTurn.overviewShown) {
+      turnByTurn.hideOverview();
       ((TurnByTurnHost) getActivity()).showOverview();
     }
   }

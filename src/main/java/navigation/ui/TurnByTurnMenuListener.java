@@ -9,7 +9,7 @@ import com.norvetia.mobile.th.R;
  * between the overview and the instruction list.
  *
  */
-final class TurnByTurnMenuListener implements android.support.v7.widget.gb {
+final class TurnByTurnMenuListener implements android.support.v7.widget.Toolbar.OnMenuItemClickListener {
   final TurnByTurnInstructionFragment owner;
 
   TurnByTurnMenuListener(TurnByTurnInstructionFragment fragment) {
@@ -24,7 +24,7 @@ final class TurnByTurnMenuListener implements android.support.v7.widget.gb {
    * @return always true
    */
   @Override
-  public final boolean a(final MenuItem menuItem) {
+  public final boolean onMenuItemClick(final MenuItem menuItem) {
     final int id = menuItem.getItemId();
     // viewMode is set before updateMenuVisibility so that the item for the other mode becomes
     // visible. Unknown ids only reapply visibility, and the click is always consumed.
@@ -33,7 +33,7 @@ final class TurnByTurnMenuListener implements android.support.v7.widget.gb {
       owner.descriptionView.showOverview();
     } else if (id == R.id.tbtList) {
       owner.viewMode = 2;
-      owner.descriptionView.showInstructionList();
+      owner.descriptionView.showRouteOverview();
     }
     owner.updateMenuVisibility();
     return true;

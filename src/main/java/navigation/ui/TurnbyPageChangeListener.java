@@ -3,7 +3,7 @@ package navigation.ui;
 /**
  * Page listener for the description pager; only b reacts, by showing that page.
  */
-final class TurnbyPageChangeListener implements android.support.v4.view.dh {
+final class TurnbyPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final TurnbyTurnDescription_Mobile activity;
 
@@ -11,13 +11,13 @@ final class TurnbyPageChangeListener implements android.support.v4.view.dh {
 		this.activity = activity;
 	}
 	@Override
-	public void a(final int state) {
+	public void onPageScrollStateChanged(final int state) {
 	}
 	@Override
-	public void a(final int position, final float positionOffset, final int positionOffsetPixels) {
+	public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 	}
 	@Override
-	public void b(final int position) {
+	public void onPageSelected(final int position) {
 		TurnbyTurnDescription_Mobile.showPage(activity, position);
 	}
 }

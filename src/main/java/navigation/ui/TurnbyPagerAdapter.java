@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * 
  * 
  */
-final class TurnbyPagerAdapter extends android.support.v4.view.be implements View.OnClickListener {
+final class TurnbyPagerAdapter extends android.support.v4.view.PagerAdapter implements View.OnClickListener {
 
 	final TurnbyTurnDescription_Mobile activity;
 	RouteInstructionAdapter adapter;
@@ -19,19 +19,19 @@ final class TurnbyPagerAdapter extends android.support.v4.view.be implements Vie
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		// One page per row of the instruction adapter.
 		return adapter.getCount();
 	}
 
 	@Override
-	public boolean a(final View view, final Object object) {
+	public boolean isViewFromObject(final View view, final Object object) {
 		// Each page object is its own view, so the match is by identity.
 		return view == object;
 	}
 
 	@Override
-	public Object a(final ViewGroup container, final int position) {
+	public Object instantiateItem(final ViewGroup container, final int position) {
 		// No view to recycle is passed, so every page gets a fresh view.
 		View view = adapter.getView(position, null, null);
 		// Tag the view with its position for the click handler.
@@ -42,7 +42,7 @@ final class TurnbyPagerAdapter extends android.support.v4.view.be implements Vie
 	}
 
 	@Override
-	public void a(final ViewGroup view, final int index, final Object obj) {
+	public void destroyItem(final ViewGroup view, final int index, final Object obj) {
 		view.removeView((View) obj);
 	}
 

@@ -72,6 +72,10 @@ NavigationMode displayMode=NavigationMode.NONE;
 
 ViewPager pager;
 TutorialCallback overview;
+/** Set by TurnByTurnInstructionFragment when it shows this panel with its header. */
+boolean headerShown, hidden;
+/** The host screen's map events (ExitClickListener tells it onFinish); the host when it listens. */
+MapEventListener mapEventListener;
 int selectedIndex=0;
 ImageButton prevButton,nextButton,closeButton;
 TurnbyPagerAdapter pagerAdapter;
@@ -84,6 +88,7 @@ Animation slideOutAnimation;
  */
 private void initViews(){
 	overviewShown=false;
+	if (context instanceof MapEventListener) mapEventListener=(MapEventListener) context;
 	slideOutAnimation = AnimationUtils.loadAnimation(context,
 			R.anim.slide_out_top_long);
 
@@ -143,7 +148,7 @@ private void initViews(){
 	// Adds a new listener on every call; updateViewState calls it again on each switch to PREVIEW
 	// or PAGER.
 	attachLayoutListener();
-	 pager.f=new TurnbyPageChangeListener(this); 
+	 pager.addOnPageChangeListener(new TurnbyPageChangeListener(this)); 
 	 prevButton=(ImageButton) findViewById(R.id.turnByTurnPrevButton);
 	 nextButton=(ImageButton) findViewById(R.id.turnByTurnNextButton);
 	 if (prevButton!=null)	prevButton.setOnClickListener(this);
@@ -287,30 +292,33 @@ public final void showIncidents(boolean include3DIncidents,
 }
 
 /**
- * The distance is formatted as currency and shown in costText.
+ * The toll cost of the route, formatted as currency, into costText (GraphicsActivity_Mobile).
  */
-@Override
-public final void onTurnDistance(float distanceFromTurn) {
-	costText.setText(FormatUtils.formatCurrency(context, distanceFromTurn));
+public final void setTollCost(float tollCost) {
+	costText.setText(FormatUtils.formatCurrency(context, tollCost));
  
 }
 
+@Override
+public final void onTurnDistance(float distanceFromTurn) {
+}
+
 /**
- * The argument is formatted as a distance, with its unit upper-cased, into distanceText.
+ * The remaining distance is formatted with its unit upper-cased into distanceText.
  */
 @Override
-public final void setRemainingTime(float totalRouteSeconds) {
-	FormattedValue remainingRouteDistance = FormatUtils.getDistanceValue(context, totalRouteSeconds);
+public final void setRemainingDistance(double totalRouteDistance) {
+	FormattedValue remainingRouteDistance = FormatUtils.getDistanceValue(context, totalRouteDistance);
 	distanceText.setText(NavTextUtils.formatSuffix(remainingRouteDistance.value ,remainingRouteDistance.unit.toUpperCase()  ));
 }
 
 
 /**
- * The argument is used as seconds for the remaining-time text and the ETA. Example: 5400.7 becomes
+ * The remaining seconds give the remaining-time text and the ETA. Example: 5400.7 becomes
  * t = 5400, which uses the hours suffix, and at 14:10 the ETA reads 15:40.
  */
 @Override
-public final void setRemainingDistance(double time) {
+public final void setRemainingTime(float time) {
 	int t = Double.valueOf(time).intValue();
 	
 	// 3600 s is one hour; below that the minutes suffix is used.
@@ -388,7 +396,7 @@ public final void onRgBasic(RgBasic basicInfo) {
 			
 			 // A fresh pager adapter is built on each rebuild, from the updated list adapter.
 			 pagerAdapter = new TurnbyPagerAdapter(this,instructionAdapter);
-			 pager.a(pagerAdapter);	
+			 pager.setAdapter(pagerAdapter);	
 		
 		} 
 	
@@ -556,10 +564,10 @@ case R.id.turnByTurnCloseButton:
 				break;
 	// Does nothing on the last item. Moving onto the last item disables Next, and leaving the
 	// first enables Prev. Example: totalItems 5 and activeIndex 3 disables Next, then calls
-	// pager.b(4).
+	// pager.setCurrentItem(4).
 	case R.id.turnByTurnNextButton:
-		int activeIndex = pager.b;
-		int totalItems = pager.a.c();
+		int activeIndex = pager.getCurrentItem();
+		int totalItems = pager.getAdapter().getCount();
 		
 		 if (activeIndex == totalItems - 1) {
           
@@ -572,14 +580,14 @@ case R.id.turnByTurnCloseButton:
            if(activeIndex==0 ){
           	 prevButton.setEnabled(true);
              }
-           pager.b(activeIndex+1);
+           pager.setCurrentItem(activeIndex+1);
        }
 		
 		break;
 	// Mirror of Next: does nothing at 0, moving onto index 0 disables Prev, and leaving the last
 	// item enables Next.
 	case R.id.turnByTurnPrevButton:
-		int index=pager.b;
+		int index=pager.getCurrentItem();
 		if (index==0){
 			
 		}else{
@@ -590,11 +598,11 @@ case R.id.turnByTurnCloseButton:
 	       }
 	        
 	          
-	          if(index==pager.a.c()-1 ){
+	          if(index==pager.getAdapter().getCount()-1 ){
 	        	  nextButton.setEnabled(true);
 		          }
 	           
-	           pager.b(index-1);
+	           pager.setCurrentItem(index-1);
 		}
 		break;
 }
@@ -619,7 +627,7 @@ private void focusInstruction(int index) {
 }
 
 /**
- * Repeats pager.b(index) after a delay.
+ * Repeats pager.setCurrentItem(index) after a delay.
  */
 class HandlerTask implements Runnable {
 	int index;
@@ -627,7 +635,7 @@ class HandlerTask implements Runnable {
 	this.index=index;
 } 
   public void run() {
-      pager.b(index);
+      pager.setCurrentItem(index);
   }
 }
 
@@ -639,12 +647,12 @@ boolean itemClickEnabled=false;
 @Override
 public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 	if (itemClickEnabled){
-     // The adapter is replaced before the mode switch. The 1000 ms task calls pager.b(pos) again
+     // The adapter is replaced before the mode switch. The 1000 ms task calls pager.setCurrentItem(pos) again
      // after the layout has changed.
      pagerAdapter = new TurnbyPagerAdapter(this,instructionAdapter);
-	 pager.a(pagerAdapter);	
+	 pager.setAdapter(pagerAdapter);	
 
-            pager.b(pos);
+            pager.setCurrentItem(pos);
             navMode=TurnByTurnMode.PAGER;
             selectedIndex=pos;
             updateViewState();
@@ -668,6 +676,26 @@ public final void showCameraAlongRoute() {
 public final void showRouteOverview() {
 	navMode=TurnByTurnMode.LIST;
 	updateViewState();
+}
+
+/** The map overview of the route (the fragment's overview menu item). */
+public final void showOverview() {
+	navMode=TurnByTurnMode.PREVIEW;
+	updateViewState();
+}
+
+/**
+ * Moves the pager to the instruction at index and marks it on the map; used by the page
+ * listener, the page rows and the delayed page tasks.
+ */
+static void showPage(TurnbyTurnDescription_Mobile view, int index) {
+	view.selectedIndex = index;
+	if (view.pager.getCurrentItem() != index) {
+		view.pager.setCurrentItem(index);
+	}
+	if (view.prevButton != null) view.prevButton.setEnabled(index > 0);
+	if (view.nextButton != null && view.pager.getAdapter() != null) view.nextButton.setEnabled(index < view.pager.getAdapter().getCount() - 1);
+	view.focusInstruction(index);
 }
 
 

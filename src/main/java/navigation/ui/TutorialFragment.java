@@ -25,15 +25,15 @@ import java.util.ArrayList;
  */
 public final class TutorialFragment extends Fragment
 {
-	android.support.v4.view.be pagerAdapter;
+	android.support.v4.view.PagerAdapter pagerAdapter;
 	CirclePageIndicator indicator;
 	ViewPager viewPager;
 	MarkerInterface host;
 	ArrayList<String> urls;
-	android.support.v4.e.g<String, Bitmap> bitmapCache;
+	android.support.v4.util.LruCache<String, Bitmap> bitmapCache;
 	AutoAdvanceHandler autoAdvanceHandler;
 	TutorialHandler handler;
-	android.support.v4.e.g<Integer, Bitmap> bitmapCacheById;
+	android.support.v4.util.LruCache<Integer, Bitmap> bitmapCacheById;
 
 	/**
 	 * Guards loaded, which background loads read before touching the fragment.
@@ -88,7 +88,7 @@ public final class TutorialFragment extends Fragment
 		indicator = (CirclePageIndicator) root.findViewById(R.id.tutorialPageindicator);
 		autoAdvanceHandler = new AutoAdvanceHandler(this);
 		handler = new TutorialHandler(this);
-		indicator.a = new AutoSlideResetListener(this);
+		indicator.setOnPageChangeListener(new AutoSlideResetListener(this));
 	}
 	
 	@Override
@@ -125,8 +125,8 @@ public final class TutorialFragment extends Fragment
 			}
 			pagerAdapter = new ResourcePagerAdapter(this, resourceIds, this);
 		}
-		viewPager.a(pagerAdapter);
-		indicator.a(viewPager);
+		viewPager.setAdapter(pagerAdapter);
+		indicator.setViewPager(viewPager);
 		// Start the auto pagination.
 		autoAdvanceHandler.sendEmptyMessageDelayed(200, 10 * 1000);
 	}

@@ -46,7 +46,7 @@ final class TutorialHandler extends Handler {
 				}
 				// When the position matches, a loadType 2 image without a nine-patch chunk posts
 				// message 11 instead of being shown.
-				if (fragment.viewPager.b == position) {
+				if (fragment.viewPager.getCurrentItem() == position) {
 					if (fragment.loadType == 1) {
 						((ImageView)view).setImageBitmap((Bitmap)view.getTag(R.id.image_key_image));
 					} else {
@@ -67,7 +67,7 @@ final class TutorialHandler extends Handler {
 					}
 				}
 				else {
-					new StringBuilder().append("Pos mismatch ").append(fragment.viewPager.b);
+					new StringBuilder().append("Pos mismatch ").append(fragment.viewPager.getCurrentItem());
 					if (view != null){
 						if (fragment.loadType == 1) {
 							((ImageView)view).setImageBitmap((Bitmap)view.getTag(R.id.image_key_image));

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Pager over downloaded images; it reads the int-keyed cache, which only loadType 2 creates.
  */
-final class UrlPagerAdapter extends android.support.v4.view.be {
+final class UrlPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	final TutorialFragment fragment;
 	ArrayList<String> urls;
@@ -26,17 +26,17 @@ final class UrlPagerAdapter extends android.support.v4.view.be {
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		return urls.size();
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.tutorial_pager_item, null);
 		ImageView tutorialImage = (ImageView) view.findViewById(R.id.image);
 		// Added at index 0; the pager finds pages by the returned view, not by child order.
@@ -63,7 +63,7 @@ final class UrlPagerAdapter extends android.support.v4.view.be {
 	}
 
 	@Override
-	public void a(ViewGroup view, int index, Object obj) {
+	public void destroyItem(ViewGroup view, int index, Object obj) {
 		view.removeView((View) obj);
 	}
 }

@@ -52,12 +52,12 @@ public class WeatherActivity extends QiActivity implements RequestHandler{
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.weather_dashboard);
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-	getSupportActionBar().a(R.string.title_weather);
+	getSupportActionBar().setTitle(R.string.title_weather);
 	context = getApplicationContext();
 	// context ends up as this activity; the application context assigned above is overwritten.
 	context=this;

@@ -24,7 +24,6 @@ import qi.navigation.RequestLoader;
 import qi.navigation.WeatherResources;
 import qi.mnav.locale.MapSettingsManager;
 import qi.mnav.weatherFeature.CityInfo;
-import qi.mnav.weatherFeature.WeatherApiClient;
 import qi.mnav.weatherFeature.WeatherRecord;
 import qi.mnav.weatherFeature.WeatherUtility;
 import qi.mnav.wrap.CQMapInfoExtended;
@@ -50,7 +49,7 @@ public class WeatherActivity_AVN extends QiActivity implements RequestHandler{
 	LinearLayout dataLayout;
 	RelativeLayout noDataLayout;
 	private RequestLoader weatherLoader;
-	private WeatherApiClient weatherCityLoader;
+	private WeatherUtility weatherCityLoader;
 	 HashMap<String, ArrayList<String>> citiesByCountry;
 	 ArrayList<String> countryNames;
 	
@@ -82,17 +81,17 @@ public void onCreate(Bundle savedInstanceState) {
 		
 		weatherLoader = new RequestLoader();
 		weatherLoader.setup(this, this);
-	getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+	getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-	getSupportActionBar().a(R.string.title_weather);
+	getSupportActionBar().setTitle(R.string.title_weather);
 	
 	citiesByCountry=new HashMap<String, ArrayList<String>>();
 	countryNames=new ArrayList<String>();
 	locationAdapter=new WeatherLocationAdapter(this, this);
-	SharedPreferences sharedPref = getPreferences(Context.MODE_PRIVATE);
+	SharedPreferences sharedPref = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
 	// The preference key is the string form of 50, with the selected map index as default. A
 	// non-numeric stored value throws, and the index must be inside mapInfos.
 	int mapindex=Integer.parseInt(sharedPref.getString(Integer.toString(50), Integer.toString(MapSettingsManager.getInstance(this).findSelectedMapIndex())));
@@ -102,7 +101,7 @@ public void onCreate(Bundle savedInstanceState) {
 	countryIndex=MapSettingsManager.getInstance(this).getCallingCode(mi.getSCountryCode());
 
 	
-weatherCityLoader=new WeatherApiClient(this);
+weatherCityLoader=new WeatherUtility(this);
 	 cityList = weather_api_swig.getWeatherCityList(cityIndex);cityEntries=new ArrayList<CityInfo>();
 										
 	for (int i = 0; i < cityList.size(); i++) {

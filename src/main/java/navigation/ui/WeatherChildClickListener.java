@@ -12,12 +12,12 @@ final class WeatherChildClickListener implements ExpandableListView.OnChildClick
 
 	@Override
 	public boolean onChildClick(final ExpandableListView listView, final View clickedView, final int groupIndex, final int childIndex, final long id) {
-		activity.adapter.selectedChildIndex = childIndex;
-		activity.adapter.selectedGroupIndex = groupIndex;
+		activity.locationAdapter.selectedChildIndex = childIndex;
+		activity.locationAdapter.selectedGroupIndex = groupIndex;
 		// Picks by child index alone, treating weatherItems as one flat list whatever the group.
-		activity.selectedWeatherItem = activity.weatherItems.get(childIndex);
-		activity.showWeather(activity.selectedWeatherItem.id);
-		activity.adapter.notifyDataSetChanged();
+		activity.selectedCity = activity.cityEntries.get(childIndex);
+		activity.showForecastForCity(activity.selectedCity.id);
+		activity.locationAdapter.notifyDataSetChanged();
 		// Returning true marks the click as handled.
 		return true;
 	}

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.norvetia.mobile.th.R;
 
 /**
- * Expandable list of weather locations grouped by country: group i is countries.get(i), and its
- * children are the names mapped to that country in countryLocations.
+ * Expandable list of weather locations grouped by country: group i is countryNames.get(i), and its
+ * children are the names mapped to that country in citiesByCountry.
  */
 public final class WeatherLocationAdapter extends BaseExpandableListAdapter
 {	
@@ -34,7 +34,7 @@ public final class WeatherLocationAdapter extends BaseExpandableListAdapter
 	@Override
 	public Object getChild(int groupPosition, int childPosition)
 	{
-		return activity.countryLocations.get(groupPosition).get(childPosition);
+		return activity.citiesByCountry.get(activity.countryNames.get(groupPosition)).get(childPosition);
 	}
 	
 	@Override
@@ -46,10 +46,10 @@ public final class WeatherLocationAdapter extends BaseExpandableListAdapter
 	@Override
 	public int getChildrenCount(int groupPosition)
 	{
-		new StringBuilder("CHILD COUNT :").append(groupPosition).append(" : ").append(activity.countryLocations.get(activity.countries.get(groupPosition)).size());
+		new StringBuilder("CHILD COUNT :").append(groupPosition).append(" : ").append(activity.citiesByCountry.get(activity.countryNames.get(groupPosition)).size());
 		// The count comes from the list keyed by the group's country, the same list getChildView
 		// reads names from.
-		return activity.countryLocations.get(activity.countries.get(groupPosition)).size();
+		return activity.citiesByCountry.get(activity.countryNames.get(groupPosition)).size();
 	}
 	
 	@Override
@@ -76,7 +76,7 @@ public final class WeatherLocationAdapter extends BaseExpandableListAdapter
 		}
 		
 		TextView tv = (TextView) convertView.findViewById(R.id.locationName);
-		String name = activity.countryLocations.get(activity.countries.get(groupPosition)).get(childPosition);
+		String name = activity.citiesByCountry.get(activity.countryNames.get(groupPosition)).get(childPosition);
 		tv.setText(name);
 		
 		return convertView;
@@ -85,14 +85,14 @@ public final class WeatherLocationAdapter extends BaseExpandableListAdapter
 	@Override
 	public Object getGroup(int groupPosition)
 	{
-		return activity.countries.get(groupPosition);
+		return activity.countryNames.get(groupPosition);
 	}
 	
 	@Override
 	public int getGroupCount()
 	{
-		new StringBuilder("GROUP COUNT :").append(activity.countryLocations.size());
-		return activity.countryLocations.size();
+		new StringBuilder("GROUP COUNT :").append(activity.citiesByCountry.size());
+		return activity.citiesByCountry.size();
 	}
 	
 	@Override

@@ -12,7 +12,7 @@ import java.util.List;
 @SuppressWarnings({
 	"unchecked", "rawtypes"
 })
-final class WeatherPagerAdapter extends android.support.v4.view.be
+final class WeatherPagerAdapter extends android.support.v4.view.PagerAdapter
 {
 	final WeatherActivity_Mobile	activity;
 	
@@ -22,17 +22,17 @@ final class WeatherPagerAdapter extends android.support.v4.view.be
 		fragments = f;
 	}
 	
-	public int c()
+	public int getCount()
 	{
 		return fragments.size();
 	}
 	
-	public boolean a(View view, Object obj)
+	public boolean isViewFromObject(View view, Object obj)
 	{
 		return view == obj;
 	}
 	
-	public CharSequence b(int i)
+	public CharSequence getPageTitle(int i)
 	{
 		return activity.getString(WeatherActivity_Mobile.tabTitles[i]);
 	}

@@ -18,7 +18,7 @@ final class WebSearchListener implements DialogInterface.OnClickListener {
 		// Only spaces are replaced, for example "City Hall" becomes "City+Hall".
 		parking = parking.replaceAll(" ", "+");
 
-		activity.searchParkingQuery(parking);
+		activity.startSearch(parking);
 
 		dialog.dismiss();
 	}

@@ -37,5 +37,11 @@ public final class ActivityClasses {
 
     public static final  Class CAMERA_DETAIL_ACTIVITY = CameraImageLoader2.class;
 
+    /**
+     * The GPS service under the name PreferenceApplier uses when it restarts it around a map
+     * change.
+     */
+    public static final Class serviceClass = GPS_SERVICES;
+
 
 }

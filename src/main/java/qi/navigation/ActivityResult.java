@@ -7,8 +7,13 @@ public enum ActivityResult {
      */
     IGNORE(-100), OK_DONOTHING(-1), CANCELLED(0), OK_MAPVIEW(2), OK_NAVIGATE(3);
     public final int code;
+    /**
+     * The same as code.
+     */
+    public final int value;
     private ActivityResult(int code) {
 	this.code = code;
+	this.value = code;
 
     }
 }

@@ -3,7 +3,7 @@ package qi.navigation;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 
-import com.norvetia.f.VolumeController;
+import com.norvetia.settings.VolumeController;
 
 /**
  * Plays the given files in order on one MediaPlayer; each completion advances index and starts the
@@ -58,7 +58,7 @@ public final class AudioPlayTask extends AsyncTask {
       try {
          if(this.index < this.count) {
             VolumeController controller = this.volumeController;
-            int volume = controller.getVolume();
+            int volume = controller.getCurrentVolume();
             int maxVolume = controller.getMaxVolume();
             float level;
             if(controller.isMuted()) {

@@ -31,11 +31,14 @@ final class BroadcastHandler extends Handler {
         switch (message.what) {
             case positionMessage:
                 Intent handleRgIntent = new Intent(RgBroadcastReceiver.handleRgAction);
+                // Addressed to this app, so RgBroadcastReceiver, declared in the manifest, gets it.
+                handleRgIntent.setPackage(context.getPackageName());
                 context.sendBroadcast(handleRgIntent);
                 sendMessageDelayed(Message.obtain(this, this.positionMessage), 1000L);
                 break;
             case costMessage:
                 Intent costIntent = new Intent(RgBroadcastReceiver.costAction);
+                costIntent.setPackage(context.getPackageName());
                 context.sendBroadcast(costIntent);
                 sendMessageDelayed(Message.obtain(this, this.costMessage), 120000L);
                 break;

@@ -9,8 +9,8 @@ final class DistanceListComparator implements Comparator {
 
 	@Override
 	public final int compare(Object o1, Object o2) {
-		FavoritePlace po1 = (FavoritePlace)o1;
-		FavoritePlace po2 = (FavoritePlace)o2;
+		MapData po1 = (MapData)o1;
+		MapData po2 = (MapData)o2;
 		return Double.compare(po1.getDistance(), po2.getDistance());
 	}
 

@@ -2,8 +2,8 @@ package qi.navigation;
 
 /**
  * A container for a formatted value with units
- * @see CoordFormat#getSpeedValue(android.content.Context, double)
- * @see CoordFormat#getDistanceValue(android.content.Context, double)
+ * @see FormatUtils#getSpeedValue(android.content.Context, double)
+ * @see FormatUtils#getDistanceValue(android.content.Context, double)
  * 
  */
 public final class FormattedValue {

@@ -9,8 +9,7 @@ import com.norvetia.mobile.th.R;
 import com.norvetia.traffic.LocationStore;
 
 import probe.GpsProbeManager;
-import qi.mnav.protoc.SpeedContributor$Speed$Gps;
-import qi.mnav.protoc.SpeedContributor$Speed$Gps$Builder;
+import qi.mnav.protoc.SpeedContributor.Speed.Gps;
 import qi.mnav.wrap.LatLonBasic;
 import qi.mnav.wrap.enumElevationChange;
 import qi.mnav.wrap.navigation_system;
@@ -60,7 +59,7 @@ final class GpsLocationListener implements GpsStatus.NmeaListener, LocationListe
 			float bearing = location.getBearing();
 
 			// Records the device clock, not the fix's own time from getTime().
-			services.lastFixTime = System.currentTimeMillis();
+			services.lastUpdate = System.currentTimeMillis();
 
 			// Without a reported speed, the last known speed decays by half
 			if (location.hasSpeed()) {
@@ -89,7 +88,7 @@ final class GpsLocationListener implements GpsStatus.NmeaListener, LocationListe
 				boolean elevationChangeRequestSuccess = navigation_system.isElevationChangeRequestSuccess();
 				services.elevationChangePending = false;
 				if (services.elevationChangeListener != null) {
-					services.elevationChangeListener.onElevationChangeResult(elevationChangeRequestSuccess);
+					services.elevationChangeListener.onStateChanged(elevationChangeRequestSuccess);
 					services.elevationChangeListener = null;
 				}
 			}
@@ -101,7 +100,7 @@ final class GpsLocationListener implements GpsStatus.NmeaListener, LocationListe
 				if (probeManager.ready) {
 					probeManager.ready = false;
 
-					SpeedContributor$Speed$Gps$Builder gpsBuilder = SpeedContributor$Speed$Gps.newBuilder();
+					Gps.Builder gpsBuilder = Gps.newBuilder();
 					// Built from the location navigation_system returned, not from the raw fix.
 					gpsBuilder.setAccuracy(current.getAccuracy());
 					gpsBuilder.setAltitude(current.getAltitude());
@@ -110,7 +109,7 @@ final class GpsLocationListener implements GpsStatus.NmeaListener, LocationListe
 					gpsBuilder.setLon(current.getLongitude());
 					gpsBuilder.setSpeed(Math.round(current.getSpeed()));
 					gpsBuilder.setTimeStamp(current.getGpsTime());
-					SpeedContributor$Speed$Gps gps = gpsBuilder.build();
+					Gps gps = gpsBuilder.build();
 
 					switch (probeManager.mode) {
 					case REAL_GPS_WITH_TURNBYTURN:

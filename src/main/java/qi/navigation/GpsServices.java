@@ -17,7 +17,7 @@ import probe.DataSyncTask;
 import probe.GpsProbeManager;
 import probe.SaveTripTask;
 import probe.TrafficDataManager;
-import qi.mnav.protoc.SpeedContributor$Speed;
+import qi.mnav.protoc.SpeedContributor.Speed;
 import qi.mnav.search.SearchPageState;
 import app.locationshare.social.LocationReporter;
 import app.locationshare.social.ShareMaintenance;
@@ -33,9 +33,9 @@ import qi.mnav.wrap.navigation_system;
  */
 public class GpsServices extends Service implements LocationService {
     private final IBinder binder = new GpsBinder(this, (byte) 0);
-    boolean callbackSet = false;
+    boolean elevationChangePending = false;
     boolean active = false;
-    StateListener callback;
+    ElevationChangeListener elevationChangeListener;
     GpsListener currentCallbackTarget;
     private LocationManager locationManager = null;
     GpsLocationListener[] gpsListeners = {new GpsLocationListener(this, "gps")};
@@ -49,14 +49,14 @@ public class GpsServices extends Service implements LocationService {
     Timer timer = new Timer();
     IdleTimeoutTask timerTask = new IdleTimeoutTask(this);
     FileOutputStream logStream = null;
-    float speedFactor = 0.0f;
+    float speed = 0.0f;
     public static PowerManager.WakeLock wakeLock = null;
 
     /**
      * Each flag is cleared before removal so a later registerLocationUpdates registers again. A
      * failure on one listener is swallowed and the loop moves on.
      */
-    final void removeListeners() {
+    public final void stopUpdates() {
         LocationReporter.stop(this);
         if (this.locationManager != null) {
             int i = 0;
@@ -103,7 +103,7 @@ public class GpsServices extends Service implements LocationService {
             GpsProbeManager gpsProbeManager = GpsProbeManager.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             if (gpsProbeManager.tripWithoutTurnByTurn == null) {
-                gpsProbeManager.tripWithoutTurnByTurn = SpeedContributor$Speed.newBuilder();
+                gpsProbeManager.tripWithoutTurnByTurn = Speed.newBuilder();
                 gpsProbeManager.tripWithoutTurnByTurn.setTimeStamp(currentTimeMillis);
                 gpsProbeManager.tripWithoutTurnByTurn.setDriveId("");
             } else {
@@ -130,7 +130,7 @@ public class GpsServices extends Service implements LocationService {
         }
         registerLocationUpdates();
         ShareMaintenance.updateShareState(this);
-        new ShareSyncTask(this).execute(1);
+        new ShareSyncTask(this).execute();
         schedulePowerSaver();
         Location gpsLocation = null;
         Location networkLocation = null;
@@ -228,7 +228,7 @@ public class GpsServices extends Service implements LocationService {
 
     @Override // android.app.Service, android.content.ContextWrapper
     public void onDestroy() {
-        removeListeners();
+        stopUpdates();
         if (getApplicationContext().getResources().getBoolean(R.bool.enable_traffic_data_collection)) {
             TrafficDataManager trafficDataManager = TrafficDataManager.getInstance(this);
             // Assumes onCreate ran under the same flag, which created these timers and tasks.
@@ -264,12 +264,12 @@ public class GpsServices extends Service implements LocationService {
     }
 
     @Override // qi.navigation.LocationService
-    public final void setCallback(GpsListener gpsListener) {
+    public final void setListener(GpsListener gpsListener) {
         this.currentCallbackTarget = gpsListener;
     }
 
     @Override // qi.navigation.LocationService
-    public final boolean isActive() {
+    public final boolean isSatelliteLocked() {
         return this.active;
     }
 
@@ -335,18 +335,18 @@ public class GpsServices extends Service implements LocationService {
     }
 
     @Override // qi.navigation.LocationService
-    public final void start2(enumElevationChange elevationChange, StateListener stateListener) {
-        // Only the first call stores its arguments. clearCallback drops the listener but leaves
-        // callbackSet true.
-        if (!this.callbackSet) {
+    public final void changeElevation(enumElevationChange elevationChange, ElevationChangeListener stateListener) {
+        // While a change is pending (until the next fix carries it), later calls are ignored.
+        // clearCallback drops the listener but leaves the change pending.
+        if (!this.elevationChangePending) {
             this.elevationChange = elevationChange;
-            this.callback = stateListener;
-            this.callbackSet = true;
+            this.elevationChangeListener = stateListener;
+            this.elevationChangePending = true;
         }
     }
 
     @Override // qi.navigation.LocationService
     public final void clearCallback() {
-        this.callback = null;
+        this.elevationChangeListener = null;
     }
 }

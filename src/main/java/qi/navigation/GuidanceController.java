@@ -32,7 +32,7 @@ public final class GuidanceController {
     RgBasicPerSec currentSec;
     ListenerBroadcaster listeners = new ListenerBroadcaster();
     NavigationMode navMode = NavigationMode.NONE;
-    FavoritePlace destination = new FavoritePlace();
+    MapData destination = new MapData();
     private BroadcastHandler handler;
     /**
      * Count of active binds. The timers run only while it is above zero.
@@ -175,7 +175,7 @@ public final class GuidanceController {
      * Replaces the shared destination, mode and application context for all listeners. A listener
      * that is already subscribed is not added a second time.
      */
-    public final void subscribeRgInfo(Context context1, final GuidanceListener listener, final NavigationMode mode, final FavoritePlace favorite) {
+    public final void subscribeRgInfo(Context context1, final GuidanceListener listener, final NavigationMode mode, final MapData favorite) {
         new StringBuilder("subscribeRgInfo : ").append(mode).append(",").append(listener);
         destination = favorite;
         navMode = mode;
@@ -329,7 +329,7 @@ public final class GuidanceController {
                     listeners.setAlarmArray(alarm != null && alarm.length() > 0, soundDir, split);
                     listeners.onTurnDistance(rgBasicPerSec.getM_rCost());
                     listeners.setRemainingDistance(rgBasicPerSec.getM_distance());
-                    listeners.setRemainingTime(rgBasicPerSec.getM_idealTime());
+                    listeners.setRemainingTime((float) rgBasicPerSec.getM_idealTime());
                     listeners.setInstruction(rgBasicPerSec.getJunctionViewLen() > 0, rgBasicPerSec.getJtnBinFileName(), rgBasicPerSec.getJunctionViewImageOffset(), rgBasicPerSec.getJunctionViewLen(), rgBasicPerSec.getM_junctionViewDistance());
                     final float f1 = rgBasicPerSec.getM_distanceInstruction()[0];
                     listeners.showTurnIcon(rgBasicPerSec.getM_instructionId()[0], f1, FormatUtils.getRoadNameOrDefault(context, rgBasicPerSec.getM_RoadNames()), rgBasicPerSec.getM_CurRoadCat(), rgBasicPerSec.getM_iExtInfo()[0]);
@@ -348,10 +348,10 @@ public final class GuidanceController {
                 }
 
                 TrafficIncident_OnRouteVector trafficIncidentVector = rgBasicPerSec.getCurIncident();
-                new StringBuilder("incident count:").append(trafficIncidentVector.size());
                 // Only the first incident on the route is shown in detail. The whole vector is
                 // still passed to showIncidents.
                 if (trafficIncidentVector != null && (long) trafficIncidentVector.size() > 0L) {
+                    new StringBuilder("incident count:").append(trafficIncidentVector.size());
                     TrafficIncident_OnRoute trafficIncidentOnRoute = new TrafficIncident_OnRoute(trafficIncidentVector.get(0));
                     TrafficIncident trafficIncident = trafficIncidentOnRoute.getT_Event();
                     float fLatDegrees = trafficIncident.getFLatDegrees();
@@ -381,6 +381,26 @@ public final class GuidanceController {
             }
         }
 
+    }
+
+    /**
+     * Subscribes the listener (as subscribeRgInfo) and binds, so startTimers can run.
+     */
+    public final void start(Context context1, final GuidanceListener listener, final NavigationMode mode, final MapData favorite) {
+        subscribeRgInfo(context1, listener, mode, favorite);
+        bind(context1);
+    }
+
+    public final void release(final Context param_context) {
+        unbind(param_context);
+    }
+
+    public final void removeListener(final GuidanceListener listener) {
+        unsubscribeRgInfo(listener);
+    }
+
+    public final void setRerouting(boolean flag) {
+        setRouteFlag(flag);
     }
 
     public final void setRouteFlag(boolean flag) {

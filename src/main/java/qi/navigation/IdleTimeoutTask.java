@@ -20,7 +20,7 @@ final class IdleTimeoutTask extends TimerTask {
 		if(currTime>this.services.lastPollTime){
 			StringBuilder builder=new StringBuilder();
 			builder.append("Timer goes off - Disable location manager. CurrentTime > IdleTimeOut : ").append(currTime).append(">").append(this.services.lastPollTime);
-			this.services.removeListeners();
+			this.services.stopUpdates();
 		}
 
 	}

@@ -6,15 +6,17 @@ import qi.mnav.wrap.enumElevationChange;
  * Operations GpsServices offers to clients bound through ServiceBinder.
  */
 public interface LocationService {
-    boolean isActive();
+    boolean isSatelliteLocked();
 
     void registerLocationUpdates();
 
-    void setCallback(GpsListener gpsListener);
+    void setListener(GpsListener gpsListener);
 
     void schedulePowerSaver();
 
-    void start2(enumElevationChange elevationChange, StateListener stateListener);
+    void changeElevation(enumElevationChange elevationChange, ElevationChangeListener stateListener);
 
     void clearCallback();
+
+    void stopUpdates();
 }

@@ -14,7 +14,7 @@ public final class LocationUpdateTask extends TimerTask
 {
 	final LocationTracker owner;
 
-	private LocationUpdateTask(LocationTracker owner)
+	public LocationUpdateTask(LocationTracker owner)
 	{
         super();
         this.owner = owner;

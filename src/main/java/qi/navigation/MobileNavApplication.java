@@ -36,6 +36,18 @@ public class MobileNavApplication extends Application {
     private final String tag = MobileNavApplication.class.getSimpleName();
     public boolean serviceBound = false;
     public boolean activityVisible = false;
+    public static boolean flag = false;
+    public static boolean freeDriving = false;
+    public static boolean sensorSimulation = false;
+    public static boolean showFps = false;
+    public static boolean uiLanguageChanged = false;
+    public static boolean debugLocation = false;
+    public boolean launchedForPmu = false;
+    public boolean launchedFromExternalLink = false;
+    public boolean pendingNotification = false;
+    public boolean privateMode = false;
+    public boolean restoreNavigation = false;
+    public boolean skipDestinationSave = false;
 
     public static String getCloudSenderId() {
         return cloudSenderId;

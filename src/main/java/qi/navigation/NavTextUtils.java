@@ -1,10 +1,12 @@
 package qi.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.norvetia.mobile.th.R;
@@ -290,5 +292,9 @@ public final class NavTextUtils {
       layout.setPadding(padding, topPadding, padding, padding);
       layout.addView(view);
       return layout;
+   }
+
+   public static View createDialogView(Activity activity, EditText input) {
+      return wrapWithPadding(activity, input);
    }
 }

@@ -3,6 +3,7 @@ package qi.navigation;
 import android.content.Context;
 import android.content.Intent;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -136,7 +137,7 @@ public final class NavigationUtils {
     	
     }
 
-    public static void removePlace(Context context, UserType userType, FavoritePlace place) {
+    public static void removePlace(Context context, PlaceType userType, MapData place) throws IOException {
 		// The helper is constructed before the static call, and the instance is not kept.
 		new UserDataHelper(context);
 		UserDataHelper.removePlace(place, userType);
@@ -145,12 +146,12 @@ public final class NavigationUtils {
      * Places come sorted by timestamp. Any exception is printed and an empty array is returned
      * instead.
      */
-    public static FavoritePlace[] loadPlaces(Context context, UserType userType) {
-    	FavoritePlace [] out = new FavoritePlace [0];
+    public static MapData[] loadPlaces(Context context, PlaceType userType) {
+    	MapData [] out = new MapData [0];
 		try {
 			
 			UserDataHelper helper = new UserDataHelper(context);
-			out = helper.getPlaces(userType, SortField.TIMESTAMP);
+			out = helper.getPlaces(userType, SortOrder.TIMESTAMP);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -162,19 +163,19 @@ public final class NavigationUtils {
      * frequent favourite is also the latest, the second slot takes the next latest one. Any
      * exception yields an empty array.
      */
-    public static FavoritePlace[] loadQuickPlaces(Context context) {
+    public static MapData[] loadQuickPlaces(Context context) {
 
 		try {
 
 		    UserDataHelper helper = new UserDataHelper(context);
-		    // Tracks places already taken across all three passes, using FavoritePlace equality.
-		    Set<FavoritePlace> quickMenuArrayList = new HashSet<FavoritePlace>();
-			List<FavoritePlace> favData = new ArrayList<FavoritePlace>();
-		    List<FavoritePlace> out = new ArrayList<FavoritePlace>();
+		    // Tracks places already taken across all three passes, using MapData equality.
+		    Set<MapData> quickMenuArrayList = new HashSet<MapData>();
+			List<MapData> favData = new ArrayList<MapData>();
+		    List<MapData> out = new ArrayList<MapData>();
 		    
 		    // Most frequently used favourite
-		    FavoritePlace[] best = helper.getPlaces(UserType.FAVOURITES, SortField.FREQUENCY);
-		    for(FavoritePlace place : best) {
+		    MapData[] best = helper.getPlaces(PlaceType.FAVOURITES, SortOrder.FREQUENCY);
+		    for(MapData place : best) {
 			if(!quickMenuArrayList.contains(place)) {
 			    quickMenuArrayList.add(place);
 			    out.add(place);
@@ -183,8 +184,8 @@ public final class NavigationUtils {
 		    }
 
 		    // Latest favourite
-		    best = helper.getPlaces(UserType.FAVOURITES, SortField.TIMESTAMP);
-		    for(FavoritePlace place : best) {
+		    best = helper.getPlaces(PlaceType.FAVOURITES, SortOrder.TIMESTAMP);
+		    for(MapData place : best) {
 			if(!quickMenuArrayList.contains(place)) {
 			    quickMenuArrayList.add(place);
 			    out.add(place);
@@ -194,8 +195,8 @@ public final class NavigationUtils {
 
 		    // Up to two latest recents, placed before the favourites
 		    int j = 0;
-		    best = helper.getPlaces(UserType.RECENTS, SortField.TIMESTAMP);
-		    for(FavoritePlace place : best) {
+		    best = helper.getPlaces(PlaceType.RECENTS, SortOrder.TIMESTAMP);
+		    for(MapData place : best) {
 			if(!quickMenuArrayList.contains(place)) {
 			    quickMenuArrayList.add(place);
 			    favData.add(place);
@@ -208,16 +209,16 @@ public final class NavigationUtils {
 		    // Inserting at index 0 puts the recents ahead of both favourites.
 		    out.addAll(0, favData);
 
-		    FavoritePlace[] arr = new FavoritePlace[out.size()];
+		    MapData[] arr = new MapData[out.size()];
 		    return out.toArray(arr);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return new FavoritePlace[0];
+		return new MapData[0];
 
     }
 
-	public static void updatePlace(Context context, FavoritePlace o, FavoritePlace n, UserType userType) {
+	public static void updatePlace(Context context, MapData o, MapData n, PlaceType userType) throws IOException {
 
     	// The helper is constructed before the static calls below use UserDataHelper, and the
     	// instance is not kept.
@@ -226,10 +227,10 @@ public final class NavigationUtils {
 	  // The row is renamed to n's alias and restamped only when no entry of userType already has
 	  // that alias. Otherwise nothing is written.
 	  if(!UserDataHelper.existsByAlias(n, userType)) {
-		    DataStatus dataStatus = DataStatus.MODIFIED;
+		    SyncState dataStatus = SyncState.MODIFIED;
 		    // A null or "-1" place id marks the row NEW, and any other id marks it MODIFIED.
 		    if(n.getPlace_id()==null||n.getPlace_id().equalsIgnoreCase("-1"))
-			    dataStatus = DataStatus.NEW;
+			    dataStatus = SyncState.NEW;
 	
 		    String query = "";
 		    switch(userType) {
@@ -249,7 +250,15 @@ public final class NavigationUtils {
 
 	}
 
-	public static void addPlace(Context mContext, FavoritePlace place, UserType quicklist) {
+	/**
+	 * Adds the place, or updates its use if it is already saved (UserDataHelper.addPlace does
+	 * both).
+	 */
+	public static void updateAndAddPlaces(Context mContext, MapData place, PlaceType quicklist) {
+		addPlace(mContext, place, quicklist);
+	}
+
+	public static void addPlace(Context mContext, MapData place, PlaceType quicklist) {
     	UserDataHelper helper = new UserDataHelper(mContext);
     	helper.addPlace(place, quicklist);
     	
@@ -260,7 +269,7 @@ public final class NavigationUtils {
      * Routing state true is broadcast before the request and false after it.
      */
     public final RgBasic routeBetweenWithMode(
-    		FavoritePlace src, FavoritePlace dst, int mode) {
+    		MapData src, MapData dst, int mode) {
 
     	// Broadcast an intent to say that "we are routing"
     	Intent routingIntent = new Intent(ApplicationStatusActions.actionRouting);
@@ -311,8 +320,8 @@ public final class NavigationUtils {
      * linkIDs[0] is used for the origin and linkIDs[1] for the destination, so at least two
      * entries are required. Uses the default routing preference.
      */
-    public final RgBasic routeBetweenWithLinks(FavoritePlace src, 
-    		FavoritePlace dst, long[] linkIDs) {
+    public final RgBasic routeBetweenWithLinks(MapData src, 
+    		MapData dst, long[] linkIDs) {
     	// Broadcast an intent to say that "we are routing"
     	Intent routingIntent = new Intent(ApplicationStatusActions.actionRouting);
     	routingIntent.putExtra(ApplicationStatusActions.extraRoutingState, true);
@@ -362,8 +371,8 @@ public final class NavigationUtils {
      * Reroutes around the incidents in iblock with the default routing preference. Routing state
      * is broadcast around the call as in the other routing methods.
      */
-    public final RgBasic routeAvoidingTraffic(FavoritePlace src, 
-    		FavoritePlace dst, TrafficIncident_OnRouteVector iblock) {
+    public final RgBasic routeAvoidingTraffic(MapData src, 
+    		MapData dst, TrafficIncident_OnRouteVector iblock) {
 
     	// Broadcast an intent to say that "we are routing"
     	Intent routingIntent = new Intent(ApplicationStatusActions.actionRouting);
@@ -452,6 +461,25 @@ public final class NavigationUtils {
      * Searches category 19 around the selected place in SearchPageState, which must be set.
      * Results within distance 1000 are returned as Parking items.
      */
+    public static ArrayList<Parking> getFavouriteParkings() {
+    	ArrayList<Parking> points = new ArrayList<Parking>();
+    	MapData[] favourites = loadPlaces(MobileNavApplication.getAppContext(), PlaceType.FAVOURITES);
+    	for (MapData place : favourites) {
+    		// Car parks are POI category 19, as in findNearbyParkings.
+    		if (place.getCategory() == 19) {
+    			Parking parking = new Parking(place.getName(), 0, -1, "", place.getAddress(), 0, place.getAddress(), 0, false);
+    			parking.setId(place.getId());
+    			// Y is passed before X, as everywhere setCoord_X_Y is called.
+    			parking.setCoord_X_Y(place.getCoord_X_Y().getY(), place.getCoord_X_Y().getX());
+    			parking.setCategory(place.getCategory());
+    			parking.setType(place.getType());
+    			parking.setDistanceFromThisPoint(SearchPageState.getInstance().selectedPlace.getCoord_X_Y());
+    			points.add(parking);
+    		}
+    	}
+    	return points;
+    }
+
     public static ArrayList<Parking> findNearbyParkings() {
     	
     ArrayList<Parking> points = new ArrayList<Parking>();
@@ -499,7 +527,7 @@ public final class NavigationUtils {
 	/**
 	 * Uses the default routing preference.
 	 */
-	public final RgBasic routeBetween(FavoritePlace src, FavoritePlace dst) {
+	public final RgBasic routeBetween(MapData src, MapData dst) {
 		return this.routeBetweenWithMode(src, dst, RoutePreferences.defaultPreference);
 	}
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PoiItem extends FavoritePlace {
+public class PoiItem extends MapData {
     public OnlinePoi onlinePoi;
     public String photoUrl;
     public String openingHours;

@@ -20,7 +20,7 @@ import org.json.JSONException;
  */
 public final class RequestLoader implements RequestHandler {
     private Context context;
-    private android.support.v7.app.y dialog;
+    private android.support.v7.app.AlertDialog dialog;
     private View view;
     private View secondView;
     private View thirdView;
@@ -66,20 +66,47 @@ public final class RequestLoader implements RequestHandler {
 	     if (Build.VERSION.SDK_INT > 10)
 	     {
 	    	 dialog = new LoadingDialog(context);
-	    	 dialog.a(context.getString(R.string.loader_loading));
+	    	 dialog.setMessage(context.getString(R.string.loader_loading));
 	    	 ((LoadingDialog)dialog).setIndeterminate(true);
 	     }
 	     else
 	     {
-	    	 android.support.v7.app.z builder = new android.support.v7.app.z(context);
-	    	 builder.b(context.getString(R.string.loader_loading));
-	    	 dialog = builder.a();
+	    	 android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+	    	 builder.setMessage(context.getString(R.string.loader_loading));
+	    	 dialog = builder.create();
 	     }
     }
 
     public final void show3(int requestId2) 
     {
     	show2(requestId2, true);
+    }
+
+    /**
+     * Starts the request with a cancelable progress dialog, as show3.
+     */
+    public final void request(int requestId2) 
+    {
+    	show3(requestId2);
+    }
+    
+    /**
+     * The next three start the request without a dialog: with no progress view (as startRequest)
+     * or with the given one (as showWithView).
+     */
+    public final void start(int requestId2) 
+    {
+    	startRequest(requestId2);
+    }
+    
+    public final void startBackgroundRequest(int requestId2) 
+    {
+    	startRequest(requestId2);
+    }
+    
+    public final void startSearch(int requestId2, View progressView) 
+    {
+    	showWithView(requestId2, progressView);
     }
     
     /**
@@ -103,7 +130,7 @@ public final class RequestLoader implements RequestHandler {
         }
         if (!dialog.isShowing()) 
         {
-            dialog.a(message);
+            dialog.setMessage(message);
             dialog.setCancelable(false);
             dialog.show();
         }

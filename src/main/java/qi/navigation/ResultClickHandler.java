@@ -15,7 +15,7 @@ final class ResultClickHandler implements View.OnClickListener {
    public final void onClick(View view) {
       // Taps before a listener is assigned are ignored instead of throwing.
       if(this.adapter != null && this.adapter.itemClickListener != null) {
-         this.adapter.itemClickListener.onItemClick(this.holder.d());
+         this.adapter.itemClickListener.onItemClick(this.holder.getAdapterPosition());
       }
 
    }

@@ -76,40 +76,40 @@ public class RgBroadcastReceiver extends BroadcastReceiver {
                     // lanes and speed are shown.
                     GuidanceController guidanceController2 = GuidanceController.getInstance();
                     if (guidanceController2.listeners != null) {
-                        guidanceController2.listeners.setTurnGuidanceVisible(false);
+                        guidanceController2.listeners.reset(false);
                         if (rgInfoCopy != null) {
                             int roadWarningType = rgInfoCopy.getRoadWarningType();
-                            // A warning type equal to RoadWarning.TRAFFIC_CAMERA minus one shows
+                            // A warning type equal to RoadWarnings.typeCount minus one shows
                             // the camera list instead of a road warning. Any other type hides the
                             // cameras.
-                            if (roadWarningType == RoadWarning.TRAFFIC_CAMERA - 1) {
+                            if (roadWarningType == RoadWarnings.typeCount - 1) {
                                 TrafficCameraBasicVector trafficCameras = rgInfoCopy.getRGBasic_perSec_Instruct().getTrafficCameras();
-                                guidanceController2.listeners.showTrafficCameras(true, trafficCameras, TrafficCameraType.TCAM_ALONG_ROUTE);
+                                guidanceController2.listeners.showCameras(true, trafficCameras, TrafficCameraType.TCAM_ALONG_ROUTE);
                             } else {
-                                guidanceController2.listeners.showRoadWarning(rgInfoCopy.getRoadWarningType() != 0, roadWarningType, rgInfoCopy.getRoadWarningDistance(), rgInfoCopy.getRoadWarningCost());
-                                guidanceController2.listeners.showTrafficCameras(false, new TrafficCameraBasicVector(), TrafficCameraType.TCAM_ALONG_ROUTE);
+                                guidanceController2.listeners.setWarning(rgInfoCopy.getRoadWarningType() != 0, roadWarningType, rgInfoCopy.getRoadWarningDistance(), rgInfoCopy.getRoadWarningCost());
+                                guidanceController2.listeners.showCameras(false, new TrafficCameraBasicVector(), TrafficCameraType.TCAM_ALONG_ROUTE);
                             }
-                            guidanceController2.listeners.showRoadNotification(rgInfoCopy.getRoadNotificationType() != 0, rgInfoCopy.getRoadNotificationType());
-                            guidanceController2.listeners.showCurrentRoadNames(true, rgInfoCopy.getM_CurNames());
+                            guidanceController2.listeners.setNotification(rgInfoCopy.getRoadNotificationType() != 0, rgInfoCopy.getRoadNotificationType());
+                            guidanceController2.listeners.setSpeechText(true, rgInfoCopy.getM_CurNames());
                             int[] laneAssitanceId = rgInfoCopy.getLaneAssitanceId();
                             int[] laneAssitanceOnOff = rgInfoCopy.getLaneAssitanceOnOff();
                             int laneAssitanceCount = rgInfoCopy.getLaneAssitanceCount();
-                            GuidanceListeners guidanceListeners = guidanceController2.listeners;
+                            ListenerBroadcaster guidanceListeners = guidanceController2.listeners;
                             if (laneAssitanceCount > 0) {
                                 laneAssistVisible = true;
                             } else {
                                 laneAssistVisible = false;
                             }
-                            guidanceListeners.showLaneAssistance(laneAssistVisible, laneAssitanceCount, laneAssitanceId, laneAssitanceOnOff);
+                            guidanceListeners.setLaneAssist(laneAssistVisible, laneAssitanceCount, laneAssitanceId, laneAssitanceOnOff);
                             int m_CurSpeed = rgInfoCopy.getM_CurSpeed();
-                            guidanceController2.listeners.updateSpeed(m_CurSpeed, rgInfoCopy.getM_CurSpeedLimit());
-                            // The speed alert is always off in this mode.
-                            guidanceController2.listeners.showSpeedAlert(false, -1.0f, m_CurSpeed);
-                            guidanceController2.listeners.updateCompassAngle(NavigationSystem.getInstance().getCompassAngle());
+                            guidanceController2.listeners.setSpeed(m_CurSpeed, rgInfoCopy.getM_CurSpeedLimit());
+                            // Turn info is always off in this mode.
+                            guidanceController2.listeners.setTurnInfo(false, -1.0f, m_CurSpeed);
+                            guidanceController2.listeners.onCompassAngle(NavigationSystem.getInstance().getCompassAngle());
                             return;
                         }
                         // Without guidance data, only the lane display is cleared.
-                        guidanceController2.listeners.showLaneAssistance(false, 0, new int[0], new int[0]);
+                        guidanceController2.listeners.setLaneAssist(false, 0, new int[0], new int[0]);
                         return;
                     }
                     return;

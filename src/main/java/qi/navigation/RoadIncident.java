@@ -23,7 +23,7 @@ import qi.mnav.wrap.navigation_system;
  * A traffic incident built from JSON or from a route incident. The static tables map event codes
  * to string resources and to category codes.
  */
-public final class RoadIncident extends FavoritePlace {
+public final class RoadIncident extends MapData {
     private static RoadIncident[] instances;
     static Hashtable categoryCodes = new Hashtable();
     static Hashtable descriptionResources = new Hashtable();
@@ -224,6 +224,14 @@ public final class RoadIncident extends FavoritePlace {
         instances = instances2;
     }
 
+    public static RoadIncident[] getIncidents() {
+        return getInstances();
+    }
+
+    public static void storeIncidents(RoadIncident[] instances2) {
+        setInstances(instances2);
+    }
+
     /**
      * Returns null for any code that is not in the description table.
      */
@@ -298,7 +306,7 @@ public final class RoadIncident extends FavoritePlace {
         new StringBuilder("INCIDENT EVENT:").append(this.event);
         // Wraps the event words into lines shorter than 40 characters. The first line starts with
         // a space, because each word is appended as " " + word.
-        Enumeration<String> e2 = CoordFormat.split(this.event, " ").elements();
+        Enumeration<String> e2 = FormatUtils.split(this.event, " ").elements();
         String line = "";
         this.descriptionLines = new Vector<>();
         boolean lineEmpty = true;

@@ -46,7 +46,7 @@ final class RouteCalculator implements Runnable {
         // reports as a reroute being needed.
         service.rgBasic = null;
         final GuidanceController controller = GuidanceController.getInstance();
-        final TrafficIncident_OnRouteVector vector = controller.routeState.incidents;
+        final TrafficIncident_OnRouteVector vector = controller.routeState.routeIncidents;
         final boolean routeFlag = controller.routeState.routeFlag;
             final NavigationUtils utils = new NavigationUtils(service);
         switch (service.renderType) {
@@ -111,6 +111,7 @@ final class RouteCalculator implements Runnable {
         // Code to broadcast from Route Calculator
         final RgService service2 = this.service;
         final Intent intent3 = new Intent(RgBroadcastReceiver.rerouteAction);
+        intent3.setPackage(service2.getPackageName());
         // Reports that a reroute is needed when no route was produced or the engine marks it as
         // unavailable.
         intent3.putExtra("RgReRouteNeeded", service2.rgBasic == null || !service2.rgBasic.getIsRouteAvailable());

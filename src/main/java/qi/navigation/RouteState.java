@@ -8,7 +8,7 @@ import qi.mnav.wrap.TrafficIncident_OnRouteVector;
 public final class RouteState {
 
     final GuidanceController controller;
-    public TrafficIncident_OnRouteVector incidents;
+    public TrafficIncident_OnRouteVector routeIncidents;
     boolean routeFlag;
 
     RouteState(final GuidanceController controller) {
@@ -16,7 +16,7 @@ public final class RouteState {
         this.controller = controller;
         // Starts with an empty vector rather than null, so the first route does not avoid any
         // traffic.
-        incidents = new TrafficIncident_OnRouteVector();
+        routeIncidents = new TrafficIncident_OnRouteVector();
         routeFlag = false;
     }
 

@@ -1,8 +1,7 @@
 package qi.navigation;
 
 import android.content.Context;
-import android.support.v7.widget.dj;
-import android.support.v7.widget.ee;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,24 +15,24 @@ import java.util.List;
  * Binds PoiItem rows into search_page_result_item views; taps reach itemClickListener through each
  * holder's click handler.
  */
-public final class SearchResultAdapter extends dj {
+public final class SearchResultAdapter extends RecyclerView.Adapter {
    public List<PoiItem> items = new ArrayList<>();
    private Context context;
    public ResultClickListener itemClickListener;
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       // A null list reports zero rows instead of throwing.
       return this.items == null?0:this.items.size();
    }
 
    @Override
-   public final ee a(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new SearchResultHolder(LayoutInflater.from(this.context).inflate(R.layout.search_page_result_item, parent, false), this);
    }
 
    @Override
-   public final void a(ee viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SearchResultHolder holder = (SearchResultHolder)viewHolder;
       PoiItem item = this.items.get(position);
       Context ctx = this.context;
@@ -111,10 +110,7 @@ public final class SearchResultAdapter extends dj {
       this.items = items;
    }
 
-   /**
-    * The position is offset by one, so position 1 returns the first item.
-    */
    public final PoiItem getItem(int position) {
-      return this.items.get(position - 1);
+      return this.items.get(position);
    }
 }

@@ -1,6 +1,6 @@
 package qi.navigation;
 
-import android.support.v7.widget.ee;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.norvetia.mobile.th.R;
 /**
  * Holds the four views of one result row so binding does not look them up again.
  */
-public final class SearchResultHolder extends ee {
+public final class SearchResultHolder extends RecyclerView.ViewHolder {
    TextView distanceText;
    ImageView iconImage;
    TextView nameText;

@@ -14,7 +14,7 @@ import qi.mnav.wrap.TrafficCameraBasic;
 /**
  * A traffic camera shown as a place on the map.
  */
-public final class TrafficCameraItem extends FavoritePlace {
+public final class TrafficCameraItem extends MapData {
 	final TrafficCameraRegion region;
 	public String imageUrl; //link to image
 	public String updatedAt;

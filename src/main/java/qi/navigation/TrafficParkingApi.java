@@ -6,8 +6,8 @@ import android.net.Uri;
 import com.norvetia.mobile.th.R;
 import com.norvetia.search.OnlinePoi;
 import com.norvetia.search.OnlinePoiWithDetails;
-import com.norvetia.sendtodevice.Place;
-import com.norvetia.sendtodevice.Vehicle;
+import com.norvetia.sendtodevice.ShareLocationRequest;
+import com.norvetia.sendtodevice.CarInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -479,7 +479,7 @@ public final class TrafficParkingApi {
 		String jsonAsString = WebClient.postFormWithHeaders(url, headers, parameters);
 		if(jsonAsString != null) {
 			JSONObject obj = new JSONObject(jsonAsString);
-			msg = obj.getString("message");
+			msg = obj.getBoolean("success") ? null : obj.getString("message");
 		}
 		return msg;
 	}
@@ -535,7 +535,7 @@ public final class TrafficParkingApi {
 		return localObject;
 	}
 
-	public static String fetchDriveId() throws URISyntaxException {
+	public static String fetchDriveId() throws URISyntaxException, IOException {
 		WebClient webClient = WebClient.getInstance();
 		String url = FormatUtils.urlEncodeSpaces(AppConfig.API_V2_URL + "/api/feed/th/get_drive_id" + AppConfig.DEFAULT_PARAMS);
 		QiResponse response = new QiResponse();
@@ -613,7 +613,7 @@ public final class TrafficParkingApi {
 		return response;
 	}
 
-	public static OnlinePoiWithDetails fetchPoiDetails(OnlinePoi poi) throws URISyntaxException {
+	public static OnlinePoiWithDetails fetchPoiDetails(OnlinePoi poi) throws URISyntaxException, IOException {
 
 		// Only Thai and Arabic input choose their own language. Every other detected language,
 		// like the default, is sent as "en".
@@ -690,7 +690,13 @@ public final class TrafficParkingApi {
 			QiResponse response = new QiResponse();
 			Hashtable<String, String> headers = AuthSession.getClientParams();
 			headers.put("provider","Google");
-			WebClient.postJsonWithHeaders(response, url, "", headers);
+			try {
+				WebClient.postJsonWithHeaders(response, url, "", headers);
+			} catch (IOException e) {
+				// A failed request gives no results.
+				e.printStackTrace();
+				return new ArrayList<>();
+			}
 			String jsonAsString = response.responseText;
 			JsonParser parser = new JsonParser();
 			JsonObject resultObj = parser.parse(jsonAsString).getAsJsonObject();
@@ -721,7 +727,7 @@ public final class TrafficParkingApi {
 		return response;
 	}
 
-	public static boolean addVehicle(Vehicle vehicle) throws URISyntaxException {
+	public static boolean addVehicle(CarInfo vehicle) throws URISyntaxException, IOException {
 			WebClient.getInstance();
 			String url = FormatUtils.urlEncodeSpaces(AppConfig.CONNECT_URL_ALT + "/send_to_car/v6/add_vehicle");
 
@@ -743,7 +749,7 @@ public final class TrafficParkingApi {
 			}
 	}
 
-	public static boolean updateVehicle(Vehicle vehicle) throws URISyntaxException {
+	public static boolean updateVehicle(CarInfo vehicle) throws URISyntaxException, IOException {
 			WebClient.getInstance();
 			String url = FormatUtils.urlEncodeSpaces(AppConfig.CONNECT_URL_ALT + "/send_to_car/v6/update_vehicle");
 
@@ -768,7 +774,7 @@ public final class TrafficParkingApi {
 	 * The raw response is returned, so the caller must check status and body itself. The uuid
 	 * travels as a header, not in the JSON body.
 	 */
-	public static QiResponse addPlace(Place place, String uuid) throws URISyntaxException {
+	public static QiResponse addPlace(ShareLocationRequest place, String uuid) throws URISyntaxException, IOException {
 			WebClient.getInstance();
 			String url = FormatUtils.urlEncodeSpaces(AppConfig.CONNECT_URL_ALT + "/send_to_car/v6/add_place");
 			Hashtable<String, String> headers = AuthSession.getAuthParams();
@@ -804,13 +810,13 @@ public final class TrafficParkingApi {
 			} else {
 				return false;
 			}
-		} catch (URISyntaxException | JSONException e) {
+		} catch (URISyntaxException | JSONException | IOException e) {
 			e.printStackTrace();
 			return false;
 		}
 	}
 
-	public static boolean deleteVehicle(String Imei) {
+	public static boolean deleteVehicle(String Imei) throws URISyntaxException, IOException {
 		WebClient.getInstance();
 		// The id is percent-encoded before being put into the query, so characters such as '&' or
 		// '=' cannot split it into extra parameters.

@@ -77,7 +77,7 @@ public final class TrafficViewController implements DashboardListener {
 		flipper.adapter=adapter;
 		
 			//manually refresh the view, as content is ready now
-			if (flipper.started && flipper.adapter.getItemCount()>0) {
+			if (flipper.started && flipper.adapter.getCount()>0) {
 				flipper.currentIndex=-1;
 				// Pending 100 messages are cleared first, so only one flip stays queued.
 				flipper.handler.removeMessages(100);
@@ -141,8 +141,8 @@ public final class TrafficViewController implements DashboardListener {
 					flipper.firstView = inflater.inflate(flipper.itemLayoutId, flipper, false);
 					flipper.firstView.setAnimation(flipper.inAnimation);
 					flipper.firstView.setVisibility(View.INVISIBLE);
-					if (flipper.adapter.getItemCount() > 0) {
-						flipper.adapter.bindView(flipper.currentIndex, flipper.firstView);
+					if (flipper.adapter.getCount() > 0) {
+						flipper.adapter.loadImage(flipper.currentIndex, flipper.firstView);
 						flipper.firstView.setVisibility(View.VISIBLE);
 						flipper.currentView = flipper.firstView;
 					}
@@ -153,7 +153,7 @@ public final class TrafficViewController implements DashboardListener {
 					flipper.started = true;
 					// Flipping is scheduled only with two or more items; a single incident stays
 					// static.
-					if (flipper.adapter.getItemCount() > 1) {
+					if (flipper.adapter.getCount() > 1) {
 						flipper.handler.removeMessages(100);
 						flipper.handler.sendEmptyMessage(100);
 					}

@@ -75,6 +75,10 @@ public final class UserDataHelper extends SQLiteOpenHelper {
      * alone; RECENTS and FAVOURITES match on name plus formatted coordinates; other types match on
      * ID. Rows marked DELETED are ignored, except for DESTINATION.
      */
+    public static boolean isSaved(MapData userData, PlaceType placeType) {
+        return exists(userData, placeType);
+    }
+
     public static boolean exists(MapData userData, PlaceType placeType) {
         Cursor query;
         boolean hasData;

@@ -55,6 +55,17 @@ public final class WebClient {
 		
 		return instance;
 	}
+
+	/**
+	 * GET with headers. A network error leaves res unsuccessful and is only printed.
+	 */
+	public static void getResponse(QiResponse res, String requestUrl, Hashtable<String, String> queries) throws URISyntaxException {
+		try {
+			getWithHeaders(res, requestUrl, queries);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 	
     /**
      * Uses a new client with default timeouts. Network and URI errors propagate to the caller, and

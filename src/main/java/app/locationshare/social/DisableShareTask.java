@@ -26,11 +26,11 @@ final class DisableShareTask extends AsyncTask {
         // The progress dialog is dismissed whether or not the delete succeeded.
         fragment.progressDialog.dismiss();
         if (!success.booleanValue()) {
-            android.support.v7.app.z builder = new android.support.v7.app.z(fragment.getActivity());
-            builder.a(fragment.getString(R.string.error_title));
-            builder.b(fragment.getString(R.string.share_delete_failed_message));
-            builder.a(fragment.getString(R.string.close_title), null);
-            builder.b();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(fragment.getActivity());
+            builder.setTitle(fragment.getString(R.string.error_title));
+            builder.setMessage(fragment.getString(R.string.share_delete_failed_message));
+            builder.setPositiveButton(fragment.getString(R.string.close_title), null);
+            builder.show();
         } else {
             // After a successful delete, the local share record is stopped by its token.
             fragment.dbHelper.stopShare(fragment.shareInfo.token);

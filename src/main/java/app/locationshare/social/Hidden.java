@@ -1,9 +1,13 @@
 package app.locationshare.social;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  * Custom Annotation for skipping serialization the element
- * marked.
+ * marked. Kept at run time, where AnnotationExclusionStrategy looks for it.
  */
+@Retention(RetentionPolicy.RUNTIME)
 public @interface Hidden 
 {
 }

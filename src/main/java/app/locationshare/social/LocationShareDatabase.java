@@ -48,11 +48,11 @@ public final class LocationShareDatabase extends SQLiteOpenHelper {
             contentValues.put("destination", locationShareInfo.destination);
             contentValues.put("latitude", Double.valueOf(locationShareInfo.latitude));
             contentValues.put("longitude", Double.valueOf(locationShareInfo.longitude));
-            contentValues.put("share_duration", Integer.valueOf(locationShareInfo.shareDuration));
-            contentValues.put("eta_enabled", Integer.valueOf(locationShareInfo.etaEnabled ? 1 : 0));
-            contentValues.put("traffic_enabled", Integer.valueOf(locationShareInfo.trafficEnabled ? 1 : 0));
-            contentValues.put("tracks_enabled", Integer.valueOf(locationShareInfo.tracksEnabled ? 1 : 0));
-            contentValues.put("share_token", locationShareInfo.shareToken);
+            contentValues.put("share_duration", Integer.valueOf(locationShareInfo.duration));
+            contentValues.put("eta_enabled", Integer.valueOf(locationShareInfo.shouldShareEta ? 1 : 0));
+            contentValues.put("traffic_enabled", Integer.valueOf(locationShareInfo.shouldShareTraffic ? 1 : 0));
+            contentValues.put("tracks_enabled", Integer.valueOf(locationShareInfo.shouldShareTrack ? 1 : 0));
+            contentValues.put("share_token", locationShareInfo.token);
             // New shares always start active and not dirty.
             contentValues.put("share_status", Integer.valueOf(1));
             contentValues.put("share_url", locationShareInfo.shareUrl);
@@ -130,7 +130,7 @@ public final class LocationShareDatabase extends SQLiteOpenHelper {
         }
         LocationShareInfo locationShareInfo = new LocationShareInfo(string, i, z2, z3, z, cursor.getString(cursor.getColumnIndex("share_token")), cursor.getInt(cursor.getColumnIndex("share_status")), cursor.getString(cursor.getColumnIndex("share_url")), d, d2, cursor.getLong(cursor.getColumnIndex("date_time_created")));
         // The row id is not a constructor argument, so it is set afterwards from _id.
-        locationShareInfo.id = cursor.getLong(cursor.getColumnIndex("_id"));
+        locationShareInfo.shareId = cursor.getLong(cursor.getColumnIndex("_id"));
         return locationShareInfo;
     }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.norvetia.prefs.PreferenceStore;
+import com.norvetia.settings.PreferenceStore;
 import com.norvetia.mobile.th.R;
 
 import qi.navigation.UpdateReceiverInternet;
@@ -57,8 +57,8 @@ public final class OfflineSuggestionFragment extends BaseSuggestionFragment impl
         PreferenceStore preferenceStore = new PreferenceStore(applicationContext);
         boolean isOnline = UpdateReceiverInternet.isOnline(applicationContext);
         boolean isLogin  = AuthSession.getInstance(applicationContext).isSuccess;
-        boolean offlineSeen = preferenceStore.isOfflineSeen();
-        boolean dismissOffline = preferenceStore.preferences.getBoolean("dismiss_offline", false);
+        boolean offlineSeen = preferenceStore.isRemindMeOffline();
+        boolean dismissOffline = preferenceStore.prefs.getBoolean("dismiss_offline", false);
         //if there is no internet, not logged-in and the offline prompt was never seen, show it as dismissable suggestion
         dismissMode = !isOnline && !isLogin && !offlineSeen;
         // The default labels are next_title and log_in; the dismissable prompt replaces them with
@@ -126,7 +126,7 @@ public final class OfflineSuggestionFragment extends BaseSuggestionFragment impl
         // Only the dismissable prompt records the dismissal. The share counter is updated either
         // way, before the listener is told.
         if(dismissMode)
-            new PreferenceStore(getActivity()).setDismissedOffline(true);
+            new PreferenceStore(getActivity()).setDismissOffline(true);
         ShareCounterPrefs.updateShareCounter(getActivity().getApplicationContext());
         listener.dismiss(type);
     }
@@ -134,14 +134,14 @@ public final class OfflineSuggestionFragment extends BaseSuggestionFragment impl
 
     final public void accept(SuggestionType type) {
         if(dismissMode) {
-            // Marked seen before anything is shown, so dismissMode is off the next time the view
-            // is created, whatever happens afterwards.
-            new PreferenceStore(getActivity().getApplicationContext()).setOfflineSeen(true);
+            // The remind-me flag is set before anything is shown, so dismissMode is off the next time
+            // the view is created, until the reminder shown back online clears it (QiFragmentActivity).
+            new PreferenceStore(getActivity().getApplicationContext()).setRemindMeOffline(true);
             // listener.accept is called only from OfflineAcceptListener, not directly here.
-            new android.support.v7.app.z(getActivity())
-                    .a(R.string.string_ok, new OfflineAcceptListener(this, type))
-                    .b(R.string.offline_suggestion_popup_message)
-                    .a(R.string.offline_suggestion_popup_title).a().show();
+            new android.support.v7.app.AlertDialog.Builder(getActivity())
+                    .setPositiveButton(R.string.string_ok, new OfflineAcceptListener(this, type))
+                    .setMessage(R.string.offline_suggestion_popup_message)
+                    .setTitle(R.string.offline_suggestion_popup_title).create().show();
         }
         else{
             Context applicationContext = getActivity().getApplicationContext();

@@ -60,12 +60,12 @@ public class PickmeupShareActivity extends QiFragmentActivity  implements ShareC
 		shareContainer.setOnClickListener(new FinishClickListener(PickmeupShareActivity.this));
 				
 		// show the action bar
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.pick_me_up_title);
+		getSupportActionBar().setTitle(R.string.pick_me_up_title);
 	}
 	
 	@Override
@@ -79,10 +79,10 @@ public class PickmeupShareActivity extends QiFragmentActivity  implements ShareC
 		
 		// The tag must match the one used in onStart; the fragment is added here only when none
 		// with that tag is found.
-		if (getSupportFragmentManager().a("share_fragment") == null) {
-			getSupportFragmentManager().a()
-				.a(R.id.fragmentContainer, shareFragment, "share_fragment")
-				.c();
+		if (getSupportFragmentManager().findFragmentByTag("share_fragment") == null) {
+			getSupportFragmentManager().beginTransaction()
+				.add(R.id.fragmentContainer, shareFragment, "share_fragment")
+				.commitAllowingStateLoss();
 		}
 				
 	}
@@ -95,9 +95,9 @@ public class PickmeupShareActivity extends QiFragmentActivity  implements ShareC
 		// added.
 		shareFragment = new ShareFragment();
 		shareFragment.shareSource = this;
-		getSupportFragmentManager().a()
-			.a(R.id.fragmentContainer, shareFragment, "share_fragment")
-			.b();
+		getSupportFragmentManager().beginTransaction()
+			.add(R.id.fragmentContainer, shareFragment, "share_fragment")
+			.commit();
 	}
 
 	@Override

@@ -27,13 +27,13 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
 		fragmentManager = getSupportFragmentManager();
 		
 		// show the action bar
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.position_share_title);
-		getSupportActionBar().b();
+		getSupportActionBar().setTitle(R.string.position_share_title);
+		getSupportActionBar().show();
 		
 		Bundle args = getIntent().getExtras();
 		// startScreen keeps its default of 2 unless the extra is supplied.
@@ -56,13 +56,13 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
 	protected void onResumeFragments() {
 		super.onResumeFragments();
 		
-		if(fragmentManager.e() == 0) {
+		if(fragmentManager.getBackStackEntryCount() == 0) {
 			// Only 2 (status) and 4 (create) choose a first fragment; any other value adds none.
 			if(startScreen == 2) {
-				fragmentManager.a().b(R.id.fragmentContainer, new ShareStatusFragment()).b();
+				fragmentManager.beginTransaction().replace(R.id.fragmentContainer, new ShareStatusFragment()).commit();
 			}
 			else if(startScreen == 4) {
-				fragmentManager.a().b(R.id.fragmentContainer, ShareCreateFragment.newInstance()).b();
+				fragmentManager.beginTransaction().replace(R.id.fragmentContainer, ShareCreateFragment.newInstance()).commit();
 			}
 		}
 		
@@ -81,8 +81,8 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()) {
 		case android.R.id.home:
-			if(fragmentManager.e() > 0) {
-				fragmentManager.c();
+			if(fragmentManager.getBackStackEntryCount() > 0) {
+				fragmentManager.popBackStack();
 			}
 			else {
 				finish();
@@ -98,18 +98,18 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
 	public final void onShareStarted() {
 		final ShareCreateFragment createFragment = new ShareCreateFragment();
 		
-		android.support.v4.app.FragmentTransaction txn = fragmentManager.a();
-		txn.b(R.id.fragmentContainer, createFragment);
-		txn.a((String) null);
-		txn.b();		
+		android.support.v4.app.FragmentTransaction txn = fragmentManager.beginTransaction();
+		txn.replace(R.id.fragmentContainer, createFragment);
+		txn.addToBackStack((String) null);
+		txn.commit();		
 	}
 	
 	@Override
 	public final void onShareDeleted(long shareId) {
-		android.support.v4.app.FragmentTransaction txn = fragmentManager.a();
-		txn.b(R.id.fragmentContainer, PositionShareEditFragment.newInstance(shareId));
-		txn.a((String) null);
-		txn.b();
+		android.support.v4.app.FragmentTransaction txn = fragmentManager.beginTransaction();
+		txn.replace(R.id.fragmentContainer, PositionShareEditFragment.newInstance(shareId));
+		txn.addToBackStack((String) null);
+		txn.commit();
 	}
 	
 	@Override
@@ -139,8 +139,8 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
 
 	@Override
 	public final void onShareFailed() {		
-		if(fragmentManager.e() > 0) {
-			fragmentManager.d();
+		if(fragmentManager.getBackStackEntryCount() > 0) {
+			fragmentManager.popBackStackImmediate();
 		}
 	}
 }

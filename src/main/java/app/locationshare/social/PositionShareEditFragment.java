@@ -98,7 +98,7 @@ public final class PositionShareEditFragment extends Fragment implements View.On
         Cursor cursor = dbHelper.getReadableDatabase()
                 .query("share_info", null, "_id = ? AND dirty = ? ",
                         new String[]{Long.toString(shareId), Integer.toString(0)}, null, null, null);
-        shareInfo = cursor.moveToFirst() ? LocationShareDatabase.toShareInfo(cursor) : null;
+        shareInfo = cursor.moveToFirst() ? LocationShareDatabase.fromCursor(cursor) : null;
         // The cursor is closed as soon as the single row has been converted.
         cursor.close();
         this.shareInfo = shareInfo;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Body of submitPoints: the shares in token_array plus one point shared by all of them.
+ * Body of ShareApi.collectStaleTokens: the shares in token_array plus one point shared by all of them.
  */
 final class PositionSharePointsRequest
 {

@@ -72,12 +72,12 @@ public class PositionShareScreenActivity extends QiFragmentActivity implements S
 		this.setShouldQuitIfNoNetwork(false);
 		
 		// show the action bar
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.position_share_new_title);				
+		getSupportActionBar().setTitle(R.string.position_share_new_title);				
 	}
 	
 	@Override
@@ -99,9 +99,9 @@ public class PositionShareScreenActivity extends QiFragmentActivity implements S
 		// fragment is checked for first.
 		shareFragment = new ShareFragment();
 		shareFragment.shareSource = this;
-		getSupportFragmentManager().a()
-			.a(R.id.fragmentContainer, shareFragment, "share_fragment")
-			.b();
+		getSupportFragmentManager().beginTransaction()
+			.add(R.id.fragmentContainer, shareFragment, "share_fragment")
+			.commit();
 		// Paired with activityStop in onStop, which runs before super.onStop().
 		EasyTracker.getInstance(this).activityStart(this);
 	}

@@ -18,7 +18,7 @@ import qi.navigation.UpdateReceiverInternet;
 import app.auth.AuthSession;
 import app.auth.LoginActivity;
 import navigation.ui.QiFragmentActivity;
-import qi.mnav.util.AppUtils;
+import qi.mnav.update.AppUtils;
 
 /**
  * Shares the app link, using the referral link in its place whenever referralLink is non-null.
@@ -34,13 +34,13 @@ public class ShareActivity extends QiFragmentActivity implements View.OnClickLis
 		updateReferralView();
 		this.setShouldQuitIfNoNetwork(false);
 		// show the action bar
-		getSupportActionBar().a(R.string.title_share);
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setTitle(R.string.title_share);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().b();	
+		getSupportActionBar().show();	
 	}
 	
 	TextView referralLoginView;
@@ -73,10 +73,10 @@ public class ShareActivity extends QiFragmentActivity implements View.OnClickLis
 		
 		// The tag must match the one used in onStart; the fragment is added here only when none
 		// with that tag is found.
-		if (getSupportFragmentManager().a("share_app_fragment") == null) {
-			getSupportFragmentManager().a()
-				.a(R.id.fragmentContainer, shareAppFragment, "share_app_fragment")
-				.c();
+		if (getSupportFragmentManager().findFragmentByTag("share_app_fragment") == null) {
+			getSupportFragmentManager().beginTransaction()
+				.add(R.id.fragmentContainer, shareAppFragment, "share_app_fragment")
+				.commitAllowingStateLoss();
 		}
 		updateReferralView();
 				
@@ -85,9 +85,9 @@ public class ShareActivity extends QiFragmentActivity implements View.OnClickLis
 	@Override
 	protected void onPause() {		
 		super.onPause();
-		getSupportFragmentManager().a()
-		.a(shareAppFragment)
-		.c();
+		getSupportFragmentManager().beginTransaction()
+		.remove(shareAppFragment)
+		.commitAllowingStateLoss();
 	}
 	
 	ShareFragment shareAppFragment;
@@ -98,9 +98,9 @@ public class ShareActivity extends QiFragmentActivity implements View.OnClickLis
 		// A new fragment is created on every start and wired to this activity before it is added.
 		shareAppFragment = new ShareFragment();
 		shareAppFragment.shareSource = this;
-		getSupportFragmentManager().a()
-			.a(R.id.fragmentContainer, shareAppFragment, "share_app_fragment")
-			.b();
+		getSupportFragmentManager().beginTransaction()
+			.add(R.id.fragmentContainer, shareAppFragment, "share_app_fragment")
+			.commit();
 		EasyTracker.getInstance(this).activityStart(this);
 	}
 

@@ -12,7 +12,7 @@ import java.util.List;
 import qi.navigation.AppConfig;
 import qi.navigation.FormatUtils;
 import qi.navigation.WebClient;
-import qi.navigation.WebResponse;
+import qi.navigation.QiResponse;
 import app.auth.AuthSession;
 import qi.mnav.wrap.LatLonBasic;
 
@@ -30,11 +30,11 @@ public final class ShareApi
 	 * @param share Value object of the share to create; receives the token and URL from the server.
 	 * @return True if successfully created a share (equivalent HTTP::OK 200) on the server.
 	 */
-	public static boolean create(LocationShareInfo share)
+	public static boolean createShare(LocationShareInfo share)
 	{
 		// WARNING! Synchronous blocking operation.
 		WebClient.getInstance();
-		WebResponse response = new WebResponse();
+		QiResponse response = new QiResponse();
 		String createApiUrl = AppConfig.API_URL + "/position_shares";
 
 		PositionShareRequest wrapper = new PositionShareRequest();
@@ -90,11 +90,11 @@ public final class ShareApi
 	 * @param share Value object of the share to update.
 	 * @return True if successfully updated a share.
 	 */
-	public static boolean delete(LocationShareInfo share)
+	public static boolean deleteShare(LocationShareInfo share)
 	{
 		// WARNING! Synchronous blocking operation.
 		WebClient.getInstance();
-		WebResponse response = new WebResponse();
+		QiResponse response = new QiResponse();
 		
 		PositionShareRequest wrapper = new PositionShareRequest();
 		// Delete is a PUT that marks the share inactive, and the caller's object stays inactive
@@ -143,11 +143,11 @@ public final class ShareApi
 	 * @param tokenList Reference to a string list object in which all active tokens will be added to.
 	 * @return True if successfully submitting the points to all the tokens listed.
 	 */
-	public static boolean submitPoints(List<LocationShareInfo> shares, LatLonBasic point, List<String> tokenList)
+	public static boolean collectStaleTokens(List<LocationShareInfo> shares, LatLonBasic point, List<String> tokenList)
 	{
 		// WARNING! Synchronous blocking operation.
 		WebClient.getInstance();
-		WebResponse response = new WebResponse();
+		QiResponse response = new QiResponse();
 		String createApiUrl = AppConfig.API_URL + "/position_share_points";
 
 		PositionSharePointsRequest request = new PositionSharePointsRequest();

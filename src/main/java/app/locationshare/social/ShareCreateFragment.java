@@ -19,9 +19,9 @@ import com.google.analytics.tracking.android.MapBuilder;
 
 import qi.navigation.FormatUtils;
 import qi.navigation.MapData;
-import qi.navigation.SortField;
+import qi.navigation.SortOrder;
 import qi.navigation.UserDataHelper;
-import qi.navigation.UserType;
+import qi.navigation.PlaceType;
 
 /**
  * Form for creating a timed, forever or destination share. The chosen type is held in selectedType
@@ -145,7 +145,7 @@ public final class ShareCreateFragment extends Fragment implements
 		createButton.setOnClickListener(this);
 
 		final MapData[] userPlaces = new UserDataHelper(getActivity())
-				.getPlaces(UserType.DESTINATION, SortField.FREQUENCY);
+				.getPlaces(PlaceType.DESTINATION, SortOrder.FREQUENCY);
 		// Drives ShareTypeAdapter, which disables the destination entry when this is false.
 		hasDestination = userPlaces.length != 0;
 
@@ -180,7 +180,7 @@ public final class ShareCreateFragment extends Fragment implements
 		locationTypeSpinner.setSelection(shareTypeIndex);
 
 		MapData[] places = new UserDataHelper(getActivity()).getPlaces(
-				UserType.DESTINATION, SortField.FREQUENCY);
+				PlaceType.DESTINATION, SortOrder.FREQUENCY);
 		// The most frequently used saved place is the default destination. Its brief description
 		// becomes the shared destination name.
 		if (places != null && places.length != 0) {
@@ -272,7 +272,7 @@ public final class ShareCreateFragment extends Fragment implements
 			// Only the label shown on screen is picked here. The name sent with the share is the
 			// brief description set in onActivityCreated.
 			final MapData[] userPlaces = new UserDataHelper(getActivity())
-					.getPlaces(UserType.DESTINATION, SortField.FREQUENCY);
+					.getPlaces(PlaceType.DESTINATION, SortOrder.FREQUENCY);
 
 			if (userPlaces.length > 0) {
 

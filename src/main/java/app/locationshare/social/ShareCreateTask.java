@@ -89,13 +89,13 @@ final class ShareCreateTask extends AsyncTask<Integer, Void, Boolean>
         }
         else
         {
-            android.support.v7.app.z builder;
+            android.support.v7.app.AlertDialog.Builder builder;
 
-            builder = new android.support.v7.app.z(fragment.getActivity());
-            builder.a(fragment.getString(R.string.error_title));
-            builder.b(fragment.getString(R.string.share_create_failed_message));
-            builder.a(fragment.getString(R.string.close_title), null);
-            builder.b();
+            builder = new android.support.v7.app.AlertDialog.Builder(fragment.getActivity());
+            builder.setTitle(fragment.getString(R.string.error_title));
+            builder.setMessage(fragment.getString(R.string.share_create_failed_message));
+            builder.setPositiveButton(fragment.getString(R.string.close_title), null);
+            builder.show();
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.norvetia.mobile.th.R;
-import com.norvetia.store.PreferenceStore;
+import com.norvetia.settings.PreferenceStore;
 
 import app.auth.AuthSession;
-import qi.mnav.downloader.MapDownloads;
+import qi.mnav.downloader.DownloadFragment;
 
 /**
  * Picks the next suggestion and hands it to listener. Its state lives in the "ShareCounter"
@@ -79,7 +79,7 @@ public final class SuggestionManager {
                     AuthSession session = AuthSession.getInstance(context);
                     // The user counts as logged in if the current session succeeded or a stored
                     // login exists.
-                    boolean logged_in = session.success || (new PreferenceStore(context)).hasLogin();
+                    boolean logged_in = session.success || (new PreferenceStore(context)).hasLoggedInOnce();
                     if (logged_in) {
                         skipSuggestion();
                         continue;
@@ -115,7 +115,7 @@ public final class SuggestionManager {
                     listener.onSuggestion(SuggestionType.PositionShareApp);
                     break;
                 case UpgradeMaps:
-                    if (MapDownloads.mapsInstalled()) {
+                    if (DownloadFragment.mapsInstalled()) {
                         skipSuggestion();
                         continue;
                     }

@@ -26,24 +26,12 @@ public final class AdBannerFragment extends SearchResultsFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle bundle) {
-        // super must run first. It reads searchText from the arguments, and the ad arguments below
-        // use it.
+        // super must run first. It reads searchText from the arguments and places the ad banner.
         View view = super.onCreateView(inflater, container, bundle);
 
         preferences = getActivity().getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
-
-        if (getResources().getBoolean(R.bool.enable_advertisement_v2)) {
-            // The ad is added only when the v2 flag is on and a non-empty ad_token is stored.
-            if (preferences.getString("ad_token", "").length() > 0) {
-                AdViewFragment frag = new AdViewFragment();
-                Bundle args = new Bundle();
-                // A null search text becomes "", so the ad always receives a string.
-                args.putString("search", searchText == null?"":searchText);
-                args.putString("type", "search");
-                frag.setArguments(args);
-                getActivity().getSupportFragmentManager().a().b(R.id.ad_banner, frag).b();
-            }
-        }
+        // The ad fragment itself is placed into R.id.ad_banner by super.onCreateView
+        // (AdBannerLoader, same flag and ad_token checks), so it is not added a second time here.
 
         return view;
     }

@@ -2,8 +2,10 @@ package app.search.fragments;
 
 import android.content.DialogInterface;
 
+import qi.mnav.search.SearchOption;
+
 /**
- * Cancels the dialog and shows the home/office menu for the chosen option.
+ * Cancels the dialog and opens the location search for a new home/office address.
  */
 final class ApplyFilterListener implements DialogInterface.OnClickListener {
 
@@ -28,9 +30,8 @@ final class ApplyFilterListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int id) {
-		// The current dialog is cancelled first, then the home or office menu for the chosen
-		// option opens.
+		// The current dialog is cancelled first, then the search for the new address opens.
 		dialog.cancel();
-		fragment.showHomeOfficeMenu(filter);
+		fragment.startChangeAddressSearch(filter);
 	}
 }

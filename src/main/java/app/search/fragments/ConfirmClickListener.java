@@ -28,7 +28,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int id) {
 		// Closes with dismiss(), not cancel(), so confirming does not run any OnCancelListener on
 		// the dialog.
-		activity.startVoiceSearch();
+		activity.startVoiceInput();
 		dialog.dismiss();
 	}
 }

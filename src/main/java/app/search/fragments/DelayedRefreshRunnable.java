@@ -25,7 +25,7 @@ final class DelayedRefreshRunnable implements Runnable{
 
 		// Order: show the container first, then apply the current search again.
 		activity.setContainerHidden(false);
-		activity.searchBar.applySearch(true,false);
+		activity.searchController.updatePanelVisibility(true,false);
 
 	}
 }

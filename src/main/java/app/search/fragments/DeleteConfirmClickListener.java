@@ -1,7 +1,7 @@
 package app.search.fragments;
 
 import android.content.DialogInterface;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 
 import com.norvetia.mobile.th.R;
 
@@ -24,12 +24,12 @@ final class DeleteConfirmClickListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(final DialogInterface dialogInterface,final int i) {
-		final z confirmDeleteBuilder = new z(fragment.context);
-		confirmDeleteBuilder.b(R.string.confirm_delete_fav);
-		confirmDeleteBuilder.a(R.string.fav_delete_title);
+		final AlertDialog.Builder confirmDeleteBuilder = new AlertDialog.Builder(fragment.context);
+		confirmDeleteBuilder.setMessage(R.string.confirm_delete_fav);
+		confirmDeleteBuilder.setTitle(R.string.fav_delete_title);
 		// Only OK deletes; cancel just closes the confirmation.
-		confirmDeleteBuilder.a(R.string.ok_title, new DeleteOkClickListener(this));
-		confirmDeleteBuilder.b(R.string.cancel_title, new DeleteCancelClickListener(this));
-		confirmDeleteBuilder.b();
+		confirmDeleteBuilder.setPositiveButton(R.string.ok_title, new DeleteOkClickListener(this));
+		confirmDeleteBuilder.setNegativeButton(R.string.cancel_title, new DeleteCancelClickListener(this));
+		confirmDeleteBuilder.show();
 	}
 }

@@ -13,7 +13,7 @@ final class DeleteOkClickListener implements DialogInterface.OnClickListener {
     public final void onClick(final DialogInterface dialogInterface,final int i) {
         // Uses the list and position captured when the first dialog was built, so they must still
         // match the shown items.
-        RecentsFavouriteFragment.deleteFavourite(parent.fragment, parent.items, parent.position);
+        parent.fragment.deleteFavourite(parent.items, parent.position);
         dialogInterface.dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package app.search.fragments;
 
 import android.content.DialogInterface;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 
 import com.norvetia.mobile.th.R;
 
@@ -32,14 +32,14 @@ final class DeleteRecentConfirmListener implements
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		z builder = new z(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				fragment.context);
-		builder.b(
+		builder.setMessage(
 				fragment.getString(R.string.recent_title_delete_confirm)
 						+ " " + location.getName() + "?");
-		builder.a(R.string.recent_delete);
-		builder.a(R.string.yes_title, new DeleteRecentYesListener(this));
-		builder.b(R.string.no_title, new DeleteRecentNoListener(this));
-		builder.b();
+		builder.setTitle(R.string.recent_delete);
+		builder.setPositiveButton(R.string.yes_title, new DeleteRecentYesListener(this));
+		builder.setNegativeButton(R.string.no_title, new DeleteRecentNoListener(this));
+		builder.show();
 	}
 }

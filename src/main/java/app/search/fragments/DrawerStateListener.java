@@ -1,13 +1,13 @@
 package app.search.fragments;
 
-import android.support.v4.widget.w;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
  * b(View) clears fragment.drawerOpen, which onBackPressed reads, and a(View) sets it. Both
  * invalidate the menu so the filter items swap.
  */
-final class DrawerStateListener implements w {
+final class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
 
     final SearchResultsFragment fragment;
 
@@ -16,18 +16,18 @@ final class DrawerStateListener implements w {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onDrawerClosed(View view) {
         fragment.getActivity().invalidateOptionsMenu();
         fragment.drawerOpen = false;
     }
 
     @Override
-    public final void a(float slideOffset) {
+    public final void onDrawerSlide(View view, float slideOffset) {
 
     }
 
     @Override
-    public final void a(View view) {
+    public final void onDrawerOpened(View view) {
         fragment.getActivity().invalidateOptionsMenu();
         fragment.drawerOpen = true;
     }

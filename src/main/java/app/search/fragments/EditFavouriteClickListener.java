@@ -1,8 +1,7 @@
 package app.search.fragments;
 
 import android.content.DialogInterface;
-import android.support.v7.app.y;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
 import com.norvetia.mobile.th.R;
@@ -36,8 +35,8 @@ implements android.content.DialogInterface.OnClickListener
 	@Override
 	public final void onClick(final DialogInterface dialog,final int i)
 	{
-		final z editFavouriteBuilder = new z(fragment.context);
-		editFavouriteBuilder.a(R.string.edit_favourites);
+		final AlertDialog.Builder editFavouriteBuilder = new AlertDialog.Builder(fragment.context);
+		editFavouriteBuilder.setTitle(R.string.edit_favourites);
 		final EditText card = new EditText(fragment.getActivity());
 		card.setTextColor(fragment.getResources().getColor(R.color.mnav_Text_PrimaryColor));
 		// Selecting all on focus lets the user type over the current name at once.
@@ -58,13 +57,13 @@ implements android.content.DialogInterface.OnClickListener
 			text = favourite.getName();
 		}
 		card.setText(text);
-		editFavouriteBuilder.a(NavTextUtils.wrapWithPadding(fragment.getActivity(), card));
-		editFavouriteBuilder.a(R.string.ok_title, new EditOkClickListener(this));
-		editFavouriteBuilder.b(R.string.cancel_title, new EditCancelClickListener(this));
-		final y editDialog = editFavouriteBuilder.a();
+		editFavouriteBuilder.setView(NavTextUtils.wrapWithPadding(fragment.getActivity(), card));
+		editFavouriteBuilder.setPositiveButton(R.string.ok_title, new EditOkClickListener(this));
+		editFavouriteBuilder.setNegativeButton(R.string.cancel_title, new EditCancelClickListener(this));
+		final AlertDialog editDialog = editFavouriteBuilder.create();
 		editDialog.show();
-		// The button reached as editDialog.a.n exists only after show(), so its
+		// The positive button exists only after show(), so its
 		// EditTextConfirmListener is attached here, replacing the builder's handling.
-		editDialog.a.n.setOnClickListener(new EditTextConfirmListener(this, card, editDialog));
+		editDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditTextConfirmListener(this, card, editDialog));
 	}
 }

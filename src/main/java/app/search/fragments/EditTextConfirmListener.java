@@ -1,6 +1,6 @@
 package app.search.fragments;
 
-import android.support.v7.app.y;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,10 +11,10 @@ import android.widget.EditText;
 final class EditTextConfirmListener implements View.OnClickListener {
 	final EditFavouriteClickListener dialogHolder;
 	final EditText input;
-	final y dialog;
+	final AlertDialog dialog;
 
 	EditTextConfirmListener(final EditFavouriteClickListener holder,
-			final EditText input, final y dialog) {
+			final EditText input, final AlertDialog dialog) {
 		this.dialogHolder = holder;
 		this.input = input;
 		this.dialog = dialog;

@@ -67,7 +67,7 @@ public final class FragmentNavigator {
 		listeners = new ArrayList<SearchActionListener>();
 	}
 
-	public final void showFragment(int fragmentId, Bundle arguments) {
+	public final void showPage(int fragmentId, Bundle arguments) {
 		// replace current fragment
 		Fragment fragment = null;
 
@@ -77,7 +77,7 @@ public final class FragmentNavigator {
 		if (backStack.contains(fragmentId)) {
 
 			// remove back until fragmentId
-			fragmentManager.b(fragmentTitles.get(fragmentId));
+			fragmentManager.popBackStackImmediate(fragmentTitles.get(fragmentId), android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 			int lastIndexOf = backStack.indexOf(fragmentId);
 
@@ -136,7 +136,7 @@ public final class FragmentNavigator {
 			if (fragmentId != 15 && fragmentId != 19) {
 				transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 			}
-			transaction.a(containerId, fragment, fragmentTag);
+			transaction.add(containerId, fragment, fragmentTag);
 			// The first fragment is not added to the manager's back stack, so pressing back never
 			// empties the container.
 			if (!backStack.isEmpty()) {
@@ -146,7 +146,7 @@ public final class FragmentNavigator {
 			}
 			// Unlike the manager's back stack, this one holds every id, including the first.
 			backStack.push(fragmentId);
-			transaction.b();
+			transaction.commit();
 
 			// notify the listeners of this event
 			for (SearchActionListener listener : listeners) {

@@ -2,9 +2,9 @@ package app.search.fragments;
 
 import android.view.View;
 
-import com.handmark.pulltorefresh.library.e;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-final class LoadMoreListener implements e {
+final class LoadMoreListener implements PullToRefreshBase.OnRefreshListener {
 
     final SearchResultsFragment fragment;
 
@@ -16,7 +16,7 @@ final class LoadMoreListener implements e {
      * Request 2 is SearchResultsFragment.loadMoreRequest, so this runs the next-page path.
      */
     @Override
-    public final void a() {
+    public final void onRefresh() {
         this.fragment.requester.showWithView(2, (View) null);
     }
 }

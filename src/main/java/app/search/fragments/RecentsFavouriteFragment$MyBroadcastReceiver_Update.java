@@ -22,7 +22,7 @@ public class RecentsFavouriteFragment$MyBroadcastReceiver_Update extends Broadca
 			fragment.reloadList();
 			
 			fragment.syncStatus.setText(fragment.getResources().getString(R.string.sync_status_complete));
-			fragment.swipeRefresh.a(false);
+			fragment.swipeRefresh.setRefreshing(false);
 		
 			new Handler(Looper.getMainLooper()).postDelayed(new SyncFailedRunnable(fragment), 500);
 		}

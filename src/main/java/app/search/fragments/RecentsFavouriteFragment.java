@@ -7,10 +7,11 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -40,7 +41,7 @@ import qi.navigation.MapData;
 import qi.navigation.NavigationUtils;
 import qi.navigation.PlaceType;
 import qi.navigation.PoiItem;
-import qi.navigation.SortField;
+import qi.navigation.SortOrder;
 import qi.navigation.UserDataHelper;
 import app.auth.AuthSession;
 import qi.mnav.search.SearchPageState;
@@ -62,8 +63,8 @@ public class RecentsFavouriteFragment extends Fragment implements AdapterView.On
     LinearLayout emptyLayout;
     private ImageView emptyImage;
     Context context;
-    SortField sortOrder = SortField.TIMESTAMP;
-    ResultsHost host;
+    SortOrder sortOrder = SortOrder.TIMESTAMP;
+    ResultListener host;
     SearchHost callback;
     BaseAdapter adapter;
     ViewGroup container;
@@ -129,9 +130,9 @@ public class RecentsFavouriteFragment extends Fragment implements AdapterView.On
         }
         
         context = getActivity();
-        // The host activity must implement both ResultsHost and SearchHost, or these casts throw
+        // The host activity must implement both ResultListener and SearchHost, or these casts throw
         // ClassCastException.
-        host = (ResultsHost) context;
+        host = (ResultListener) context;
         callback = (SearchHost) context;
         
         // Pull-to-refresh is only wired up when POI sync is available and the session succeeded;
@@ -139,7 +140,7 @@ public class RecentsFavouriteFragment extends Fragment implements AdapterView.On
         if(SyncManager.isPoiSyncAvailable(context)&& AuthSession.getInstance(getActivity()).success){
         	syncStatus.setVisibility(View.GONE);
         	//Sync Refresh
-            swipeRefresh.a= new SyncRefreshListener(this);
+            swipeRefresh.setOnRefreshListener(new SyncListener(this));
             
             listView.setOnScrollListener(new ListScrollListener(this));
             
@@ -156,11 +157,11 @@ public class RecentsFavouriteFragment extends Fragment implements AdapterView.On
    		 	}else if(emptyLayout.getVisibility()==View.VISIBLE){
    		 		emptyLayout.startAnimation(slideDownAnim);
    		 	}
-			swipeRefresh.post(new SyncProgressRunnable(this));
+			swipeRefresh.post(new RefreshEnabler(this));
           }
           
         }else{
-        	 swipeRefresh.a(false);
+        	 swipeRefresh.setRefreshing(false);
 	           swipeRefresh.setEnabled(false);
 	           emptyStatus.setVisibility(View.GONE);
         }        
@@ -172,19 +173,19 @@ public class RecentsFavouriteFragment extends Fragment implements AdapterView.On
     @Override public void onResume() {
         super.onResume();
 
-        new Handler().postDelayed(new DelayedResumeRunnable(this), 200);
+        new Handler().postDelayed(new NavigateRunnable(this), 200);
 
         // The callback is taken again from the current activity on every resume.
         if((context instanceof SearchHost)) {
             callback = (SearchHost) getActivity();
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        // Each type keeps its sort under its own key; a stored value that is not a SortField
+        // Each type keeps its sort under its own key; a stored value that is not a SortOrder
         // constant name makes valueOf throw IllegalArgumentException.
         if(fragType==10){
-        	sortOrder = SortField.valueOf(prefs.getString("pref_recents_sort",SortField.TIMESTAMP.toString()));
+        	sortOrder = SortOrder.valueOf(prefs.getString("pref_recents_sort",SortOrder.TIMESTAMP.toString()));
         }else if(fragType==11){
-        	sortOrder = SortField.valueOf(prefs.getString("pref_favourite_sort",SortField.TIMESTAMP.toString()));;
+        	sortOrder = SortOrder.valueOf(prefs.getString("pref_favourite_sort",SortOrder.TIMESTAMP.toString()));;
         }
         
         reloadList();
@@ -238,37 +239,37 @@ public class RecentsFavouriteFragment extends Fragment implements AdapterView.On
         	MapData place = (MapData) anyView.getTag();
             final List<MapData> items = ((RecentsFavouriteAdapter)adapter).items;
             
-            z builder = new z(context, R.style.mnav_material_Theme_DialogStacked);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.mnav_material_Theme_DialogStacked);
             // A recent with a blank name is titled by coordinates, e.g. "3.15 N, 101.7 E".
             if(place.getName().trim().length()==0){
-            	builder.a(place.getLat()+" N, "+place.getLon()+" E");
+            	builder.setTitle(place.getLat()+" N, "+place.getLon()+" E");
             }else{
-            	builder.a(place.getName());
+            	builder.setTitle(place.getName());
             	}
-            builder.b(R.string.cancel_title, new DismissDialogListener(RecentsFavouriteFragment.this));
-            builder.a(R.string.recent_delete,
+            builder.setNegativeButton(R.string.cancel_title, new DismissDialogListener(RecentsFavouriteFragment.this));
+            builder.setPositiveButton(R.string.recent_delete,
             		new DeleteRecentConfirmListener(RecentsFavouriteFragment.this, place, items, pos));
-            builder.b();
+            builder.show();
         }
         else{
         	 MapData place = (MapData) anyView.getTag();
         	 
              final List<MapData> items = ((RecentsFavouriteAdapter)adapter).items;
              
-             z builder = new z(context, R.style.mnav_material_Theme_DialogStacked);
+             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.mnav_material_Theme_DialogStacked);
              // Favourites are titled by their custom name when one is set.
              if(place.getCustomName().length()!=0){
-             		builder.a(place.getCustomName());
+             		builder.setTitle(place.getCustomName());
              }else{
-             	builder.a(place.getName());
+             	builder.setTitle(place.getName());
              }
              
-             	builder.b(R.string.cancel_title, new DismissClickListener(RecentsFavouriteFragment.this));
-             	builder.a(R.string.fav_delete_title,
+             	builder.setNegativeButton(R.string.cancel_title, new DismissClickListener(RecentsFavouriteFragment.this));
+             	builder.setPositiveButton(R.string.fav_delete_title,
              			new DeleteConfirmClickListener(RecentsFavouriteFragment.this,items, pos));
-             	builder.c(R.string.edit_favourites,
+             	builder.setNeutralButton(R.string.edit_favourites,
              					new EditFavouriteClickListener(RecentsFavouriteFragment.this, place, items, pos));
-             	builder.b();
+             	builder.show();
         
         }
         return true;
@@ -299,6 +300,12 @@ public class RecentsFavouriteFragment extends Fragment implements AdapterView.On
     		SearchPageState.getInstance().selectedPlace=selectedPlace;
         	callback.startSearchActivity(null, false,0);
         }
+    }
+
+    // A sync that could not start: the refresh indicator stops and the banner slides away
+    static void onSyncFailed(RecentsFavouriteFragment fragment) {
+        fragment.swipeRefresh.setRefreshing(false);
+        new Handler(Looper.getMainLooper()).postDelayed(new SyncFailedRunnable(fragment), 500);
     }
 
     // Removes the favourite at the given position and refreshes the list
@@ -409,16 +416,16 @@ public class RecentsFavouriteFragment extends Fragment implements AdapterView.On
     @Override public boolean onOptionsItemSelected(MenuItem option) {
         switch(option.getItemId()) {
             case R.id.sort: {
-                z builder = new z(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
                 // The key array and the label array must list the sort options in the same order,
                 // since this index preselects the label.
                 int pos= Arrays.asList(getResources().getStringArray(R.array.recents_favourites_key)).indexOf(sortOrder.toString());
                 String[] sortOrdrs= context.getResources().getStringArray(R.array.recents_favourites);
-                builder.a(R.string.sort_by)
-                		.a(new BackgroundArrayAdapter(RecentsFavouriteFragment.this,getActivity(), sortOrdrs), pos,new SortOrderClickListener(RecentsFavouriteFragment.this));
+                builder.setTitle(R.string.sort_by)
+                		.setSingleChoiceItems(new BackgroundArrayAdapter(RecentsFavouriteFragment.this,getActivity(), sortOrdrs), pos,new SortOrderClickListener(RecentsFavouriteFragment.this));
 
-                builder.b();
+                builder.show();
                 break;
             }
         }

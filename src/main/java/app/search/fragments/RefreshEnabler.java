@@ -1,7 +1,7 @@
 package app.search.fragments;
 
 /**
- * Runnable that calls a(true) on the fragment's swipeRefresh.
+ * Runnable that calls setRefreshing(true) on the fragment's swipeRefresh.
  */
 final class RefreshEnabler implements Runnable {
 	final RecentsFavouriteFragment fragment;
@@ -12,6 +12,6 @@ final class RefreshEnabler implements Runnable {
 
 	@Override
 	public final void run() {
-		fragment.swipeRefresh.a(true);
+		fragment.swipeRefresh.setRefreshing(true);
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -42,7 +42,7 @@ import qi.mnav.wrap.eSearchRefinement;
  * first page and the location-selection flags, and the options these flags enable are reported to
  * the pages through the host interfaces.
  */
-public class SearchMainActivity extends QiFragmentActivity implements AdViewFragment.OnAdStatusChangeListener, SearchHost, SearchHost2, ResultsHost {
+public class SearchMainActivity extends QiFragmentActivity implements AdViewFragment.OnAdStatusChangeListener, SearchHost, SearchHost2, ResultListener {
     private static final String TAG = SearchMainActivity.class.getName();
 
     FrameLayout searchFragmentContainer;
@@ -120,26 +120,26 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
                 if (extras.containsKey("qi.mnav.search.extra_searchbar_hint_text")) {
                     SearchController controller = this.searchController;
                     String hint = extras.getString("qi.mnav.search.extra_searchbar_hint_text");
-                    if (controller.hintText != null && controller.hintText.length() > 0) {
-                        controller.hintText = hint;
+                    if (controller.searchHint != null && controller.searchHint.length() > 0) {
+                        controller.searchHint = hint;
                     }
-                    if (controller.searchEditText != null) {
-                        controller.searchEditText.setHint(controller.hintText);
+                    if (controller.searchText != null) {
+                        controller.searchText.setHint(controller.searchHint);
                     }
-                    controller.currentHint = controller.hintText;
+                    controller.defaultHint = controller.searchHint;
                 }
                 // The type only applies with non-empty text. A missing SEARCH_TYPE reads as 0,
                 // which matches no case, so the controller's refinement stays unchanged.
                 if (this.searchText.length() > 0) {
                     switch (extras.getInt("SEARCH_TYPE")) {
                         case 1:
-                            this.searchController.searchRefinement = eSearchRefinement.BY_ALL;
+                            this.searchController.refinement = eSearchRefinement.BY_ALL;
                             break;
                         case 2:
-                            this.searchController.searchRefinement = eSearchRefinement.BY_CATEGORY;
+                            this.searchController.refinement = eSearchRefinement.BY_CATEGORY;
                             break;
                         case 3:
-                            this.searchController.searchRefinement = eSearchRefinement.BY_TYPE;
+                            this.searchController.refinement = eSearchRefinement.BY_TYPE;
                             break;
                     }
                 }
@@ -173,7 +173,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     @Override
     protected void onResume() {
         super.onResume();
-        this.searchController.refresh();
+        this.searchController.setupViews();
         // The start page is chosen only while the back stack is empty. Later resumes keep whatever
         // page is already showing.
         if (this.navigator.backStack.isEmpty()) {
@@ -249,16 +249,16 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
                     if (!fragmentNavigator.backStack.isEmpty()) {
                         fragmentNavigator.backStack.peek().intValue();
                     }
-                    String hostAction = ((SearchMainActivity) fragmentNavigator.activity).action;
+                    String hostAction = ((SearchMainActivity) fragmentNavigator.context).action;
                     // After a pop with pages still left, the page state drops back to 1 (search
                     // bar shown), except when the activity was opened with action_search_poi.
                     if (!fragmentNavigator.backStack.isEmpty() && !hostAction.equals("qi.mnav.search.action_search_poi")) {
-                        fragmentNavigator.pageStateHost.setPageState(1);
+                        fragmentNavigator.host.setPageState(1);
                     }
                     // Listeners get the new top page with a null bundle.
                     if (!fragmentNavigator.backStack.isEmpty()) {
-                        for (PageChangeListener listener : fragmentNavigator.listeners) {
-                            listener.onPageChanged(fragmentNavigator.backStack.peek().intValue(), null);
+                        for (SearchActionListener listener : fragmentNavigator.listeners) {
+                            listener.handleAction(fragmentNavigator.backStack.peek().intValue(), null);
                         }
                     }
                 }
@@ -286,7 +286,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
         // field is empty. Otherwise the text-search menu is used.
         if (getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() == 0) {
             menuInflater.inflate(R.menu.search_edit_text, menu);
-        } else if (this.searchController.hasSearchText()) {
+        } else if (this.searchController.hasInput()) {
             menuInflater.inflate(R.menu.search_edit_text, menu);
         } else {
             menuInflater.inflate(R.menu.search_voice_text, menu);
@@ -298,8 +298,8 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem findItem = menu.findItem(R.id.search);
         if (findItem != null) {
-            // Search stays enabled outside edit mode, even with no text typed.
-            if (this.searchController.hasSearchText() || !this.searchController.isEditMode()) {
+            // Search stays enabled on the POI pages, even with no text typed.
+            if (this.searchController.hasInput() || this.searchController.isPoiMode) {
                 findItem.setEnabled(true);
             } else {
                 findItem.setEnabled(false);
@@ -313,7 +313,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
         int itemId = menuItem.getItemId();
         if (itemId == R.id.search) {
             EasyTracker.getInstance(this).send(MapBuilder.createEvent("Search", "Search Text", null, null).build());
-            this.searchController.startSearch((String) null);
+            this.searchController.searchFor((String) null);
         } else if (itemId == R.id.voice_input) {
             EasyTracker.getInstance(this).send(MapBuilder.createEvent("Search", "Search Voice", null, null).build());
             startVoiceInput();
@@ -375,7 +375,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     }
 
     @Override
-    public final void showOnMap(Bundle bundle, boolean z, int i2) {
+    public final void startSearchActivity(Bundle bundle, boolean z, int i2) {
         // When the caller wants a result, no map is opened. The activity returns RESULT_OK (-1)
         // without data and finishes.
         if (!this.returnResult) {
@@ -429,14 +429,14 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
                 if (arrayList.size() != 0) {
                     CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                     arrayList.toArray(charSequenceArr);
-                    z dialogBuilder = new z(this);
-                    dialogBuilder.a(R.string.voice_tooltip);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                    dialogBuilder.setTitle(R.string.voice_tooltip);
                     // Each recognised phrase becomes a choice, with try-again and close buttons
                     // below.
-                    dialogBuilder.a(charSequenceArr, new SelectChoiceListener(this, charSequenceArr));
-                    dialogBuilder.c(R.string.try_again_title, new ConfirmClickListener(this));
-                    dialogBuilder.b(R.string.close_title, new DismissListener(this));
-                    dialogBuilder.a().show();
+                    dialogBuilder.setItems(charSequenceArr, new SelectChoiceListener(this, charSequenceArr));
+                    dialogBuilder.setNeutralButton(R.string.try_again_title, new ConfirmClickListener(this));
+                    dialogBuilder.setNegativeButton(R.string.close_title, new DismissListener(this));
+                    dialogBuilder.create().show();
                     return;
                 }
                 return;
@@ -500,21 +500,21 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     private void updateActionBar(boolean z) {
         ActionBar supportActionBar = getSupportActionBar();
         if (z) {
-            supportActionBar.e(true);
-            supportActionBar.d(false);
-            supportActionBar.a(this.searchBarView);
-            supportActionBar.c(true);
-            supportActionBar.b(true);
+            supportActionBar.setDisplayShowCustomEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setCustomView(this.searchBarView);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         } else {
-            getSupportActionBar().e(false);
-            supportActionBar.b(false);
-            getSupportActionBar().a(new View(this));
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayShowCustomEnabled(false);
+            supportActionBar.setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setCustomView(new View(this));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar();
-            getSupportActionBar().a(false);
-            supportActionBar.d(true);
+            getSupportActionBar().setDisplayUseLogoEnabled(false);
+            supportActionBar.setDisplayShowTitleEnabled(true);
             FragmentNavigator fragmentNavigator = this.navigator;
-            supportActionBar.a((String) fragmentNavigator.titles.get(Integer.valueOf(fragmentNavigator.currentPage)));
+            supportActionBar.setTitle((String) fragmentNavigator.fragmentTitles.get(Integer.valueOf(fragmentNavigator.currentId)));
         }
         invalidateOptionsMenu();
     }
@@ -533,7 +533,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
             finish();
             return;
         }
-        z dialogBuilder = new z(this, R.style.mnav_material_Theme_DialogStacked);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.mnav_material_Theme_DialogStacked);
         int titleId = R.string.save_title;
         // The dialog title follows the prompt text: set_as_home and set_as_office get their own
         // titles, and anything else, including null, gets the save title.
@@ -544,61 +544,68 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
                 titleId = R.string.office_title;
             }
         }
-        dialogBuilder.b(this.savePromptText).a(true).a(titleId).a(R.string.qi_text_save_and_navigate, new SaveAndNavigateClickListener(this, mapData)).b(R.string.cancel_title, new CancelClickListener(this)).c(R.string.qi_text_save, new SaveOnlyClickListener(this, mapData));
-        dialogBuilder.b();
+        dialogBuilder.setMessage(this.savePromptText).setCancelable(true).setTitle(titleId).setPositiveButton(R.string.qi_text_save_and_navigate, new SaveAndNavigateClickListener(this, mapData)).setNegativeButton(R.string.cancel_title, new CancelClickListener(this)).setNeutralButton(R.string.qi_text_save, new SaveOnlyClickListener(this, mapData));
+        dialogBuilder.show();
     }
 
+    // SearchHost: a place is picked for the caller with the save prompt (location from search).
     @Override
-    public final boolean isGetLocationFromSearch() {
+    public final boolean isSelectingDestination() {
         return this.getLocationFromSearch;
     }
 
+    // SearchHost: the options page shows the current-location row while sharing it is allowed.
     @Override
-    public final boolean isShareLocationEnabled() {
+    public final boolean isDrawerOpen() {
         return this.shareLocationEnabled;
     }
 
+    // SearchHost: the recents, POI, favourites and coordinates rows follow the option flags, which
+    // the pick-me-up mode turns off.
     @Override
-    public final boolean isNavigateOptionEnabled() {
+    public final boolean isSearchVisible() {
         return this.navigateOptionEnabled;
     }
 
     @Override
-    public final boolean isSaveOptionEnabled() {
+    public final boolean hasSearchResults() {
         return this.saveOptionEnabled;
     }
 
     @Override
-    public final boolean isRouteOptionEnabled() {
+    public final boolean isShowingMap() {
         return this.routeOptionEnabled;
     }
 
     @Override
-    public final boolean isDetailOptionEnabled() {
+    public final boolean isLocked() {
         return this.detailOptionEnabled;
     }
 
+    // SearchHost: home and office rows stay on when the location is picked from the map.
     @Override
-    public final boolean isGetLocationFromMap() {
+    public final boolean isNavigating() {
         return this.getLocationFromMap;
     }
 
+    // SearchHost: a place is picked for the send/pick-me-up modes through the map (request 101).
     @Override
-    public final boolean isLocationSelectMode() {
+    public final boolean isSelectingWaypoint() {
         return this.locationSelectMode;
     }
 
     @Override
-    public final SearchAction getSearchAction() {
+    public final SearchAction getSearchMode() {
         return this.searchAction;
     }
 
+    // SearchHost: the POIs-along-route row.
     @Override
-    public final boolean isPoiAlongRouteAvailable() {
+    public final boolean isPageLoading() {
         // Along-route POIs are offered only in real-GPS turn-by-turn mode with the route POI
         // source enabled.
         return MobileNavApplication.getRouteMode() == NavigationMode.REAL_GPS_WITH_TURNBYTURN
-                && PoiRouteSourceHolder.getInstance().isEnabled(getApplicationContext());
+                && PoiRouteSourceHolder.getInstance().isPoiAlongRouteEnabled(getApplicationContext());
     }
 
     @Override
@@ -606,14 +613,14 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     }
 
     @Override
-    public final void showSearchResults(Bundle bundle) {
+    public final void onSearchSubmitted(Bundle bundle) {
         // Page 15 is the same results page that onResume opens for text and POI-result actions.
         onResult(15, bundle);
         this.searchOnlineView.setVisibility(8);
     }
 
     @Override
-    public final void hideContainer(boolean z) {
+    public final void setSearching(boolean z) {
         setContainerHidden(z);
     }
 

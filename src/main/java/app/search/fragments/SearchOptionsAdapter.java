@@ -13,6 +13,8 @@ import com.norvetia.mobile.th.R;
 
 import java.util.Vector;
 
+import qi.mnav.search.SearchOption;
+
 import qi.navigation.HomeOfficeStore;
 
 /**

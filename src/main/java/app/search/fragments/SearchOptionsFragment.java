@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +31,7 @@ import qi.navigation.PoiItem;
 import qi.mnav.jni.NavigationSystem;
 import probe.GpsProbeManager;
 import qi.mnav.search.SearchAction;
+import qi.mnav.search.SearchOption;
 import qi.mnav.search.SearchOptionsListener;
 import qi.mnav.search.SearchPageState;
 import navigation.ui.GraphicsActivity;
@@ -207,7 +208,7 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 		switch (opt) {
 
 		case 1:
-			openRecents();
+			openHistory();
 			EasyTracker
 					.getInstance(getActivity())
 					.send(MapBuilder.createEvent("Search", "Recents", null, null)
@@ -215,11 +216,11 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 			break;
 
 		case 2:
-			openLocationSearch();
+			openPoiSearch();
 			break;
 
 		case 3:
-			openFavourites();
+			openFavorites();
 			EasyTracker
 					.getInstance(getActivity())
 					.send(MapBuilder.createEvent("Search", "Favourites", null, null)
@@ -316,7 +317,7 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 	}
 
 	@Override
-	public final void openLocationSearch() {
+	public final void openPoiSearch() {
 		final Bundle extras = new Bundle();
 		extras.putInt("POI_CATEGORY", -1);
 		final Context context = getActivity();
@@ -351,12 +352,12 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 	}
 
 	@Override
-	public final void openRecents() {
+	public final void openHistory() {
 		listener.onResult(10, null);
 	}
 
 	@Override
-	public final void openFavourites() {
+	public final void openFavorites() {
 		listener.onResult(12, null);
 	}
 
@@ -367,13 +368,28 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 	}
 
 	@Override
-	public final void openHomeSearch() {
+	public final void onHomeNotSet() {
 		SearchPromptDialogs.promptForAddress(this, SearchMainActivity.class, 4);
 	}
 
 	@Override
-	public final void openOfficeSearch() {
+	public final void onOfficeNotSet() {
 		SearchPromptDialogs.promptForAddress(this, SearchMainActivity.class, 5);
+	}
+
+	@Override
+	public final void clearLongPressFlag() {
+		// The long press on the rows is handled by onItemLongClick, which keeps no flag.
+	}
+
+	@Override
+	public final void onHomeSelected() {
+		showHomeOfficeMenu(new SearchOption(5, "ic_list_home", getString(R.string.myhome)));
+	}
+
+	@Override
+	public final void onOfficeSelected() {
+		showHomeOfficeMenu(new SearchOption(6, "ic_list_office", getString(R.string.myoffice)));
 	}
 
 	@Override
@@ -509,7 +525,7 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 						.getPoiCategoryCode(SearchPageState.getInstance().recentStore);
 				navigation_system.setDestination(	SearchPageState.getInstance().recentStore
 						.getCoord_X_Y(), code);
-				TurnbyTurnDescription.destination = SearchPageState
+				TurnbyTurnDescription.routeOptions = SearchPageState
 						.getInstance().recentStore;
 				// The route mode is set on the application and also passed as its enum name under
 				// RENDERTYPE_KEY.
@@ -570,16 +586,16 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 			res1 = 0;
 			res2 = 0;
 		}
-		final z builder = new z(getActivity());
-		builder.b(res2)
-				.a(false)
-				.a(res1)
-				.a(getActivity().getString(R.string.qi_text_yes),
+		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+		builder.setMessage(res2)
+				.setCancelable(false)
+				.setTitle(res1)
+				.setPositiveButton(getActivity().getString(R.string.qi_text_yes),
 						new ApplyFilterListener(this, option))
-				.b(getActivity().getString(R.string.qi_text_no),
+				.setNegativeButton(getActivity().getString(R.string.qi_text_no),
 						new CancelOptionsListener(this))
-				.c(R.string.clear, new SetAddressClickListener(this, opt));
-		builder.b();
+				.setNeutralButton(R.string.clear, new SetAddressClickListener(this, opt));
+		builder.show();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import navigation.ui.LatLongFragment;
 /**
  * Pager adapter holding the two coordinate entry tabs.
  */
-final class SearchPagerAdapter extends android.support.v4.app.as {
+final class SearchPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	/**
 	 * Every page gets this owner's host as its result handler, and the page titles come from its
@@ -22,7 +22,7 @@ final class SearchPagerAdapter extends android.support.v4.app.as {
 	 * @param activePage the active page
 	 * @param fm the fm
 	 */
-	SearchPagerAdapter(CoordinateFragment activePage, android.support.v4.app.ae fm) {
+	SearchPagerAdapter(CoordinateFragment activePage, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		owner = activePage;
 	}
@@ -34,9 +34,9 @@ final class SearchPagerAdapter extends android.support.v4.app.as {
 	 * @return the item
 	 */
 	@Override
-	public final Fragment a(int i) {
+	public final Fragment getItem(int i) {
 		Fragment res = null;
-		// Positions 0 and 1 match the count of 2 that c() returns; any other position yields null.
+		// Positions 0 and 1 match the count of 2 that getCount() returns; any other position yields null.
 		switch (i) {
 		case 0:
 			res = new LatLongFragment();
@@ -55,7 +55,7 @@ final class SearchPagerAdapter extends android.support.v4.app.as {
 	 * Number of tabs.
 	 */
 	@Override
-	public final int c() {
+	public final int getCount() {
 		return 2;
 	}
 
@@ -66,8 +66,8 @@ final class SearchPagerAdapter extends android.support.v4.app.as {
 	 * @return the page title
 	 */
 	@Override
-	public final CharSequence b(int position) {
-		// Indexes tabLabels directly, so it must have at least as many entries as c() reports.
+	public final CharSequence getPageTitle(int position) {
+		// Indexes tabLabels directly, so it must have at least as many entries as getCount() reports.
 		return owner.getString(CoordinateFragment.tabLabels[position]);
 	}
 }

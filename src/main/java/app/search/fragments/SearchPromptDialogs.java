@@ -37,17 +37,17 @@ public final class SearchPromptDialogs {
 					.getString(R.string.qi_text_office_address_not_set);
 		}
 
-		android.support.v7.app.z builder = new android.support.v7.app.z(
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
 				context);
-		builder.b(prompt)
-				.a(false)
-				.a(title)
-				.a(context.getString(R.string.qi_text_yes),
+		builder.setMessage(prompt)
+				.setCancelable(false)
+				.setTitle(title)
+				.setPositiveButton(context.getString(R.string.qi_text_yes),
 						new StartLocationSearchListener(context, cls, rid, useActivity, activity,
 								fragment))
-				.b(context.getString(R.string.qi_text_no),
+				.setNegativeButton(context.getString(R.string.qi_text_no),
 						new CancelDialogListener());
-		android.support.v7.app.y alert = builder.a();
+		android.support.v7.app.AlertDialog alert = builder.create();
 		// A touch outside the dialog cancels it, the same as pressing No.
 		alert.setCanceledOnTouchOutside(true);
 		alert.show();

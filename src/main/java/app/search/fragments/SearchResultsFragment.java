@@ -42,7 +42,7 @@ import qi.mnav.search.RegionNameComparator;
 import qi.mnav.search.SearchAction;
 import qi.mnav.search.SearchPageState;
 import navigation.ui.AdBannerLoader;
-import navigation.ui.BannerLoader;
+import navigation.ui.AdListener;
 import navigation.ui.PoiResultAdapter;
 import qi.mnav.wrap.CQRegionInfo;
 import qi.mnav.wrap.CSearchRefinement;
@@ -87,7 +87,7 @@ public class SearchResultsFragment extends Fragment implements
 
     PullToRefreshListView listView;
     View rootView;
-    BannerLoader searchBar;
+    AdListener searchBar;
     PoiResultAdapter resultsAdapter;
     ResultBasicVector results;
     LinearLayout noDataLayout;
@@ -166,7 +166,7 @@ public class SearchResultsFragment extends Fragment implements
         {
 	        // drawerLayout stays null until onActivityCreated, and the menu may be prepared before
 	        // then.
-	        if(drawerLayout != null && drawerLayout.b(Gravity.END))
+	        if(drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.END))
             {
                 item.setVisible(true);
                 showFilter.setVisible(false);
@@ -196,13 +196,13 @@ public class SearchResultsFragment extends Fragment implements
         {
             case R.id.filterActionBar:
             {
-                drawerLayout.a();
+                drawerLayout.openDrawer(Gravity.END);
                 getActivity().supportInvalidateOptionsMenu();
                 break;
             }
             case R.id.filterClose:
             {
-                drawerLayout.b();
+                drawerLayout.closeDrawer(Gravity.END);
                 getActivity().supportInvalidateOptionsMenu();
                 break;
             }
@@ -218,14 +218,14 @@ public class SearchResultsFragment extends Fragment implements
         listView = (PullToRefreshListView) view
                 .findViewById(R.id.searchOptions);
 
-        ListView lv = (ListView) listView.b;
+        ListView lv = (ListView) listView.getRefreshableView();
         lv.setOnItemClickListener(this);
 
         noDataLayout = (LinearLayout) view
                 .findViewById(R.id.noDataLayout);
         noDataText = (TextView) view.findViewById(R.id.noDataTextView);
 
-        listView.l = new LoadMoreListener(this);
+        listView.setOnRefreshListener(new LoadMoreListener(this));
 
 
         drawerLayout = (DrawerLayout) view.findViewById(R.id.drawer_layout);
@@ -235,11 +235,11 @@ public class SearchResultsFragment extends Fragment implements
         panelController.initViews(drawerMenu);
         if(!filterEnabled)
         {
-            drawerLayout.a(1, Gravity.LEFT);
-            drawerLayout.a(1, Gravity.RIGHT);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
         }
 
-        drawerLayout.a(new DrawerStateListener(this));
+        drawerLayout.addDrawerListener(new DrawerStateListener(this));
     }
 
     /**
@@ -306,7 +306,7 @@ public class SearchResultsFragment extends Fragment implements
                     this.setRefinement(this.poiType, eSearchRefinement.BY_TYPE);
                 }
 
-                requester.startRequest(recentsRequest, false);
+                requester.show2(recentsRequest, false);
 
                 // This is the id chosen for the refinement above. Ids above 9999999 keep only
                 // their last six digits for the string name, e.g. 12345678 becomes 345678, giving
@@ -334,13 +334,13 @@ public class SearchResultsFragment extends Fragment implements
                 categoryRefinement.Add(eSearchRefinement.BY_ALL, 0);
                 this.searchParams.setSearchRefinementByCategory(this.categoryRefinement);
                 panelController.onFilterEvent(20, 0);
-                requester.startRequest(restartRequest, false);
+                requester.show2(restartRequest, false);
             }
         }
     }
 
     @Override
-    public final void onFilterCancelled() {
+    public final void onFilterUpdated() {
     }
 
     @Override
@@ -551,7 +551,7 @@ public class SearchResultsFragment extends Fragment implements
 					}
                     filterEnabled = false;
 				} else {
-                    ListView lv = (ListView) listView.b;
+                    ListView lv = (ListView) listView.getRefreshableView();
 					lv.setAdapter(resultsAdapter);
 					lastVisiblePosition = lv.getLastVisiblePosition();
 					// hasResults is what lets onPrepareOptionsMenu show the filter items.
@@ -586,9 +586,9 @@ public class SearchResultsFragment extends Fragment implements
 					// New rows are merged into the existing adapter and the whole list is
 					// re-sorted by distance, so they may land among earlier rows. count is then
 					// recomputed to match.
-					adapter.places.addAll(PoiResultAdapter.toPlaces(results));
-					adapter.count = adapter.places.size();
-					MapData.sortByDistance((List) adapter.places);
+					adapter.items.addAll(PoiResultAdapter.toPoiItems(results));
+					adapter.count = adapter.items.size();
+					MapData.sortByDistance((List) adapter.items);
 					resultsAdapter.notifyDataSetChanged();
 
 				} else {
@@ -597,7 +597,7 @@ public class SearchResultsFragment extends Fragment implements
 							R.string.no_more_results, Toast.LENGTH_SHORT);
 					toast.show();
 				}
-				listView.j();
+				listView.onRefreshComplete();
 			}
 				break;
             case 7:
@@ -708,20 +708,20 @@ public class SearchResultsFragment extends Fragment implements
     }
 
     @Override
-    public final void onFilterApplied(boolean applyFilters, SearchInputParameters searchParameter) {
+    public final void onSearchRequested(boolean applyFilters, SearchInputParameters searchParameter) {
 
         // From here on, the panel's parameters replace the fragment's own.
         searchParams = searchParameter;
 
         if(applyFilters)
-            drawerLayout.b();
+            drawerLayout.closeDrawer(Gravity.END);
 
         // Same branching as onFilterReset: type 4 re-runs the initial search, and other types
         // refresh from offset 0.
         if(resultType == 4)
-            requester.startRequest(initialRequest, false);
+            requester.show2(initialRequest, false);
         else
-            requester.startRequest(refreshRequest, false);
+            requester.show2(refreshRequest, false);
     }
 
     private void setRefinement(int pId, eSearchRefinement pType)
@@ -736,11 +736,11 @@ public class SearchResultsFragment extends Fragment implements
      * Returns true only when it has closed an open drawer.
      */
     @Override
-    public final boolean onBackPressed() {
+    public final boolean isSearchMode() {
         boolean toBeHandledByActivity = false;
         if(drawerOpen)
         {
-            drawerLayout.b();
+            drawerLayout.closeDrawer(Gravity.END);
             toBeHandledByActivity = true;
         }
         return toBeHandledByActivity;

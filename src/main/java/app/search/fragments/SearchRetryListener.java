@@ -30,8 +30,8 @@ final class SearchRetryListener implements View.OnClickListener {
 		Bundle bundle = new Bundle();
 		// SEARCH_TEXT is the same key SearchResultsFragment2 reads its query from. The online
 		// button is hidden before the retry is passed on.
-		bundle.putString("SEARCH_TEXT", activity.searchBar.addressFilter);
-		activity.onlineSearchButton.setVisibility(View.GONE);
+		bundle.putString("SEARCH_TEXT", activity.searchController.currentQuery);
+		activity.searchOnlineView.setVisibility(View.GONE);
 		activity.onResult(19, bundle);
 
 	}

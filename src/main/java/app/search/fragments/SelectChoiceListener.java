@@ -32,7 +32,7 @@ final class SelectChoiceListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int item) {
-		activity.searchBar.setSearchText(choices[item].toString());
+		activity.searchController.searchFor(choices[item].toString());
 		dialog.dismiss();
 	}
 }

@@ -1,7 +1,7 @@
 package app.search.fragments;
 
 import android.content.Intent;
-import android.support.v4.widget.bx;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.norvetia.mobile.th.R;
@@ -13,7 +13,7 @@ import qi.navigation.UpdateReceiverInternet;
  * Pull-to-refresh callback: shows the sync banner, then starts the sync service or reports that
  * there is no connection.
  */
-final class SyncListener implements bx{
+final class SyncListener implements SwipeRefreshLayout.OnRefreshListener{
 
 	final RecentsFavouriteFragment fragment;
 
@@ -22,7 +22,7 @@ final class SyncListener implements bx{
 	}
 
 	@Override
-	public final void a() {
+	public final void onRefresh() {
 		fragment.syncStatus.setText(fragment.getResources().getString(R.string.sync_status_progress));
 		fragment.syncStatus.setVisibility(View.VISIBLE);
 		fragment.syncStatus.startAnimation(fragment.slideDownAnim);

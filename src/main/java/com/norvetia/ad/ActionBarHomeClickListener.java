@@ -18,7 +18,7 @@ final class ActionBarHomeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		
-		((GraphicsActivity_Mobile) fragment.getActivity()).hideInstructionFragment();
+		((GraphicsActivity_Mobile) fragment.getActivity()).closeCurrentFragment();
 		
 	}
 }

@@ -9,6 +9,10 @@ import android.content.IntentFilter;
  */
 public final class AdDisplayState {
 	boolean registered = false;
+	/**
+	 * True while the full-screen ad is on screen; the close action sets it back to false.
+	 */
+	boolean showing = false;
 	
 	Context context;
 	private AdCloseActionReceiver closeReceiver;

@@ -41,7 +41,7 @@ final class AdFulfilmentTask extends AsyncTask {
         String urlToOpen = null;
         AdApiHelper adApiHelper
                 = new AdApiHelper(fragment.getActivity());
-        AdApiHelper.AdServerResponse resp;
+        AdServerResponse resp;
         try {
             resp = adApiHelper.reportAdClick(adBasics[0]);
         } catch (Exception e) {

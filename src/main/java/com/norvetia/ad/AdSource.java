@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import qi.mnav.wrap.AdBasicVector;
 
 public interface AdSource {
-    ArrayList<Coupon> loadAds(Context context);
-    AdBasicVector getAdBasicVector();
-    void saveAd(Coupon coupon, Context context);
-    void insertAdBasic(AdBasicVector vector, int i);
-    AdBasicVector getSavedAdBasicVector();
-    void removeAd(Coupon coupon, Context context);
-    int getAdCount();
+    ArrayList<Coupon> loadCoupons(Context context);
+    AdBasicVector fetchNearbyAds();
+    void saveCoupon(Coupon coupon, Context context);
+    void setAds(AdBasicVector vector, int index);
+    AdBasicVector getAds();
+    void deleteCoupon(Coupon coupon, Context context);
+    int getCount();
 }

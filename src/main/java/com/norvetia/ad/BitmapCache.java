@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Capacity is given in kilobytes, as computed in CouponDetailsFragment.
  */
-final class BitmapCache extends android.support.v4.e.g<Integer, Bitmap> {
+final class BitmapCache extends android.support.v4.util.LruCache<Integer, Bitmap> {
 
     final CouponDetailsFragment fragment;
 

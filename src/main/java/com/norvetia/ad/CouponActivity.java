@@ -37,13 +37,13 @@ public class CouponActivity extends QiFragmentActivity implements CouponSelectio
 		
 		setEnableAdsForUserInteraction(false);
 		
-		getSupportActionBar().b(true);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.saved_coupons);
-		getSupportActionBar().b();
+		getSupportActionBar().setTitle(R.string.saved_coupons);
+		getSupportActionBar().show();
 		
 		// The activity stays open without a network. updateNoDataView shows a no-connection
 		// message in that case.
@@ -86,7 +86,7 @@ public class CouponActivity extends QiFragmentActivity implements CouponSelectio
 		
 		switch (identifier) {
 		case 1:
-			coupons = adSource.loadAds(context);
+			coupons = adSource.loadCoupons(context);
 			break;
 		}
 	}
@@ -106,7 +106,7 @@ public class CouponActivity extends QiFragmentActivity implements CouponSelectio
 						else couponFragment.emptyLayout.setVisibility(View.GONE);
 					}
 					FragmentManager manager = getSupportFragmentManager();
-					manager.a().b(R.id.fragmentContainer, couponFragment).b();
+					manager.beginTransaction().replace(R.id.fragmentContainer, couponFragment).commit();
 					break;
 		}
 	}
@@ -116,9 +116,9 @@ public class CouponActivity extends QiFragmentActivity implements CouponSelectio
 		detailFragment = CouponDetailsFragment.newInstance(index);
 		
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		FragmentTransaction transaction = fragmentManager.a();
-		transaction.a((String) null);
-		transaction.a(R.id.fragmentContainer, detailFragment).b();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.addToBackStack((String) null);
+		transaction.add(R.id.fragmentContainer, detailFragment).commit();
 	}
 
 	@Override
@@ -127,12 +127,12 @@ public class CouponActivity extends QiFragmentActivity implements CouponSelectio
 
         switch (item.getItemId()) {
         case android.R.id.home:
-            if (getSupportFragmentManager().e() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 // do finish
                 finish();
                 overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
             } else {
-                getSupportFragmentManager().d();
+                getSupportFragmentManager().popBackStack();
             }
             break;
         }
@@ -142,7 +142,7 @@ public class CouponActivity extends QiFragmentActivity implements CouponSelectio
 
 	@Override
 	public final void refresh() {
-		getSupportFragmentManager().d();
+		getSupportFragmentManager().popBackStack();
 		updateNoDataView();
 	}
 }

@@ -21,7 +21,7 @@ final class CouponClickListener implements View.OnClickListener {
         couponContainer.setVisibility(View.VISIBLE);
         AdBasic ad = (AdBasic)v.getTag();
         AdDisplayState displayState = AdDisplayState.getInstance(adapter.fragment.getActivity());
-        Bitmap imageBitmap = adapter.fragment.diskCache.getBitmap(ad.getMId(), FullScreenAdFragment.class.getSimpleName());
+        Bitmap imageBitmap = adapter.fragment.diskCache.loadImage(ad.getMId(), FullScreenAdFragment.class.getSimpleName());
 
         new CouponSaveTask(displayState, imageBitmap).execute(new AdBasic[]{ad});
     }

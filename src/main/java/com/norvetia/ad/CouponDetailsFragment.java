@@ -22,7 +22,7 @@ import navigation.ui.Refreshable;
 /**
  * Fragment that displays coupons saved by the user.
  */
-public final class CouponDetailsFragment extends android.support.v4.app.v implements View.OnClickListener {
+public final class CouponDetailsFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     Button deleteButton;
     Button closeButton;
@@ -30,7 +30,7 @@ public final class CouponDetailsFragment extends android.support.v4.app.v implem
     TextView pageCounter;
     CouponPagerAdapter adapter;
     ArrayList<Coupon> coupons;
-    android.support.v4.e.g<Integer, Bitmap> bitmapCache;
+    android.support.v4.util.LruCache<Integer, Bitmap> bitmapCache;
 
     /**
      * Zero-based index of the coupon opened first; stays 0 when EXTRA_POSITION is absent.
@@ -82,7 +82,7 @@ public final class CouponDetailsFragment extends android.support.v4.app.v implem
         }
 
         // Load coupons from the local database.
-        coupons = AdManager.getRepository().loadCoupons(getActivity());
+        coupons = AdManager.getInstance().loadCoupons(getActivity());
         // Builds a text with the number of coupons; the result is not used.
         new StringBuilder("Coupon List Size : ").append(coupons.size());
         // Extract available views.
@@ -105,9 +105,9 @@ public final class CouponDetailsFragment extends android.support.v4.app.v implem
         bitmapCache = new BitmapCache(this, cacheSize);
         // Assign the Adapter and the PageListener.
         adapter = new CouponPagerAdapter(this);
-        pager.a(adapter);
-        pager.a(position);
-        pager.f = new CouponPageListener(this);
+        pager.setAdapter(adapter);
+        pager.setCurrentItem(position);
+        pager.setOnPageChangeListener(new CouponPageListener(this));
     }
 
     @Override
@@ -136,10 +136,10 @@ public final class CouponDetailsFragment extends android.support.v4.app.v implem
         switch (view.getId()) {
             case R.id.deleteCouponButton:
                 // Delete the highlighted coupon from the db & filesystem.
-                Coupon coupon = coupons.get(pager.b);
+                Coupon coupon = coupons.get(pager.getCurrentItem());
                 // The row is removed before its image files; the local coupons list is not changed
                 // here.
-                AdManager.getRepository().deleteCoupon(coupon,getActivity());
+                AdManager.getInstance().deleteCoupon(coupon,getActivity());
                 // Delete the coupon images from the filesystem
                 File adFile = new File(coupon.adImage);
                 // The delete results are ignored, so a missing ad image does not stop the coupon

@@ -1,8 +1,8 @@
 package com.norvetia.ad;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 
-final class CouponPageListener implements dh {
+final class CouponPageListener implements ViewPager.OnPageChangeListener {
 
     final CouponDetailsFragment fragment;
 
@@ -11,17 +11,17 @@ final class CouponPageListener implements dh {
     }
 
     @Override
-    public final void a(int id) {
+    public final void onPageScrollStateChanged(int id) {
 
     }
 
     @Override
-    public final void a(int id, float position, int index) {
+    public final void onPageScrolled(int id, float position, int index) {
 
     }
 
     @Override
-    public final void b(int id) {
+    public final void onPageSelected(int id) {
         // One-based counter: id 2 with 5 coupons shows "3/5".
         fragment.pageCounter.setText((id+1)+"/"+fragment.coupons.size());
     }

@@ -1,7 +1,7 @@
 package com.norvetia.ad;
 
 import android.graphics.Bitmap;
-import android.support.v4.view.be;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
 
-final class CouponPagerAdapter extends be {
+final class CouponPagerAdapter extends PagerAdapter {
 
     final CouponDetailsFragment fragment;
     LayoutInflater inflater;
@@ -22,19 +22,19 @@ final class CouponPagerAdapter extends be {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Page count equals the number of loaded coupons.
         return fragment.coupons.size();
     }
 
     @Override
-    public final boolean a(View view, Object o) {
+    public final boolean isViewFromObject(View view, Object o) {
         // The object returned for a page is its view itself, so identity is the match.
         return view == o;
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent; the view is added to the container below and returned as the
         // page object.
         View v = inflater.inflate(R.layout.ad_coupon_details_layout,null);
@@ -71,7 +71,7 @@ final class CouponPagerAdapter extends be {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // The cache entry is kept, so returning to this position skips decoding.
         container.removeView((View) object);
     }

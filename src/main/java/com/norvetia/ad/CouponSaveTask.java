@@ -105,7 +105,7 @@ final class CouponSaveTask extends AsyncTask {
 					coupon.ad = ad;
 					coupon.couponId = 0;
 					
-					AdManager.getInstance().saveAd(coupon, this.manager.context);
+					AdManager.getInstance().saveCoupon(coupon, this.manager.context);
 					
 					messageResId = R.string.coupon_save_successful;
 					

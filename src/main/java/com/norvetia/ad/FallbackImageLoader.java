@@ -43,8 +43,8 @@ final class FallbackImageLoader extends AsyncTask {
             if(couponButton!=null) {
                 couponButton.setEnabled(true);
             }
-            fragment.showDownloadedImage(bitmap, imageView);
-            fragment.cacheBitmap(((AdBasic) imageView.getTag()).getMId(), bitmap);
+            FullScreenAdFragment.showImage(fragment, bitmap, imageView);
+            FullScreenAdFragment.cacheImage(fragment, ((AdBasic) imageView.getTag()).getMId(), bitmap);
         }
 
     }

@@ -45,7 +45,7 @@ public class FullScreenAdActivity extends AppCompatActivity {
 		FullScreenAdFragment fragment = FullScreenAdFragment.newInstance(displayMode, listOffset);
 		
 		FragmentManager manager = getSupportFragmentManager();
-		manager.a().b(R.id.fragmentContainer, fragment).b();
+		manager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
 	}
 	
 	@Override

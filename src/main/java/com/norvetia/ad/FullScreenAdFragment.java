@@ -55,7 +55,7 @@ public class FullScreenAdFragment extends Fragment implements View.OnClickListen
         // a row is inserted, so repeat calls add no duplicates.
         DiskCache diskCache = fragment.diskCache;
         String simpleName = FullScreenAdFragment.class.getSimpleName();
-        DiskCacheHelper dbHelper = diskCache.dbHelper;
+        DiskCacheHelper dbHelper = diskCache.helper;
         Cursor cursor = dbHelper.getReadableDatabase()
                 .query("DISK_CACHE", null, "REF_ID =  ? AND ACTIVITY_NAME = ?",
                 new String[]{String.valueOf(id), simpleName}, null, null, null);
@@ -147,30 +147,30 @@ public class FullScreenAdFragment extends Fragment implements View.OnClickListen
         // If we are in AD mode
         if(displayMode == DisplayMode.AD) {
             // Initialize the ad display state.
-            AdDisplayState.getState(this.getActivity());
+            AdDisplayState.getInstance(this.getActivity());
             // Fetch the latest available ads.
-            ads = AdManager.getRepository().fetchNearbyAds();
+            ads = AdManager.getInstance().fetchNearbyAds();
             // Update the pagecounter.
             pageCounter.setText("1"+"/"+ads.size());
         } else {
             // Directly access the latest ads without calling the update methods.
-            ads = AdManager.getRepository().getAds();
+            ads = AdManager.getInstance().getAds();
             // Update the pagecounter.
             pageCounter.setText((listOffset+1)+"/"+ads.size());
         }
         // Declare our Pageradapter.
         adapter = new FullScreenPagerAdapter(this);
         // Assign the adapter to the viewpager.
-        pager.a(adapter);
+        pager.setAdapter(adapter);
         // If we are in coupon mode
         if(displayMode == DisplayMode.COUPON) {
             // Select the user defined first element.
-            pager.a(listOffset);
+            pager.setCurrentItem(listOffset);
         }
         // Close the ad on a click of the close button.
         closeButton.setOnClickListener(this);
         // Attach a page change listener.
-        pager.f = new FullScreenPageListener(this);
+        pager.setOnPageChangeListener(new FullScreenPageListener(this));
     }
 
     @Override
@@ -202,7 +202,7 @@ public class FullScreenAdFragment extends Fragment implements View.OnClickListen
         String simpleName = getClass().getSimpleName();
         // Deletes every cache row under this class name, including rows written by other instances
         // of this fragment.
-        diskCache.dbHelper.getWritableDatabase().delete("DISK_CACHE", "ACTIVITY_NAME= ?", new String[]{simpleName});
+        diskCache.helper.getWritableDatabase().delete("DISK_CACHE", "ACTIVITY_NAME= ?", new String[]{simpleName});
     }
 
     @Override
@@ -248,7 +248,7 @@ public class FullScreenAdFragment extends Fragment implements View.OnClickListen
         params.width = Math.round(finalWidth);
         params.height = Math.round(finalHeight);
         // If our loaded image is on the current page.
-        if(pos == fragment.pager.b) {
+        if(pos == fragment.pager.getCurrentItem()) {
             imageView.setImageBitmap(bm);
         } else if (imageView != null) {
             imageView.setImageBitmap(bm);

@@ -1,9 +1,9 @@
 package com.norvetia.ad;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
-final class FullScreenPageListener implements dh {
+final class FullScreenPageListener implements ViewPager.OnPageChangeListener {
 
     final FullScreenAdFragment fragment;
 
@@ -12,20 +12,20 @@ final class FullScreenPageListener implements dh {
     }
 
     @Override
-    public final void a(int id) {
+    public final void onPageScrollStateChanged(int id) {
     }
 
     @Override
-    public final void a(int id, float v, int i2) {
+    public final void onPageScrolled(int id, float v, int i2) {
 
     }
 
     @Override
-    public final void b(int id) {
+    public final void onPageSelected(int id) {
         // One-based counter: page id 0 shows as 1 before the slash.
-        fragment.pageCounter.setText((id+1)+"/"+fragment.adapter.c());
+        fragment.pageCounter.setText((id+1)+"/"+fragment.adapter.getCount());
         // Load the image of the selected page.
-        ImageView imageView = (ImageView)fragment.adapter.views.get(id);
+        ImageView imageView = (ImageView)fragment.adapter.viewsByPosition.get(id);
         if(imageView != null) {
             FullScreenImageLoader loader = new FullScreenImageLoader(fragment,imageView);
             // A new loader on every page change, so reselecting a page reads the disk cache again.

@@ -25,11 +25,11 @@ final class SchedulerHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         // Access our advertising repository
-        AdSource repository = AdManager.getRepository();
+        AdSource repository = AdManager.getInstance();
         // Check if advertisements are available at the current position
         if(repository.getCount() != 0) {
             // Access the advertisement display state.
-            AdDisplayState displayState = AdDisplayState.getState(scheduler.context);
+            AdDisplayState displayState = AdDisplayState.getInstance(scheduler.context);
             // The result of this lookup is not used.
             PreferenceManager.getDefaultSharedPreferences(displayState.context).getBoolean("440", true);
             // If ads are enabled

@@ -102,15 +102,15 @@ public final class AppLifecycle {
 				defaultLocale = new Locale("en", "US");
 			}
 			// The same default is stored for all five locale settings.
-			LocaleSettings.settings.putLocale("ApplicationLocale",
+			LocaleSettings.settings.setLocale("ApplicationLocale",
 					defaultLocale);
-			LocaleSettings.settings.putLocale("NumbersLocale",
+			LocaleSettings.settings.setLocale("NumbersLocale",
 					defaultLocale);
-			LocaleSettings.settings.putLocale("DateTimeLocale",
+			LocaleSettings.settings.setLocale("DateTimeLocale",
 					defaultLocale);
-			LocaleSettings.settings.putLocale("CurrencyLocale",
+			LocaleSettings.settings.setLocale("CurrencyLocale",
 					defaultLocale);
-			LocaleSettings.settings.putLocale("PhoneNumberLocale",
+			LocaleSettings.settings.setLocale("PhoneNumberLocale",
 					defaultLocale);
 			SQLiteDatabase sqLiteDatabase = LocaleSettings.settings
 					.getWritableDatabase();
@@ -121,10 +121,10 @@ public final class AppLifecycle {
 			sqLiteDatabase.update("table_flag", values, null, null);
 			sqLiteDatabase.close();
 			LocaleSettings.distanceUnit = "km";
-			LocaleSettings.settings.putString("distance_unit",
+			LocaleSettings.settings.setUnitValue("distance_unit",
 					LocaleSettings.distanceUnit);
 			LocaleSettings.speedUnit = "km/h";
-			LocaleSettings.settings.putString("speed_unit",
+			LocaleSettings.settings.setUnitValue("speed_unit",
 					LocaleSettings.speedUnit);
 			LocaleSettings.applyLocale(defaultLocale);
 			LocaleSettings.messageLocale = defaultLocale;
@@ -143,9 +143,9 @@ public final class AppLifecycle {
 					.getDateTimeLocale();
 			LocaleSettings.phoneLocale = LocaleSettings.getPhoneNumberLocale();
 			LocaleSettings.distanceUnit = LocaleSettings.settings
-					.getString("distance_unit");
+					.getUnitValue("distance_unit");
 			LocaleSettings.speedUnit = LocaleSettings.settings
-					.getString("speed_unit");
+					.getUnitValue("speed_unit");
 			LocaleSettings.applyLocale(LocaleSettings.messageLocale);
 			System.out.println("===Localizer is started !!!.");
 		}
@@ -171,7 +171,7 @@ public final class AppLifecycle {
 			// current time.
 			if(days >= 0)
 			{
-			dbHelper.database.beginTransaction();
+			dbHelper.writableDatabase.beginTransaction();
 			Calendar calendar = Calendar.getInstance();
 			// Calendar is lenient, so a day below 1 rolls back into earlier months. Example: day 3
 			// minus 5 gives day -2, which is two days before the previous month's last day.
@@ -179,12 +179,12 @@ public final class AppLifecycle {
 			long cutoffTime = calendar.getTimeInMillis();
 			// The cutoff is in milliseconds, so rows compare correctly only if TIMESTAMP is stored
 			// in milliseconds. Both deletes commit together in one transaction.
-			int rowsAffected = dbHelper.database.delete("GPS_DATA", "TIMESTAMP < ?1", new String[] {String.valueOf(cutoffTime)});
+			int rowsAffected = dbHelper.writableDatabase.delete("GPS_DATA", "TIMESTAMP < ?1", new String[] {String.valueOf(cutoffTime)});
 		     new StringBuilder("Time stamp : ").append(cutoffTime).append(", affected Rows : ").append(rowsAffected);
-		     rowsAffected = dbHelper.database.delete("DRIVE_ID", "TIMESTAMP < ?1", new String[] {String.valueOf(cutoffTime)});
+		     rowsAffected = dbHelper.writableDatabase.delete("DRIVE_ID", "TIMESTAMP < ?1", new String[] {String.valueOf(cutoffTime)});
 		     new StringBuilder("Time stamp : ").append(cutoffTime).append(", affected Rows : ").append(rowsAffected);
-		     dbHelper.database.setTransactionSuccessful();
-			dbHelper.database.endTransaction();
+		     dbHelper.writableDatabase.setTransactionSuccessful();
+			dbHelper.writableDatabase.endTransaction();
 			}
 
 			if (PushToCarManager.isPushToCarEnabled(context)) {
@@ -213,7 +213,7 @@ public final class AppLifecycle {
     
     public static void stopNavigation(Context context){
     	NavigationSystem ns = NavigationSystem.getInstance();
-    	context.stopService(new Intent(context, ActivityClasses.navigationService));
+    	context.stopService(new Intent(context, ActivityClasses.GPS_SERVICES));
     	stopBackgroundServices(context.getApplicationContext());
         
     	MobileNavApplication.setRouteMode(NavigationMode.REAL_GPS_WITHOUT_TURNBYTURN);

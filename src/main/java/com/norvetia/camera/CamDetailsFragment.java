@@ -137,10 +137,9 @@ public class CamDetailsFragment extends DialogFragment implements OnClickListene
         int pager_margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources()
             .getDisplayMetrics());
         // Apply the page margin and recompute the scroll position for it
-        int oldMargin = viewPager.c;
-        viewPager.c = pager_margin;
+        int oldMargin = viewPager.getPageMargin();
+        viewPager.setPageMargin(pager_margin);
         int pagerWidth = viewPager.getWidth();
-        viewPager.a(pagerWidth, pagerWidth, pager_margin, oldMargin);
         viewPager.requestLayout();
         locationTitle = (TextView) view.findViewById(R.id.camLocTitle);
         
@@ -211,7 +210,7 @@ public class CamDetailsFragment extends DialogFragment implements OnClickListene
 
         pagerAdapter = new CamPagerAdapter(this, getActivity(), cameraInfo);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.f = new PageChangeListener(this);
+        viewPager.setOnPageChangeListener(new PageChangeListener(this));
         
         // currentPosition comes from setSelection and must be inside items, or this throws
         // ArrayIndexOutOfBoundsException.
@@ -219,7 +218,7 @@ public class CamDetailsFragment extends DialogFragment implements OnClickListene
         locationText.setText(cameraInfo.items[currentPosition].getBriefDesc());
     
         locationTitle.setText(cameraInfo.items[currentPosition].getName());
-        viewPager.a(currentPosition);
+        viewPager.setCurrentItem(currentPosition);
         closeText.setOnClickListener(new CloseClickListener(this));
         showOnMapText.setOnClickListener(new ShowOnMapClickListener(this));
         
@@ -257,7 +256,7 @@ public class CamDetailsFragment extends DialogFragment implements OnClickListene
             Integer.parseInt(getActivity().getPreferences(Context.MODE_PRIVATE).getString(
                 Integer.toString(50),
                 Integer.toString(MapSettingsManager.getInstance(getActivity()).findSelectedMapIndex())));
-        CQMapInfoExtended mapInfo = MapSettingsManager.getInstance(getActivity()).mapIndexInfoList[countryIndex];
+        CQMapInfoExtended mapInfo = MapSettingsManager.getInstance(getActivity()).mapInfos[countryIndex];
         // countryId is the calling code of the chosen map's country and is part of every favourite
         // camera key.
         int country_id = MapSettingsManager.getInstance(getActivity()).getCallingCode(mapInfo.getSCountryCode());

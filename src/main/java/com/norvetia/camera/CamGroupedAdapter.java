@@ -57,7 +57,7 @@ public final class CamGroupedAdapter extends BaseExpandableListAdapter {
 		// The background is set only while `highlightSelection` is on. Otherwise a recycled view
 		// keeps its earlier background.
 		if (groupView.highlightSelection) {
-			if (selectedChildIndex == groupPosition && selectedGroupIndex == childPosition) {
+			if (selectedGroupIndex == groupPosition && selectedChildIndex == childPosition) {
 				cam.setBackgroundResource(R.color.parking_list_selected);
 			} else {
 				cam.setBackgroundResource(R.drawable.dashboard_button);

@@ -64,13 +64,13 @@ final class CamPagerAdapter extends PagerAdapter
         container.addView(view, 0);
         // Picasso loads asynchronously. The callback fills this page's texts on success and sets
         // the unavailable image on failure.
-        Picasso.with(fragment.getActivity()).load(items[position].imageUrl).a().into(fragment.cameraImage, new ImageLoadCallback(this, locationText, position, locationTitle, lastUpdated));
+        Picasso.with(fragment.getActivity()).load(items[position].imageUrl).skipMemoryCache().into(fragment.cameraImage, new ImageLoadCallback(this, locationText, position, locationTitle, lastUpdated));
         
         return view;
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object)
+    public final void destroyItem(ViewGroup container, int position, Object object)
     {
         container.removeView((View) object);
     }

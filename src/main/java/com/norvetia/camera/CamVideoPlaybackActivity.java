@@ -17,7 +17,7 @@ public class CamVideoPlaybackActivity extends QiActivity {
 	String videoUrl;
 
 	@Override
-	protected final void onReady() {
+	protected final void onLayoutReady() {
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class CamVideoPlaybackActivity extends QiActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().f();
+		getSupportActionBar().hide();
 		setContentView(R.layout.activity_cam_video_playback);
 		videoView = (VideoView) findViewById(R.id.videoPlayer);
 		Bundle extras = getIntent().getExtras();

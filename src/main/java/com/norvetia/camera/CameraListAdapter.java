@@ -14,6 +14,7 @@ import com.norvetia.mobile.th.R;
 import com.squareup.picasso.Picasso;
 
 import qi.navigation.AppConfig;
+import qi.navigation.ActivityClasses;
 import qi.mnav.util.DeviceUtils;
 import qi.mnav.wrap.TrafficCameraBasic;
 import qi.mnav.wrap.TrafficCameraBasicVector;
@@ -37,7 +38,7 @@ public final class CameraListAdapter extends BaseAdapter {
 		try {
 			// The loader class is chosen in `AppConfig` and needs an accessible no-argument
 			// constructor.
-			imageLoader = (BaseCameraImageLoader)AppConfig.cameraImageLoaderClass.newInstance();
+			imageLoader = (BaseCameraImageLoader)ActivityClasses.CAMERA_DETAIL_ACTIVITY.newInstance();
 		} catch (final InstantiationException e) {
 			e.printStackTrace();
 		} catch (final IllegalAccessException e) {
@@ -94,7 +95,7 @@ public final class CameraListAdapter extends BaseAdapter {
 		if (imageLoader != null && imageLoader instanceof CameraImageLoader) {
 			imageLoader.loadImage(camera, holder.image, CameraImageType.IMAGE_MOBILE);
 		} else {
-			Picasso.with(context).load(camImgUrl).a().into(holder.image, null);
+			Picasso.with(context).load(camImgUrl).skipMemoryCache().into(holder.image, null);
 		}
 		return row;
 	}

@@ -118,7 +118,7 @@ public final class GridCameraAdapter extends BaseAdapter {
          // Grid and list rows both ask for the square thumbnail variant.
          this.imageLoader.loadImage(camera, holder.image, CameraImageType.IMAGE_SQUARE_THUMMBNAIL);
       } else {
-         com.squareup.picasso.ai.a(this.context).a(url).a().a(holder.image, null);
+         com.squareup.picasso.Picasso.with(this.context).load(url).skipMemoryCache().into(holder.image, null);
       }
 
       return convertView;

@@ -83,7 +83,7 @@ public final class HorizontalCameraAdapter extends BaseAdapter {
       if(this.imageLoader != null && this.imageLoader instanceof CameraImageLoader) {
          this.imageLoader.loadImage(camera, holder.image, CameraImageType.IMAGE_MOBILE);
       } else {
-         com.squareup.picasso.ai.a(this.context).a(url).a().a(holder.image, null);
+         com.squareup.picasso.Picasso.with(this.context).load(url).skipMemoryCache().into(holder.image, null);
       }
 
       return convertView;

@@ -29,7 +29,7 @@ final class ImageLoadCallback implements Callback
     }
 
     @Override
-    public final void a()
+    public final void onSuccess()
     {
     	// Copy the flag under the lock, then act outside it. After detach getActivity returns
     	// null, so text updates are skipped.
@@ -50,7 +50,7 @@ final class ImageLoadCallback implements Callback
     }
 
     @Override
-    public final void b()
+    public final void onError()
     {
         // Falls back to cam_unavail in fragment.cameraImage, the view of the page built last.
         adapter.fragment.cameraImage.setImageResource(R.drawable.cam_unavail);

@@ -37,13 +37,13 @@ final class ImageLoadHandler extends Handler
                 // item's updatedAt below.
                 fragment.cameraInfo.items[position].setTimestamp(stamp);
                 
-                if (position == fragment.viewPager.b)
+                if (position == fragment.viewPager.getCurrentItem())
                 {
                     holder.image.setImageBitmap((Bitmap) (holder.image).getTag(R.id.image_key_image));
                 }
                 else
                 {
-                    new StringBuilder("Pos mismatch ").append(fragment.viewPager.b);
+                    new StringBuilder("Pos mismatch ").append(fragment.viewPager.getCurrentItem());
                     if (holder.image != null)
                     {   
                         holder.image.setImageBitmap((Bitmap) (holder.image).getTag(R.id.image_key_image));

@@ -22,7 +22,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void a(int arg0)
+    public final void onPageScrollStateChanged(int arg0)
     {
     }
 
@@ -31,7 +31,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener
     {
         // The pos argument is overwritten with the pager's field, so every update below uses that
         // index.
-        pos = fragment.viewPager.b;
+        pos = fragment.viewPager.getCurrentItem();
         fragment.locationText.setText(fragment.cameras.get(pos).getM_region());
         fragment.locationTitle.setText(fragment.cameraInfo.items[pos].getName());
       
@@ -60,7 +60,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void b(int arg0)
+    public final void onPageSelected(int arg0)
     {
     }
 }

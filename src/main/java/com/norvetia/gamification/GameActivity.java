@@ -1,7 +1,7 @@
 package com.norvetia.gamification;
 
 import android.os.Bundle;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import com.norvetia.mobile.th.R;
@@ -24,17 +24,17 @@ public class GameActivity extends QiFragmentActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_activity);
         setShouldQuitIfNoNetwork(false);
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 		// A new fragment instance is added into frameLayout on every onCreate.
 		mgamificationCouponFragment = new GamificationCouponFragment();
-        av fragTransaction = getSupportFragmentManager()
-				.a();
-        fragTransaction.a(R.id.frameLayout,
+        FragmentTransaction fragTransaction = getSupportFragmentManager()
+				.beginTransaction();
+        fragTransaction.add(R.id.frameLayout,
 				mgamificationCouponFragment);
-        fragTransaction.b();
+        fragTransaction.commit();
 		GamificationModel.getInstance().registerCallbackForGoodieStatus(this,
 				this);
 	}

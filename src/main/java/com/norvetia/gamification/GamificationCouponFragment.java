@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -384,10 +384,10 @@ public class GamificationCouponFragment extends Fragment implements
 
 	/**Set redemption status */
 	public void setRedemptionResult(RedeemptionTask.StatusResponse result, int type) {
-		z builder;
-		builder = new z(getActivity());
+		AlertDialog.Builder builder;
+		builder = new AlertDialog.Builder(getActivity());
 		
-		builder.a(R.string.ok_title, new android.content.DialogInterface.OnClickListener() {
+		builder.setPositiveButton(R.string.ok_title, new android.content.DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -397,23 +397,23 @@ public class GamificationCouponFragment extends Fragment implements
 		// A null result means no response. Only "OK" and "SERVER_MESSAGE" deduct the type's cost
 		// locally, and the latter shows the server's message.
 		if (result == null) {
-			builder.b(R.string.try_again_title);
+			builder.setMessage(R.string.try_again_title);
 		} else {
 			if (result.status.equalsIgnoreCase("OK")) {
 				GamificationModel.getInstance().redeemGoodie(
 						getRequiredLollipopCount(type));
-				builder.b(R.string.gamification_redemption_success_message);
+				builder.setMessage(R.string.gamification_redemption_success_message);
 			} else if ("SERVER_MESSAGE".equalsIgnoreCase(result.status)) {
 				GamificationModel.getInstance().redeemGoodie(
 						getRequiredLollipopCount(type));
-				builder.b(result.message);
+				builder.setMessage(result.message);
 			} else {
-				builder.b(R.string.gamification_redemption_fail_message);
+				builder.setMessage(R.string.gamification_redemption_fail_message);
 			}
 		}
 
-		builder.a(R.string.app_name);
-		builder.b();
+		builder.setTitle(R.string.app_name);
+		builder.show();
 		// Status is fetched again whatever the outcome, so counts and "Redeemed" states follow the
 		// server.
 		new GetStatus(this, getActivity()).execute(new Void[0]);
@@ -422,8 +422,8 @@ public class GamificationCouponFragment extends Fragment implements
 	/** Show redeem popup */
 	private void showRedeemPopup(final int type) {
 
-		final z builder = new z(getActivity());
-		builder.b(R.string.gamification_redeem_warning_alert_continue, new android.content.DialogInterface.OnClickListener() {
+		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+		builder.setNegativeButton(R.string.gamification_redeem_warning_alert_continue, new android.content.DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -432,7 +432,7 @@ public class GamificationCouponFragment extends Fragment implements
 			}
 		});
 		// Only this listener starts redemption; the other just dismisses.
-		builder.a(R.string.gamification_redeem_warning_alert_yes, new android.content.DialogInterface.OnClickListener() {
+		builder.setPositiveButton(R.string.gamification_redeem_warning_alert_yes, new android.content.DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -441,8 +441,8 @@ public class GamificationCouponFragment extends Fragment implements
 
 			}
 		});
-		builder.b(R.string.gamification_redeem_warning_message);
-		builder.b();
+		builder.setMessage(R.string.gamification_redeem_warning_message);
+		builder.show();
 
 	}
 

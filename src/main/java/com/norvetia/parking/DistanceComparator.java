@@ -5,7 +5,7 @@ import java.util.Comparator;
 import qi.mnav.parkingfeature.Parking;
 
 /**
- * Orders Parking objects by their stored distance and returns 0 for equal distances. Every element
+ * Orders Parking objects by their stored distance, nearest first, and returns 0 for equal distances. Every element
  * compared must be a Parking.
  */
 final class DistanceComparator
@@ -23,7 +23,7 @@ final class DistanceComparator
     {
         Parking parking = (Parking)obj;
         Parking parking1 = (Parking)obj1;
-        if(((Parking) (parking)).getDistance() > ((Parking) (parking1)).getDistance())
+        if(((Parking) (parking)).getDistance() < ((Parking) (parking1)).getDistance())
             return -1;
         return ((Parking) (parking)).getDistance() != ((Parking) (parking1)).getDistance() ? 1 : 0;
     }

@@ -167,7 +167,7 @@ public class RecentsFragment
             // The chosen place travels through the SearchPageState singleton, not through the
             // bundle. The bundle only carries the search mode.
             Bundle bundle = new Bundle();
-            bundle.putInt("SEARCH_FOR_FROM_OR_TO", searchListener.getSearchMode().code);
+            bundle.putInt("SEARCH_FOR_FROM_OR_TO", searchListener.getSearchMode().value);
 
             //Go to search tab
             SearchPageState.getInstance().selectedPlace = selectedPlace;

@@ -3,7 +3,7 @@ package com.norvetia.sendtodevice;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 
 import com.norvetia.mobile.th.R;
 import com.google.gson.Gson;
@@ -52,12 +52,12 @@ final class CarListLoadTask  extends AsyncTask {
             // In share mode an empty result offers retry or close instead of an empty list.
             // Account mode just shows the empty list.
             if (fragment.needsLocationShare && carList.size() == 0) {
-                z alertDialogBuilder = new z(fragment.context);
-                alertDialogBuilder.a(R.string.send_to_device);
-                alertDialogBuilder.b(R.string.unable_to_find_devices);
-                alertDialogBuilder.c(R.string.retry_title, new RetryClickListener2(this));
-                alertDialogBuilder.b(R.string.close_title, new CloseClickListener(this));
-                alertDialogBuilder.b();
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.context);
+                alertDialogBuilder.setTitle(R.string.send_to_device);
+                alertDialogBuilder.setMessage(R.string.unable_to_find_devices);
+                alertDialogBuilder.setNeutralButton(R.string.retry_title, new RetryClickListener2(this));
+                alertDialogBuilder.setNegativeButton(R.string.close_title, new CloseClickListener(this));
+                alertDialogBuilder.show();
             } else {
                 // The adapter gets the same list object as fragment.cars, which onItemClick
                 // indexes by position.
@@ -101,19 +101,19 @@ final class CarListLoadTask  extends AsyncTask {
         fragment.cars = new ArrayList<>( );
         try{
             ArrayList<CarInfo> carList = new ArrayList<>( );
-            WebClient.init( );
-            String url = FormatUtils.formatUrl( AppConfig.serverUrl + "/send_to_car/v6/vehicles" );
+            WebClient.getInstance( );
+            String url = FormatUtils.formatUrl( AppConfig.CONNECT_URL_ALT + "/send_to_car/v6/vehicles" );
             Hashtable<String, String> headers = AuthSession.getHeaders( );
             headers.put( "Content-Type", "application/json" );
             QiResponse response = new QiResponse( );
-            WebClient.request( response, url, headers );
+            WebClient.getWithHeaders( response, url, headers );
             // An unsuccessful response keeps the empty carList.
-            if( response.success ) {
+            if( response.status ) {
                 Gson gson = new Gson( );
                 // the vehicles list is wrapped in the 'data' object of the response
                 VehiclesResponse vehiclesResponse = gson.fromJson(
-                        gson.fromJson( response.body, ResponseEnvelope.class ).data, VehiclesResponse.class );
-                Type listType = new SendToDeviceListType( trafficParkingApi ).getType( );
+                        gson.fromJson( response.responseText, ResponseEnvelope.class ).data, VehiclesResponse.class );
+                Type listType = new SendToDeviceListType( ).getType( );
                 carList = gson.fromJson( vehiclesResponse.vehicles.toString( ), listType );
             }
             // Assigned only after parsing completes, so an exception while parsing leaves the

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -93,10 +93,10 @@ public class RegisterCarActivity extends AppCompatActivity implements View.OnCli
 
         //ACTIONBAR CONFIG STARTS HERE
         actionBar = getSupportActionBar();
-        actionBar.b(false);
-        actionBar.e(false);
-        actionBar.c(true);
-        actionBar.a(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(false);
         //ACTIONBAR CONFIG ENDS HERE
 
         //initializing xml views
@@ -138,7 +138,7 @@ public class RegisterCarActivity extends AppCompatActivity implements View.OnCli
             descriptionText.setVisibility(View.GONE);
             cancelButton.setVisibility(View.VISIBLE);
             //title change to Update car in action bar while editing
-            actionBar.a(getResources().getString(R.string.update_car));
+            actionBar.setTitle(getResources().getString(R.string.update_car));
             registerButton.setText(getResources().getString(R.string.update_car));
         }
     }
@@ -163,11 +163,11 @@ public class RegisterCarActivity extends AppCompatActivity implements View.OnCli
                         getCurrentFocus().getWindowToken(), 0);
                 // Deletion only starts from DeleteConfirmListener, which issues request code 2 for
                 // editingCar.carId.
-                z carDeleteAlertBuilder = new z(RegisterCarActivity.this);
-                carDeleteAlertBuilder.a(R.string.ok_title, new DeleteConfirmListener(RegisterCarActivity.this));
-                carDeleteAlertBuilder.b(R.string.cancel, null);
-                carDeleteAlertBuilder.a(R.string.confirm_car_deletion);
-                carDeleteAlertBuilder.b();
+                AlertDialog.Builder carDeleteAlertBuilder = new AlertDialog.Builder(RegisterCarActivity.this);
+                carDeleteAlertBuilder.setPositiveButton(R.string.ok_title, new DeleteConfirmListener(RegisterCarActivity.this));
+                carDeleteAlertBuilder.setNegativeButton(R.string.cancel, null);
+                carDeleteAlertBuilder.setTitle(R.string.confirm_car_deletion);
+                carDeleteAlertBuilder.show();
                 break;
 
             default:
@@ -384,7 +384,7 @@ public class RegisterCarActivity extends AppCompatActivity implements View.OnCli
         // with a fresh CarListFragment, which reloads the cars in onStart.
         CarListFragment carListFragment;
         AccountInfoFragment accountInfoFragment = ((AccountInfoFragment)getSupportFragmentManager()
-                                                        .a("account_info_fragment"));
+                                                        .findFragmentByTag("account_info_fragment"));
         if (accountInfoFragment != null) {
             //if account info fragment is present we need to show the updated car list
             carListFragment = new CarListFragment(null);
@@ -394,8 +394,8 @@ public class RegisterCarActivity extends AppCompatActivity implements View.OnCli
             // this edit screen again.
             bundle.putBoolean("need_location_share", false);
             carListFragment.setArguments(bundle);
-            accountInfoFragment.getActivity().getSupportFragmentManager().a().b(
-                    R.id.carListfragmentContainer, carListFragment, "send_location").b();
+            accountInfoFragment.getActivity().getSupportFragmentManager().beginTransaction().replace(
+                    R.id.carListfragmentContainer, carListFragment, "send_location").commit();
         }
     }
 

@@ -14,8 +14,8 @@ final class RetryClickListener
     public final void onClick(DialogInterface dialoginterface, int i) {
         // An AsyncTask runs only once, so a fresh task is created and stored on the host to resend
         // the same request.
-        task.host.sendTask = new SendLocationTask(task.host);
-        task.host.sendTask.execute(new ShareLocationRequest[] {
+        task.host.sendLocationTask = new SendLocationTask(task.host);
+        task.host.sendLocationTask.execute(new ShareLocationRequest[] {
                 task.request
         });
     }

@@ -33,19 +33,19 @@ final class SendLocationTask extends AsyncTask {
         super.onPostExecute(boolean1);
         if(boolean1.booleanValue())
         {
-            android.support.v7.app.z z1 = new android.support.v7.app.z(host.context);
-            z1.a(R.string.send_to_device);
-            z1.b(R.string.location_sent_successfully);
-            z1.a(R.string.ok_title, null);
-            z1.b();
+            android.support.v7.app.AlertDialog.Builder z1 = new android.support.v7.app.AlertDialog.Builder(host.context);
+            z1.setTitle(R.string.send_to_device);
+            z1.setMessage(R.string.location_sent_successfully);
+            z1.setPositiveButton(R.string.ok_title, null);
+            z1.show();
         } else
         {
-            android.support.v7.app.z z2 = new android.support.v7.app.z(host.context);
-            z2.a(R.string.send_to_device);
-            z2.b(R.string.location_not_sent_successfully);
-            z2.c(R.string.retry_title, new RetryClickListener(this));
-            z2.b(R.string.close_title, new DismissClickListener(this));
-            z2.b();
+            android.support.v7.app.AlertDialog.Builder z2 = new android.support.v7.app.AlertDialog.Builder(host.context);
+            z2.setTitle(R.string.send_to_device);
+            z2.setMessage(R.string.location_not_sent_successfully);
+            z2.setNeutralButton(R.string.retry_title, new RetryClickListener(this));
+            z2.setNegativeButton(R.string.close_title, new DismissClickListener(this));
+            z2.show();
         }
     }
 

@@ -42,12 +42,12 @@ public class SendToDeviceActivity extends QiFragmentActivity {
         setShouldQuitIfNoNetwork(false);
 
 		//Enabling action bar
-		getSupportActionBar().b(false);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(R.string.send_to_device);
+        getSupportActionBar().setTitle(R.string.send_to_device);
 
 		// A missing key keeps its default: empty name and address, null coordinates, and
 		// "PickMeUp" as request type.
@@ -84,10 +84,10 @@ public class SendToDeviceActivity extends QiFragmentActivity {
 	protected void onResume(){
 		super.onResume();
 		//Checking weither fragment is present or not
-		if(getSupportFragmentManager().a("send_location") == null)
+		if(getSupportFragmentManager().findFragmentByTag("send_location") == null)
 			//only add the fragment if we don't already have one
-			getSupportFragmentManager().a().a(R.id.fragmentContainer,
-                    carListFragment, "send_location").c();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer,
+                    carListFragment, "send_location").commitAllowingStateLoss();
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class SendToDeviceActivity extends QiFragmentActivity {
 		super.onPause();
 		// The fragment is removed on pause, and onStart builds a new one when the screen comes
 		// back.
-		getSupportFragmentManager().a().a(carListFragment).c();
+		getSupportFragmentManager().beginTransaction().remove(carListFragment).commitAllowingStateLoss();
 	}
 
 	@Override
@@ -112,8 +112,12 @@ public class SendToDeviceActivity extends QiFragmentActivity {
 		requestShareLocation.requestType = requestType;
 		//calling the carlist fragment
 		carListFragment = new CarListFragment(requestShareLocation);
-		getSupportFragmentManager().a().a(R.id.fragmentContainer, carListFragment,
-                "send_location").b();
+		// Share mode: a tap on a car sends the location instead of opening the car editor.
+		Bundle args = new Bundle();
+		args.putBoolean("need_location_share", true);
+		carListFragment.setArguments(args);
+		getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, carListFragment,
+                "send_location").commit();
         EasyTracker.getInstance(this).activityStart(this);
 	}
 

@@ -2,8 +2,9 @@ package com.norvetia.syncdata;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.net.URISyntaxException;
-import java.util.HashMap;
+import java.util.Hashtable;
 
 import qi.navigation.FormatUtils;
 import qi.navigation.QiResponse;
@@ -22,9 +23,9 @@ public class ServerCall {
      * Can still return null, because Gson yields null for null or empty text. A parse error
      * instead keeps the empty instance, whose getters return null.
      */
-    public Responses.KnockGeneralResponse getKnockFromServer() {
+    public Responses.KnockGeneralResponse getKnockFromServer() throws URISyntaxException, IOException {
 
-        HashMap<String, String> httpParams = AuthSession.getAuthParams();
+        Hashtable<String, String> httpParams = AuthSession.getAuthParams();
         WebClient webClient = WebClient.getInstance();
         String serverUrl = "https://connect.sync-server.example/poi_synq/v6/knock";
         String url = FormatUtils.urlEncodeSpaces(serverUrl);
@@ -44,9 +45,9 @@ public class ServerCall {
      * Returns null when qiResponse.status is false. A body that is not valid JSON throws Gson's
      * unchecked exception to the caller.
      */
-    public FavSyncResponse syncWithServerFavData(FavSyncData data) throws URISyntaxException {
+    public FavSyncResponse syncWithServerFavData(FavSyncData data) throws URISyntaxException, IOException {
 
-        HashMap<String, String> httpParams = AuthSession.getAuthParams();
+        Hashtable<String, String> httpParams = AuthSession.getAuthParams();
         WebClient webClient = WebClient.getInstance();
         String url = "https://connect.sync-server.example/poi_synq/v7/synq_favorites";
         QiResponse qiResponse = new QiResponse();
@@ -69,9 +70,9 @@ public class ServerCall {
     /**
      * Same contract as syncWithServerFavData, for recents.
      */
-    public RecentSyncResponse syncWithServerRecentData(RecentSyncData data) throws URISyntaxException {
+    public RecentSyncResponse syncWithServerRecentData(RecentSyncData data) throws URISyntaxException, IOException {
 
-        HashMap<String, String> httpParams = AuthSession.getAuthParams();
+        Hashtable<String, String> httpParams = AuthSession.getAuthParams();
         WebClient webClient = WebClient.getInstance();
         String url = "https://connect.sync-server.example/poi_synq/v7/synq_recents";
         QiResponse qiResponse = new QiResponse();

@@ -71,11 +71,11 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
 		photo.setOnClickListener(this);
 		reporting = (ScrollView) findViewById(R.id.sv_reporting);
 
-		this.getSupportActionBar().c(true);
-		this.getSupportActionBar().a(false);
-		this.getSupportActionBar().b(false);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		this.getSupportActionBar().setDisplayUseLogoEnabled(false);
+		this.getSupportActionBar().setDisplayShowHomeEnabled(false);
 
-		this.getSupportActionBar().a(getString(R.string.report_incident));
+		this.getSupportActionBar().setTitle(getString(R.string.report_incident));
 
 		mAddPhoto = (TextView) findViewById(R.id.add_photo);
 		mSubmit = (TextView) findViewById(R.id.submit);
@@ -91,11 +91,11 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
 		mLaneFragment = new ReportIncidentLaneFragment();
 		mRangeFragment = new ReportIncidentRange();
 
-		getSupportFragmentManager().a()
-				.a(R.id.layout1, mTypeFragment)
-				.a(R.id.layout2, mLaneFragment)
-				.a(R.id.layout3, mRangeFragment)
-				.b();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.layout1, mTypeFragment)
+				.add(R.id.layout2, mLaneFragment)
+				.add(R.id.layout3, mRangeFragment)
+				.commit();
 	}
 
 	@Override
@@ -300,7 +300,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
 	 * Results go into fields only, and handleResponse reads them afterwards.
 	 */
 	@Override
-	public void makeRequest(int pRequestCode) throws URISyntaxException {
+	public void makeRequest(int pRequestCode) throws URISyntaxException, IOException {
 		WebApi api = new WebApi();
 		switch (pRequestCode) {
 			case REQUEST_SUBMIT: {

@@ -18,18 +18,18 @@ public class UserReportedIncidentsActivity extends QiFragmentActivity {
 		setContentView(R.layout.report_incident_layout);
 		// Keeps this screen from quitting when there is no network.
 		setShouldQuitIfNoNetwork(false);
-		this.getSupportActionBar().e(false);
-		this.getSupportActionBar().b(false);
-		this.getSupportActionBar().a((View) null);
-		this.getSupportActionBar().c(true);
+		this.getSupportActionBar().setDisplayShowCustomEnabled(false);
+		this.getSupportActionBar().setDisplayShowHomeEnabled(false);
+		this.getSupportActionBar().setCustomView((View) null);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		this.getSupportActionBar();
-		this.getSupportActionBar().a(false);
-		this.getSupportActionBar().d(true);
+		this.getSupportActionBar().setDisplayUseLogoEnabled(false);
+		this.getSupportActionBar().setDisplayShowTitleEnabled(true);
 
 		UserReportedIncidentsFragment fragment = new UserReportedIncidentsFragment();
-		getSupportFragmentManager().a()
-				.b(R.id.frameLayout, fragment)
-				.b();
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.frameLayout, fragment)
+				.commit();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.util.LruCache;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.norvetia.mobile.th.R;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.Collections;
 import java.util.List;
@@ -144,7 +145,7 @@ public class UserReportedIncidentsFragment extends Fragment implements
 	 * codes do nothing.
 	 */
 	@Override
-	public void makeRequest(int requestCode) throws URISyntaxException {
+	public void makeRequest(int requestCode) throws URISyntaxException, IOException {
 		switch (requestCode) {
 		case REQUEST_ALL_USERREPORTED_INCIDENTS:
 			WebApi webApi = new WebApi();
@@ -213,7 +214,7 @@ public class UserReportedIncidentsFragment extends Fragment implements
 	}
 
 	public void showImage(Incident incident) {
-		z builder = new z(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				getActivity());
 		// The dialog view is reused across calls. It is removed from its previous parent first,
 		// because Android lets a view have only one parent.
@@ -223,9 +224,9 @@ public class UserReportedIncidentsFragment extends Fragment implements
 			ViewGroup viewGroup = (ViewGroup) mDialogImage.getParent();
 			viewGroup.removeView(mDialogImage);
 		}
-		builder.a(mDialogImage);
+		builder.setView(mDialogImage);
 		mDialogImage.setTag(incident);
-		builder.a(R.string.close_title, new DialogInterface.OnClickListener() {
+		builder.setPositiveButton(R.string.close_title, new DialogInterface.OnClickListener() {
 	           @Override
 	           public void onClick(DialogInterface dialog, int which) {
 	               dialog.dismiss();
@@ -235,7 +236,7 @@ public class UserReportedIncidentsFragment extends Fragment implements
 		// Only the first picture is shown, so getPics() must hold at least one entry.
 		Picasso.with(getActivity()).load(incident.getPics().get(0)).into(mDialogImage, null);
 
-		builder.b();
+		builder.show();
 	}
 
 	

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.norvetia.mobile.th.R;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class WebApi {
 	 * Posts the report as JSON and returns the report id read from the response body.
 	 */
 	public int reportIncident(Context context, IncidentReport incident)
-			throws URISyntaxException {
+			throws URISyntaxException, IOException {
 
 		WebClient webClient = WebClient.getInstance();
 		Gson gson = new Gson();
@@ -44,7 +45,7 @@ public class WebApi {
 	 * Returns true whatever the server answers, because the response is never read.
 	 */
 	public boolean uploadPicture(Context context, IncidentImage image)
-			throws URISyntaxException {
+			throws URISyntaxException, IOException {
 
 		WebClient webClient = WebClient.getInstance();
 
@@ -67,7 +68,7 @@ public class WebApi {
 	 * Asks for at most 20 incidents through limit=20. The data list may be null, which the
 	 * fragment shows as no incidents.
 	 */
-	public List<Incident> getIncidents(Context context) throws URISyntaxException {
+	public List<Incident> getIncidents(Context context) throws URISyntaxException, IOException {
 
 		WebClient webClient = WebClient.getInstance();
 		Gson gson = new Gson();

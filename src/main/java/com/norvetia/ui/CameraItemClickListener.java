@@ -41,19 +41,19 @@ final class CameraItemClickListener implements AdapterView.OnItemClickListener {
             // lookups.
             final Fragment previous = fragment.getChildFragmentManager().findFragmentByTag("CamViewActivity");
             if (previous != null) {
-                transaction.a(previous);
+                transaction.remove(previous);
             }
             transaction.addToBackStack(null);
             try {
                 // The dialog class can be swapped through ActivityClasses. It must be a
                 // TrafficCameraDialog with an accessible no-arg constructor. If instantiation
                 // fails, the error is only printed and the tap does nothing.
-                final TrafficCameraDialog dialog = (TrafficCameraDialog) ActivityClasses.cameraDialogClass.newInstance();
-                dialog.setSource(CameraDialogSource.MAP);
+                final TrafficCameraDialog dialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                dialog.setCameraIndex(CameraDialogSource.MAP);
                 // Throws ClassCastException if the host activity does not implement RouteCallback.
-                dialog.setCallback((RouteCallback) fragment.getActivity());
+                dialog.setListener((RouteCallback) fragment.getActivity());
                 dialog.setCameras(cameras);
-                dialog.setPosition(position);
+                dialog.setSelection(position);
                 if (!dialog.isShowing()) {
                     dialog.show(fragment.getChildFragmentManager(), "CamViewActivity");
                 }

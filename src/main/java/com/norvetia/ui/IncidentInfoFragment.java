@@ -78,7 +78,7 @@ public class IncidentInfoFragment extends Fragment implements
 		pagerAdapter = new IncidentPagerAdapter(this, new RoadIncident[] {});
 		viewPager.setAdapter(pagerAdapter);
 		
-		viewPager.f = new IncidentPageChangeListener(this, nextButton, prevButton);
+		viewPager.setOnPageChangeListener(new IncidentPageChangeListener(this, nextButton, prevButton));
 		
 		RoadIncident[] loadedIncidents = RoadIncident.getInstances();
 		
@@ -100,7 +100,7 @@ public class IncidentInfoFragment extends Fragment implements
 		pagerAdapter.setIncidents(incidents);		
 		pagerAdapter.notifyDataSetChanged();
 		// The starting index comes from the intent extra DATASTORE_VALUE, defaulting to 0.
-		viewPager.a(this.getActivity().getIntent().getIntExtra("DATASTORE_VALUE", 0));
+		viewPager.setCurrentItem(this.getActivity().getIntent().getIntExtra("DATASTORE_VALUE", 0));
 		
 		if (nextButton != null && prevButton != null) {
 			nextButton.setOnClickListener(this);
@@ -141,7 +141,7 @@ public class IncidentInfoFragment extends Fragment implements
 				RoadIncident.sortByDistance2(incidents);
 			}
 			
-			viewPager.a(0);
+			viewPager.setCurrentItem(0);
 			
 			pagerAdapter.setIncidents(incidents);
 			pagerAdapter.notifyDataSetChanged();
@@ -166,16 +166,16 @@ public class IncidentInfoFragment extends Fragment implements
 	public void onClick(View view) {
 		final int id = view.getId();
 		if (id == R.id.pagerInfoNextButton) {
-			final int currentItem = viewPager.b;
+			final int currentItem = viewPager.getCurrentItem();
 			// Next does nothing on the last page and Prev does nothing on the first, so the index
 			// never goes out of range.
-			if (currentItem != viewPager.a.getCount() - 1) {
-				viewPager.a(currentItem + 1);
+			if (currentItem != viewPager.getAdapter().getCount() - 1) {
+				viewPager.setCurrentItem(currentItem + 1);
 			}
 		}else if (id == R.id.pagerInfoPrevButton) {
-			final int currentItem2 = viewPager.b;
+			final int currentItem2 = viewPager.getCurrentItem();
             if (currentItem2 != 0) {
-            	viewPager.a(currentItem2 - 1);
+            	viewPager.setCurrentItem(currentItem2 - 1);
             }
 		}
 	}

@@ -23,7 +23,7 @@ final class IncidentPageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void b(final int position) {
+    public final void onPageSelected(final int position) {
         if (this.fragment.listener != null) {
             this.fragment.listener.onIncidentPageSelected(this.fragment.pagerAdapter.getIncident(position));
         }
@@ -34,7 +34,7 @@ final class IncidentPageChangeListener implements ViewPager.OnPageChangeListener
             else {
                 this.prevButton.setEnabled(true);
             }
-            if (position == this.fragment.viewPager.a.getCount() - 1) {
+            if (position == this.fragment.viewPager.getAdapter().getCount() - 1) {
                 this.nextButton.setEnabled(false);
             }
             else {
@@ -44,6 +44,6 @@ final class IncidentPageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void a(final int state) {
+    public final void onPageScrollStateChanged(final int state) {
     }
 }

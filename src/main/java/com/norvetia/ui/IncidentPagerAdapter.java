@@ -52,7 +52,7 @@ final class IncidentPagerAdapter extends PagerAdapter {
 	}
 	
 	@Override
-	public final int d() {
+	public final int getItemPosition(final Object object) {
 		return -2;
 	}
 	
@@ -91,7 +91,7 @@ final class IncidentPagerAdapter extends PagerAdapter {
 	}
 	
 	@Override
-	public final void a(final ViewGroup viewGroup, final int position, final Object object) {
+	public final void destroyItem(final ViewGroup viewGroup, final int position, final Object object) {
         // Removes exactly the view that instantiateItem returned for this page.
         viewGroup.removeView((View) object);
 	}

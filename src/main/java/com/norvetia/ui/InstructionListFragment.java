@@ -2,8 +2,9 @@ package com.norvetia.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.bd;
+import android.support.v4.app.ListFragment;
 import android.view.View;
+import android.widget.ListView;
 
 import com.norvetia.mobile.th.R;
 
@@ -16,7 +17,7 @@ import qi.mnav.wrap.RgBasic;
  * A list of route guidance instructions. The hosting activity must implement
  * InstructionClickListener.
  */
-public final class InstructionListFragment extends bd {
+public final class InstructionListFragment extends ListFragment {
 
     private InstructionClickListener listener;
 
@@ -37,9 +38,9 @@ public final class InstructionListFragment extends bd {
         tintContainer(R.color.custom_menu_bg);
 
         if (routeGuidance != null) {
-            a(new RouteInstructionAdapter(getActivity(), routeGuidance));
+            setListAdapter(new RouteInstructionAdapter(getActivity(), routeGuidance));
         } else {
-            a(new RouteInstructionAdapter(getActivity()));
+            setListAdapter(new RouteInstructionAdapter(getActivity()));
         }
 
 
@@ -60,10 +61,10 @@ public final class InstructionListFragment extends bd {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onListItemClick(ListView l, View v, int position, long id) {
         // Does nothing while no listener is attached.
         if (listener != null) {
-            listener.onInstructionSelected(position, (Instruction) a.getItem(position));
+            listener.onInstructionSelected(position, (Instruction) getListAdapter().getItem(position));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norvetia.ui;
 
-import android.support.v4.view.be;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import qi.mnav.wrap.Instruction;
  * Builds each page from a RouteInstructionAdapter view and reports taps on a page as that page's
  * instruction.
  */
-final class InstructionPagerAdapter extends be implements View.OnClickListener {
+final class InstructionPagerAdapter extends PagerAdapter implements View.OnClickListener {
     final RouteInfoFragment fragment;
     RouteInstructionAdapter adapter;
 
@@ -23,19 +23,19 @@ final class InstructionPagerAdapter extends be implements View.OnClickListener {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return adapter.getCount();
     }
 
     @Override
-    public final boolean a(final View view, final Object o) {
+    public final boolean isViewFromObject(final View view, final Object o) {
         // Pages are matched by identity, because a(container, position) returns the added view
         // itself.
         return view == o;
     }
 
     @Override
-    public final Object a(final ViewGroup container, final int position) {
+    public final Object instantiateItem(final ViewGroup container, final int position) {
         // No recycled view is passed, so each page gets a fresh view.
         final View view = adapter.getView(position, null, null);
         // The position tag lets onClick map a tapped page back to its instruction.
@@ -46,7 +46,7 @@ final class InstructionPagerAdapter extends be implements View.OnClickListener {
     }
 
     @Override
-    public final void a(final ViewGroup container, final int position, final Object object) {
+    public final void destroyItem(final ViewGroup container, final int position, final Object object) {
         container.removeView((View) object);
     }
 

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.net.URISyntaxException;
 import java.net.URL;
 
-import qi.navigation.FavoritePlace;
+import qi.navigation.MapData;
 import qi.navigation.PoiItem;
 import qi.navigation.RequestHandler;
 import qi.navigation.RequestLoader;
@@ -38,7 +38,7 @@ public final class MapInfoFragment extends Fragment implements View.OnClickListe
     /**
      * Set from SearchPageState at construction and replaced by showPlace.
      */
-    private FavoritePlace place;
+    private MapData place;
 
     private ViewGroup richPoiLayout;
     private TextView placeNameView;
@@ -189,7 +189,7 @@ public final class MapInfoFragment extends Fragment implements View.OnClickListe
     private void updatePoiViews() {
         if (isPoiAvailable()) {
             if (poiDetails == null) {
-                poiLoader.execute(0);
+                poiLoader.startRequest(0);
             } else {
                 if (poiDetails.getImage() != null) {
                     placeImage.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public final class MapInfoFragment extends Fragment implements View.OnClickListe
      * The place is stored even while the fragment is not added. Views are touched only while it is
      * added.
      */
-    public final void showPlace(final FavoritePlace place) {
+    public final void showPlace(final MapData place) {
         this.place = place;
         if (isAdded()) {
             // A place outside the map range is still shown, with a short warning toast.
@@ -223,7 +223,7 @@ public final class MapInfoFragment extends Fragment implements View.OnClickListe
             // The rich POI icon stays hidden while the destination button is shown or when the
             // enable_rich_poi flag is off.
             if (!destinationShown && getResources().getBoolean(R.bool.enable_rich_poi)) {
-                if (PoiProviderHolder.getProvider().hasRichPoi(this.place)) {
+                if (PoiProviderHolder.getProvider().hasRemarks(this.place)) {
                     richPoiLayout.setVisibility(View.VISIBLE);
                 } else {
                     richPoiLayout.setVisibility(View.GONE);
@@ -327,9 +327,9 @@ public final class MapInfoFragment extends Fragment implements View.OnClickListe
                 detailFragment.setPoi(poiDetails);
                 // The image is passed on directly, and also set on the detail view if that
                 // fragment's view already exists.
-                final Bitmap image = detailFragment.image = poiImage;
-                if (detailFragment.isAdded() && detailFragment.imageView != null) {
-                    detailFragment.imageView.setImageBitmap(image);
+                final Bitmap image = detailFragment.placeBitmap = poiImage;
+                if (detailFragment.isAdded() && detailFragment.placeImage != null) {
+                    detailFragment.placeImage.setImageBitmap(image);
                 }
                 // Flips the show more/less label each time the details are opened.
                 setExpanded(!expanded);
@@ -375,7 +375,7 @@ public final class MapInfoFragment extends Fragment implements View.OnClickListe
                 // If the details are null, nothing is revealed and no retry is made here.
                 if (poiDetails != null) {
                     if (poiDetails.getImage() != null) {
-                        poiLoader.executeWithView(1, null);
+                        poiLoader.showWithView(1, null);
                     } else {
                         updatePoiViews();
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
 
-import qi.navigation.FavoritePlace;
+import qi.navigation.MapData;
 import qi.navigation.FormatUtils;
 import qi.navigation.FormattedValue;
 import navigation.ui.ScrollTextView;
@@ -20,11 +20,11 @@ import navigation.ui.ScrollTextView;
  public final class PlaceListAdapter extends BaseAdapter {
 
     Context context;
-    FavoritePlace[] places;
+    MapData[] places;
     int count;
 
     public PlaceListAdapter(Context context,
-            FavoritePlace[] favoritePlaces) {
+            MapData[] favoritePlaces) {
         super();
         this.context = context;
         this.places = favoritePlaces;
@@ -55,7 +55,7 @@ import navigation.ui.ScrollTextView;
     public final View getView(int position, View convertView, ViewGroup parent) {
 
         // A new row is inflated on every call, and convertView is never reused.
-        FavoritePlace locationdescription = (FavoritePlace) getItem(position);
+        MapData locationdescription = (MapData) getItem(position);
 
         System.out.println(" Position: " + position + ", convertView: " + convertView + ", description: " + locationdescription);
         // get a layout inflater inorder to inflate a view from an xml file

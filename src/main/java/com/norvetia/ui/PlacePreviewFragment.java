@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
 
-import qi.navigation.FavoritePlace;
+import qi.navigation.MapData;
 import qi.navigation.RoutePreferences;
 
 /**
@@ -36,7 +36,7 @@ public final class PlacePreviewFragment extends Fragment implements android.view
 
     private PreviewListener listener;
 
-    private FavoritePlace place;
+    private MapData place;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public final class PlacePreviewFragment extends Fragment implements android.view
         }
     }
 
-    public final void setPlace(FavoritePlace place2) {
+    public final void setPlace(MapData place2) {
         // Null is ignored, so once a place is set it is never cleared.
         if (place2 != null) {
             place = place2;

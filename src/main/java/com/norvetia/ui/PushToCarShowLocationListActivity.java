@@ -3,8 +3,6 @@ package com.norvetia.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.SnackbarManager;
-import android.support.design.widget.az;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -26,6 +24,7 @@ import com.norvetia.pushtocarlocationreceiver.PushToCarManager;
 import com.norvetia.pushtocarlocationreceiver.QrCodeFragment;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -69,17 +68,17 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.push_to_car_location_holder);
 
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(getResources().getString(R.string.location_list));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.location_list));
 
         context = this;
 
 
 
         PushToCarLocationListFragment locationListFragment = new PushToCarLocationListFragment();
-        FragmentTransaction fragmentManager = getSupportFragmentManager().a();
-        fragmentManager.b(R.id.locationListFragment, locationListFragment);
-        fragmentManager.b();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.locationListFragment, locationListFragment);
+        fragmentManager.commit();
 
         // Syncs on open only when the notification count is above 0. Otherwise a sync starts from
         // the refresh item or when connectivity returns.
@@ -119,11 +118,11 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
     public void isInternetAvailable(boolean status) {
 
         if (!status) {
-            noInternetSnackbar = Snackbar.a(findViewById(android.R.id.content), getString(R.string.no_internet_push_to_car));
+            noInternetSnackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.no_internet_push_to_car), Snackbar.LENGTH_INDEFINITE);
             Snackbar mSnackbar = noInternetSnackbar;
             String actionText = getString(R.string.configure);
             OpenSettingsClickListener settingsListener = new OpenSettingsClickListener(this);
-            TextView actionButton = mSnackbar.b.b;
+            TextView actionButton = (TextView) mSnackbar.getView().findViewById(android.support.design.R.id.snackbar_action);
             // The action text comes from a resource. If it is empty, the button is hidden and has
             // no listener.
             if (TextUtils.isEmpty(actionText)) {
@@ -132,35 +131,16 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
             } else {
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setText(actionText);
-                actionButton.setOnClickListener(new az(mSnackbar, settingsListener));
+                mSnackbar.setAction(actionText, settingsListener);
             }
 
             Snackbar mSnackbar1 = noInternetSnackbar;
             int i = getResources().getColor(R.color.accent);
-                TextView actionView = mSnackbar1.b.b;
+                TextView actionView = (TextView) mSnackbar1.getView().findViewById(android.support.design.R.id.snackbar_action);
                 actionView.setTextColor(i);
             Snackbar noInternetSnackbar=this.noInternetSnackbar;
-            // Shows the snackbar through the snackbar manager
-            SnackbarManager snackbarManager = SnackbarManager.a();
-            int duration = noInternetSnackbar.c;
-            SnackbarManager.Callback callback = noInternetSnackbar.d;
-            synchronized (snackbarManager.a) {
-                if (snackbarManager.d(callback)) {
-                    snackbarManager.c.b = duration;
-                    snackbarManager.b.removeCallbacksAndMessages(snackbarManager.c);
-                    snackbarManager.a(snackbarManager.c);
-                } else {
-                    if (snackbarManager.e(callback)) {
-                        snackbarManager.d.b = duration;
-                    } else {
-                        snackbarManager.d = new SnackbarManager.SnackbarRecord(duration, callback);
-                    }
-                    if (snackbarManager.c == null || !snackbarManager.a(snackbarManager.c, 4)) {
-                        snackbarManager.c = null;
-                        snackbarManager.b();
-                    }
-                }
-            }
+            // Shows the snackbar
+            noInternetSnackbar.show();
 
         }
         else
@@ -168,7 +148,7 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
             // A null snackbar means connectivity was never reported lost in this instance, so
             // there is nothing to resync.
             if(noInternetSnackbar!=null) {
-                noInternetSnackbar.a(3);
+                noInternetSnackbar.dismiss();
                 locationRequest = new RequestLoader();
                 locationRequest.setup(this, this);
                 locationRequest.startRequest(0);
@@ -178,7 +158,7 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public void makeRequest(int requestCode) throws URISyntaxException{
+    public void makeRequest(int requestCode) throws URISyntaxException, IOException {
         switch (requestCode){
             case 0:
                 PlacesClient locationSyncer = new PlacesClient();
@@ -235,10 +215,10 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
                 if (statusResponse!=null && statusResponse.status.equalsIgnoreCase("OK")) {
                     // The container may hold the QR code fragment instead. In that case the list
                     // is not refreshed, but the count is still reset below.
-                    if(getSupportFragmentManager().a(R.id.locationListFragment) instanceof PushToCarLocationListFragment) {
+                    if(getSupportFragmentManager().findFragmentById(R.id.locationListFragment) instanceof PushToCarLocationListFragment) {
                         PushToCarLocationListFragment locationFragment =
                                 (PushToCarLocationListFragment) getSupportFragmentManager()
-                                        .a(R.id.locationListFragment);
+                                        .findFragmentById(R.id.locationListFragment);
 
                         // Reloads places from local storage sorted by timestamp, not from
                         // statusResponse, and rebuilds the adapter so the list view shows them.
@@ -252,8 +232,8 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
                     PushToCarManager.setNotificationCount(context,0);
 
                 } else {
-                    if (getSupportFragmentManager().a(R.id.locationListFragment) instanceof PushToCarLocationListFragment) {
-                        ((PushToCarLocationListFragment) (getSupportFragmentManager().a(R.id.locationListFragment))).showSyncResult(0);
+                    if (getSupportFragmentManager().findFragmentById(R.id.locationListFragment) instanceof PushToCarLocationListFragment) {
+                        ((PushToCarLocationListFragment) (getSupportFragmentManager().findFragmentById(R.id.locationListFragment))).showSyncResult(0);
                     }
                     Toast.makeText(getApplicationContext(), "Request Failed", Toast.LENGTH_SHORT).show();
                 }
@@ -276,10 +256,10 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
                 // Puts the QR code fragment in the same container and retitles the bar.
                 // onBackPressed swaps the list back.
                 QrCodeFragment settingsFragment = new QrCodeFragment();
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.b(R.id.locationListFragment, settingsFragment);
-                transaction.b();
-                getSupportActionBar().a(getString(R.string.vehicle_registration_info));
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.locationListFragment, settingsFragment);
+                transaction.commit();
+                getSupportActionBar().setTitle(getString(R.string.vehicle_registration_info));
                 break;
             case R.id.refresh:
                 locationRequest = new RequestLoader();
@@ -299,7 +279,7 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The location menu is inflated only while the list fragment is showing.
-        if (getSupportFragmentManager().a(R.id.locationListFragment) instanceof PushToCarLocationListFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.locationListFragment) instanceof PushToCarLocationListFragment) {
             getMenuInflater().inflate(R.menu.location, menu);
         }
         return super.onCreateOptionsMenu(menu);
@@ -316,12 +296,12 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
 
         // Back from the QR code fragment returns to a new list fragment. Back from the list closes
         // the activity.
-        if(getSupportFragmentManager().a(R.id.locationListFragment) instanceof QrCodeFragment){
+        if(getSupportFragmentManager().findFragmentById(R.id.locationListFragment) instanceof QrCodeFragment){
             PushToCarLocationListFragment locationListFragment = new PushToCarLocationListFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.locationListFragment, locationListFragment);
-            transaction.b();
-            getSupportActionBar().a(getString(R.string.location_list));
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.locationListFragment, locationListFragment);
+            transaction.commit();
+            getSupportActionBar().setTitle(getString(R.string.location_list));
         } else {
             finish();
         }

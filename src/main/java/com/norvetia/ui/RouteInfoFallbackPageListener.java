@@ -1,11 +1,11 @@
 package com.norvetia.ui;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 
 /**
  * Used when the layout lacks prev/next buttons. b only forwards the index to showInstructionAt.
  */
-final class RouteInfoFallbackPageListener implements dh {
+final class RouteInfoFallbackPageListener implements ViewPager.OnPageChangeListener {
     final RouteInfoFragment fragment;
 
     RouteInfoFallbackPageListener(final RouteInfoFragment fragment) {
@@ -13,15 +13,15 @@ final class RouteInfoFallbackPageListener implements dh {
     }
 
     @Override
-    public final void a(final int i) {
+    public final void onPageScrollStateChanged(final int i) {
     }
 
     @Override
-    public final void a(final int i, final float v, final int i1) {
+    public final void onPageScrolled(final int i, final float v, final int i1) {
     }
 
     @Override
-    public final void b(final int i) {
+    public final void onPageSelected(final int i) {
         fragment.adapter.showInstructionAt(i);
     }
 }

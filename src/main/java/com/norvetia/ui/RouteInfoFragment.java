@@ -64,7 +64,7 @@ public final class RouteInfoFragment extends Fragment implements View.OnClickLis
     	// Applied on every resume, after onViewCreated has assigned pager. Negative values are
     	// skipped.
     	if (startPosition >= 0) {
-    		pager.a(startPosition);
+    		pager.setCurrentItem(startPosition);
     	}
     }
     
@@ -84,7 +84,7 @@ public final class RouteInfoFragment extends Fragment implements View.OnClickLis
         }
 
         adapter = new InstructionPagerAdapter(this, routeInstructionAdapter);
-        pager.a(adapter);
+        pager.setAdapter(adapter);
 
         final ImageButton prevButton = (ImageButton) view.findViewById(R.id.pagerInfoPrevButton);
         final ImageButton nextButton = (ImageButton) view.findViewById(R.id.pagerInfoNextButton);
@@ -92,12 +92,12 @@ public final class RouteInfoFragment extends Fragment implements View.OnClickLis
         // Layouts without both buttons get the fallback listener, which only forwards the index to
         // showInstructionAt.
         if (nextButton != null && prevButton != null) {
-            pager.f = new RouteInfoPageListener(this, prevButton, nextButton);
+            pager.setOnPageChangeListener(new RouteInfoPageListener(this, prevButton, nextButton));
 
             prevButton.setOnClickListener(this);
             nextButton.setOnClickListener(this);
         } else {
-            pager.f = new RouteInfoFallbackPageListener(this);
+            pager.setOnPageChangeListener(new RouteInfoFallbackPageListener(this));
         }
     }
 
@@ -110,12 +110,12 @@ public final class RouteInfoFragment extends Fragment implements View.OnClickLis
             }
         } else if (i == R.id.pagerInfoNextButton) {
             // A press on the last page (next) or the first page (prev) does nothing.
-            if (pager.b != pager.a.c() - 1) {
-                pager.a(pager.b + 1);
+            if (pager.getCurrentItem() != pager.getAdapter().getCount() - 1) {
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
             }
         } else if (i == R.id.pagerInfoPrevButton) {
-            if (pager.b != 0) {
-                pager.a(pager.b - 1);
+            if (pager.getCurrentItem() != 0) {
+                pager.setCurrentItem(pager.getCurrentItem() - 1);
             }
         }
     }

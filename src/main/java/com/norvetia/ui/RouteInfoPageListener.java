@@ -1,12 +1,12 @@
 package com.norvetia.ui;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageButton;
 
 /**
  * b(i) disables prev at index 0 and next at the last index, then shows instruction i.
  */
-final class RouteInfoPageListener implements dh {
+final class RouteInfoPageListener implements ViewPager.OnPageChangeListener {
     final RouteInfoFragment fragment;
     final ImageButton nextButton;
     final ImageButton prevButton;
@@ -18,15 +18,15 @@ final class RouteInfoPageListener implements dh {
     }
 
     @Override
-    public final void a(final int i) {
+    public final void onPageScrollStateChanged(final int i) {
     }
 
     @Override
-    public final void a(final int i, final float v, final int i1) {
+    public final void onPageScrolled(final int i, final float v, final int i1) {
     }
 
     @Override
-    public final void b(final int i) {
+    public final void onPageSelected(final int i) {
         if (i == 0) {
             prevButton.setEnabled(false);
         } else {
@@ -34,7 +34,7 @@ final class RouteInfoPageListener implements dh {
         }
 
         // With a single page, both buttons end up disabled.
-        if (i == fragment.pager.a.c() - 1) {
+        if (i == fragment.pager.getAdapter().getCount() - 1) {
             nextButton.setEnabled(false);
         } else {
             nextButton.setEnabled(true);

@@ -9,13 +9,13 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
-import com.norvetia.audio.VolumeController;
+import com.norvetia.settings.VolumeController;
 import com.norvetia.mobile.th.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -44,16 +44,16 @@ public final class VolumeDialogFragment extends DialogFragment implements View.O
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        z builder = new z(getActivity());
-        builder.a(R.string.volume_title);
-        builder.a(R.string.close_title,null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.volume_title);
+        builder.setPositiveButton(R.string.close_title,null);
 
         View contentView = createContentView(getActivity().getLayoutInflater());
         View internalContentView = NavTextUtils.wrapWithPadding(getActivity(), contentView);
 
-        builder.a(internalContentView);
+        builder.setView(internalContentView);
 
-        return builder.a();
+        return builder.create();
     }
 
     private View createContentView(LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public final class VolumeDialogFragment extends DialogFragment implements View.O
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
@@ -111,11 +111,11 @@ public final class VolumeDialogFragment extends DialogFragment implements View.O
         VolumeController controller = volumeSettings;
         // Values are seeded only when missing. Later dialogs keep the stored values, even if the
         // device maximum differs.
-        if (!controller.preferences.contains("appCurrentVolume")) {
+        if (!controller.prefs.contains("appCurrentVolume")) {
             controller.setCurrentVolume(currentVolume);
         }
-        if (!controller.preferences.contains("appMaxVolume")) {
-            controller.preferences.edit().putInt("appMaxVolume", max).apply();
+        if (!controller.prefs.contains("appMaxVolume")) {
+            controller.prefs.edit().putInt("appMaxVolume", max).apply();
         }
 
         muteButton = (ImageButton) view.findViewById(R.id.volume_mute);
@@ -127,7 +127,7 @@ public final class VolumeDialogFragment extends DialogFragment implements View.O
         volumeSeekBar.setMax(volumeSettings.getMaxVolume());
 
         PreferenceManager.getDefaultSharedPreferences(getActivity());
-        boolean isMute = volumeSettings.isMute();
+        boolean isMute = volumeSettings.isMuted();
         updateSeekBar();
         // When muted, the mute icon shows whatever the stored volume is.
         if (isMute) {
@@ -170,8 +170,8 @@ public final class VolumeDialogFragment extends DialogFragment implements View.O
     public final void onClick(View v) {
         if (v.getId() == R.id.volume_mute) {
 
-            boolean isMute = volumeSettings.isMute();
-            volumeSettings.setMute(!isMute);
+            boolean isMute = volumeSettings.isMuted();
+            volumeSettings.setMuted(!isMute);
 
             Intent broadcastIntent = new Intent("qi.mnav.volume_settings_changed");
             getActivity().sendBroadcast(broadcastIntent);
@@ -199,7 +199,7 @@ public final class VolumeDialogFragment extends DialogFragment implements View.O
             volumeSettings.setCurrentVolume(progress);
             // Dragging to 0 mutes, and any other level unmutes.
             boolean value = progress == 0 ? true : false;
-            volumeSettings.setMute(value);
+            volumeSettings.setMuted(value);
 
             Intent broadcastIntent = new Intent("qi.mnav.volume_settings_changed");
             getActivity().sendBroadcast(broadcastIntent);
@@ -224,10 +224,10 @@ public final class VolumeDialogFragment extends DialogFragment implements View.O
 
     private void updateVolumeIcon(int vol) {
         // Mute takes precedence over the icon chosen from the level.
-        if (volumeSettings.isMute()) {
+        if (volumeSettings.isMuted()) {
             muteButton.setImageResource(R.drawable.ic_navi_vol_mute);
         } else {
-            switch (volumeSettings.getVolumeImageType(vol)) {
+            switch (volumeSettings.getVolumeLevel(vol)) {
                 case Mute:
                     muteButton.setImageResource(R.drawable.ic_navi_vol_mute);
                     break;
@@ -247,8 +247,8 @@ public final class VolumeDialogFragment extends DialogFragment implements View.O
 
     private void updateSeekBar() {
 
-        new StringBuilder("info.isMute(mVolumeControlStream) Ismute ").append(volumeSettings.isMute());
-        if (volumeSettings.isMute()) {//isMute
+        new StringBuilder("info.isMute(mVolumeControlStream) Ismute ").append(volumeSettings.isMuted());
+        if (volumeSettings.isMuted()) {//isMute
             volumeSeekBar.setProgress(0);
         } else {
             volumeSeekBar.setProgress(volumeSettings.getCurrentVolume());

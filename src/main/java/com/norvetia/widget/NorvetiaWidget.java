@@ -420,8 +420,9 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 			remoteViews.setOnClickPendingIntent(R.id.navigationLayout, createActionIntent(context, "navigationActionTag"));
 			remoteViews.setOnClickPendingIntent(R.id.upArrowLayout, createActionIntent(context, "incidentUpTag"));
 			remoteViews.setOnClickPendingIntent(R.id.downArrowLayout, createActionIntent(context, "incidentDownTag"));
-			appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+			// The ETA texts go into the views before they are handed to the widget manager.
 			updateEtaViews(context, remoteViews);
+			appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
 		}
 	}
 

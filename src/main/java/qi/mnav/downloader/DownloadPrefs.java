@@ -35,6 +35,8 @@ public final class DownloadPrefs
     public static final String ACTION_WRONG_RESOURCE_FILE = MobileNavApplication.packageName + ".ResourceDownloader.action.WRONG_RESOURCE_FILE";
     public SharedPreferences prefs;
     public boolean pending = false;
+    /** Whether this start is the first map download (pref "is_first_downlaod"), as the splash screen sets it. */
+    public boolean isFirstDownload;
     Context context;
     private String cachedKey = null;
 
@@ -139,7 +141,7 @@ public final class DownloadPrefs
                 CQMapInfoExtended mapInfo = new CQMapInfoExtended();
                 mapInfo.setName(resource.name);
                 mapInfo.setFolderPath(resource.folderPath);
-                localeSettingsHelper.addMapInfo(mapInfo);
+                localeSettingsHelper.updateMapSettings(mapInfo);
             }
 
             new StringBuilder("LIST FIRST : ").append(resource.toString());

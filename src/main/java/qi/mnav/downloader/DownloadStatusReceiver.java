@@ -35,7 +35,7 @@ final class DownloadStatusReceiver extends BroadcastReceiver {
 			owner.resetProgressViews();
 		} else if(action.equals(DownloadPrefs.ACTION_DOWNLOAD_COMPLETE)) {
 			// Download complete message
-			owner.handler.sendEmptyMessage(100);
+			owner.progressHandler.sendEmptyMessage(100);
 		}
 	}
 	

@@ -9,8 +9,8 @@ import qi.mnav.util.StorageRoot;
 import qi.mnav.util.StorageUtil;
 
 /**
- * Its members are static helpers; the protected constructor passes a null context and callback to
- * MapDownloader.
+ * Its members are static helpers; the protected constructor passes its context and a null callback
+ * to MapDownloader.
  */
 public final class ExternalUpdateHelper extends MapDownloader {
 
@@ -56,7 +56,7 @@ public final class ExternalUpdateHelper extends MapDownloader {
 		context.sendBroadcast(new Intent(ExternalUpdateUntarReceiver.ACTION_EXTERNAL_UNTAR));
 	}
 
-	protected ExternalUpdateHelper() {
-		super(null, null);
+	protected ExternalUpdateHelper(Context context) {
+		super(context, null);
 	}
 }

@@ -19,13 +19,13 @@ final class FileVerifyTask implements Runnable {
 	public void run() {
 		// Only the first filecount resources are checked, taken in manifest order.
 		int filecount = receiver.downloadPrefs.getFileCount();
-		List<ManifestResource> resourcelist = Manifest.getInstance().resourceManifest.resources;
+		List<ManifestResource> resourcelist = Manifest.getInstance().data.resources;
 		for (int i = 0; i < filecount; i++) {
 			ManifestResource manres = resourcelist.get(i);
 			String rootpath = ExternalUpdateHelper.findUpdateFolder();
 			String path = rootpath + "/" + manres.path;
 			File resfile = new File(path);
-			boolean crcok = ChecksumUtil.verifyChecksum(manres.crc, resfile);
+			boolean crcok = ChecksumUtils.verifyChecksum(manres.crc, resfile);
 			// The first bad CRC stops verification, sets status 6, sends
 			// ACTION_WRONG_RESOURCE_FILE, and prevents the untar from starting.
 			if (!crcok) {

@@ -17,12 +17,12 @@ final class LargeMapClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        android.support.v7.app.z alertBuilder = new android.support.v7.app.z(adapter.context);
-        alertBuilder.b(adapter.context.getResources().getString(R.string.large_map_download_alert));
-        alertBuilder.a(R.string.proceed_title,new DownloadConfirmListener(this));
-        alertBuilder.b(R.string.cancel_title, null);
-        alertBuilder.a(R.string.app_name);
-        alertBuilder.b();
+        android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(adapter.context);
+        alertBuilder.setMessage(adapter.context.getResources().getString(R.string.large_map_download_alert));
+        alertBuilder.setPositiveButton(R.string.proceed_title,new DownloadConfirmListener(this));
+        alertBuilder.setNegativeButton(R.string.cancel_title, null);
+        alertBuilder.setTitle(R.string.app_name);
+        alertBuilder.show();
     }
 
 

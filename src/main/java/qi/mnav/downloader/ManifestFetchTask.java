@@ -28,7 +28,7 @@ final class ManifestFetchTask extends AsyncTask {
 	protected Object doInBackground(Object[] params) {
 		String[] strings = (String[])params;
 		final String url = strings[0];
-		WebClient.init();
+		WebClient.getInstance();
 		Hashtable<String, String> responseHeaders = new Hashtable<String, String>();
 		new StringBuilder("Response headers ").append(responseHeaders);
 		return WebClient.getTextWithHeaders(url, responseHeaders);
@@ -41,8 +41,8 @@ final class ManifestFetchTask extends AsyncTask {
 		boolean isAttached = false;
 		// The attached flag is read under the fragment's lock, and the lock is released before any
 		// view work.
-		synchronized(owner.lock) {
-			isAttached = owner.attached;
+		synchronized(owner.stateLock) {
+			isAttached = owner.isActive;
 		}
 		// When the fragment is detached the fetched text is dropped and no adapter or view is
 		// touched.
@@ -54,8 +54,8 @@ final class ManifestFetchTask extends AsyncTask {
 			new DownloadResourcesManifest();
 			List<ResourceGroup> groups = DownloadResourcesManifest.toResourceGroups(temp);
 			// Set the list adapter
-			owner.adapter = new DownloadListAdapter(owner, owner.context, groups);
-			owner.listView.setAdapter(owner.adapter);
+			owner.listAdapter = new DownloadListAdapter(owner, owner.context, groups);
+			owner.listView.setAdapter(owner.listAdapter);
 			owner.headerProgress.setVisibility(View.GONE);
 		}
 	}

@@ -194,14 +194,14 @@ public class MapDownloader implements RequestHandler {
 			    if (isWifiConn) {
 			    	startUpdate();
 			    }else{
-			    	android.support.v7.app.z alert = new android.support.v7.app.z(context);
-			    	alert.a(context.getString(R.string.wifi_not_connected_dialog_title));
-			    	alert.b(context.getString(R.string.wifi_not_connected_dialog_message));
-			    	alert.a(context.getString(R.string.continue_title), new ContinueDownloadListener(this));
-			    	alert.b(context.getString(R.string.cancel_title), new CancelDownloadListener(this));
+			    	android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(context);
+			    	alert.setTitle(context.getString(R.string.wifi_not_connected_dialog_title));
+			    	alert.setMessage(context.getString(R.string.wifi_not_connected_dialog_message));
+			    	alert.setPositiveButton(context.getString(R.string.continue_title), new ContinueDownloadListener(this));
+			    	alert.setNegativeButton(context.getString(R.string.cancel_title), new CancelDownloadListener(this));
 			    	// The dialog cannot be dismissed without choosing continue or cancel.
-			    	alert.a(false);
-			    	alert.b();
+			    	alert.setCancelable(false);
+			    	alert.show();
 			    }
 			}
 		}	
@@ -214,11 +214,11 @@ public class MapDownloader implements RequestHandler {
 	private boolean isUpdateNeeded() {
 		// Sort out which resources to download
 		float totalSize = 0;
-		String crcs = prefsHelper.preferences.getString("crc_list", "");
+		String crcs = prefsHelper.prefs.getString("crc_list", "");
 		String[] crcArray = crcs.split("\\,");
 		// Build a list of completed downloads
 		List<String> completed = new ArrayList<String>(Arrays.asList(crcArray));
-		List<ManifestResource> resourceCandidates = Manifest.getInstance().resourceManifest.resources;
+		List<ManifestResource> resourceCandidates = Manifest.getInstance().data.resources;
 		for(ManifestResource childModel : resourceCandidates) {
 			boolean isComplete = completed.contains(childModel.crc);
 			if(!isComplete) {
@@ -250,12 +250,12 @@ public class MapDownloader implements RequestHandler {
 				// of space is reported as NO_SPACE.
 				if(alternateLocation != null && context.getResources().getBoolean(R.bool.use_app_directory)) {
 					// Alert the user 
-					android.support.v7.app.z sdialog = new android.support.v7.app.z(context);
-					sdialog.a(false); // Disallow back/cancel
-					sdialog.b(R.string.alternate_storage_message);
-					sdialog.a(R.string.ok_title, new CustomStorageListener(this, alternateLocation));
-					sdialog.b(R.string.force_update_later, new StorageCancelListener(this));
-					sdialog.b();
+					android.support.v7.app.AlertDialog.Builder sdialog = new android.support.v7.app.AlertDialog.Builder(context);
+					sdialog.setCancelable(false); // Disallow back/cancel
+					sdialog.setMessage(R.string.alternate_storage_message);
+					sdialog.setPositiveButton(R.string.ok_title, new CustomStorageListener(this, alternateLocation));
+					sdialog.setNegativeButton(R.string.force_update_later, new StorageCancelListener(this));
+					sdialog.show();
 				} else {
 					// There isn't an alternate location
 					callback.onError(DownloadError.NO_SPACE);

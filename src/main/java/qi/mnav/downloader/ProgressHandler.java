@@ -27,7 +27,7 @@ final class ProgressHandler extends Handler {
 			// Progress tick
 			DownloadFragment.updateProgress(owner);
 			// Schedule the next update
-			owner.handler.sendEmptyMessageDelayed(101, 2000L);
+			owner.progressHandler.sendEmptyMessageDelayed(101, 2000L);
 			break;
 		case 100:
 			// Download complete: hide progress views and show a 'download complete' message
@@ -35,9 +35,9 @@ final class ProgressHandler extends Handler {
 			owner.downloadIcon.setVisibility(View.GONE);
 			owner.resourceSizeText.setText(owner.context.getResources().getString(R.string.download_complete));
 			// Kill the progress tick
-			owner.handler.removeMessages(101);
+			owner.progressHandler.removeMessages(101);
 			// Refresh the list
-			owner.adapter.notifyDataSetChanged();
+			owner.listAdapter.notifyDataSetChanged();
 			break;
 		}
 	}

@@ -31,7 +31,7 @@ final public class SkipCheckListener implements DialogInterface.OnClickListener 
        	
        	// Resources are counted the same way as in isUpdateNeeded, but only those of type
        	// "silent", and their install size is always added.
-       	String crcs = owner.prefsHelper.preferences.getString("crc_list", "");
+       	String crcs = owner.prefsHelper.prefs.getString("crc_list", "");
 		String[] crcArray = crcs.split("\\,");
 		// Build a list of completed downloads
 		List<String> completed = new ArrayList<String>(Arrays.asList(crcArray));
@@ -40,7 +40,7 @@ final public class SkipCheckListener implements DialogInterface.OnClickListener 
 		// If not, just continue with the application.
 		float totalSize = 0;
 		boolean hasSilentResources = false;
-		List<ManifestResource> resourceCandidates = Manifest.getInstance().resourceManifest.resources;
+		List<ManifestResource> resourceCandidates = Manifest.getInstance().data.resources;
 		for(ManifestResource childModel : resourceCandidates) {
 			boolean isComplete = completed.contains(childModel.crc);
 			if(!isComplete) {

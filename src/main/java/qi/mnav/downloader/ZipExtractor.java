@@ -24,24 +24,24 @@ public final class ZipExtractor {
 
         try {
             File baseDir = new File(destDir + File.separator);
-            org.a.a.d zis = null; String filename;
+            java.util.zip.ZipInputStream zis = null; String filename;
 
-            zis = new org.a.a.d(new BufferedInputStream(new FileInputStream(zipPath)));
+            zis = new java.util.zip.ZipInputStream(new BufferedInputStream(new FileInputStream(zipPath)));
             while (true) {
-                org.a.a.b_2 ze = zis.a();
+                java.util.zip.ZipEntry ze = zis.getNextEntry();
                 if (ze == null) break;
 
                 int count;
                 byte[] buffer = new byte[2048];
 
-                filename = ze.a();
+                filename = ze.getName();
                 // if it requires to make directory
                 File file = new File(destDir + File.separator + filename);
                 if (!isInside(baseDir, file)) {
                     zis.close();
                     throw new IOException("Entry is outside of the target dir: " + filename);
                 }
-                if (ze.c()) {
+                if (ze.isDirectory()) {
                     if (!file.isDirectory())
                         file.mkdirs();
                 } else {

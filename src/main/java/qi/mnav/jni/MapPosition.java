@@ -34,4 +34,8 @@ public enum MapPosition {
 	public static MapPosition fromValue(int value) {
 		return (MapPosition) positionsByValue.get(value);
 	}
+
+	public static MapPosition fromType(int value) {
+		return fromValue(value);
+	}
 }

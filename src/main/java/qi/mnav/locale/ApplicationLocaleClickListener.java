@@ -18,7 +18,7 @@ final class ApplicationLocaleClickListener implements android.content.DialogInte
 	public void onClick(android.content.DialogInterface dialog, int which) {
 		String name = owner.localeNames[LocaleSelectionDialog.selectedLocale];
 
-		Object[] locales = LocaleSettings.getInstance().settings.getLocales().toArray();
+		Object[] locales = LocaleSettings.getInstance().settings.getAppLocales().toArray();
 		Locale loc = null;
 
 		for (Object l : locales) {

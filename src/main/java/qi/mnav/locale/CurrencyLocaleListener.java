@@ -16,7 +16,7 @@ final class CurrencyLocaleListener implements DialogInterface.OnClickListener {
         // Confirm handler. Resolves the name at the index last recorded by CurrencyIndexListener,
         // persists it, then notifies the owner.
         Locale l = LocaleSettings.getInstance().findLocaleByName(owner.currencyNames[owner.selectedCurrency]);
-        LocaleSettings.settings.saveLocale("CurrencyLocale", l);
+        LocaleSettings.settings.setLocale("CurrencyLocale", l);
         LocaleSettings.unitLocale = l;
         owner.positiveListener();
     }

@@ -16,7 +16,7 @@ final class DateTimeLocaleListener implements DialogInterface.OnClickListener {
         // Confirm handler. Resolves the name at the index last recorded by DateTimeIndexListener,
         // persists it, then notifies the owner.
         Locale l = LocaleSettings.getInstance().findLocaleByName(owner.dateTimeNames[owner.selectedDateTime]);
-        LocaleSettings.settings.saveLocale("DateTimeLocale", l);
+        LocaleSettings.settings.setLocale("DateTimeLocale", l);
         LocaleSettings.dateTimeLocale = l;
         owner.positiveListener();
     }

@@ -68,40 +68,40 @@ public final class LocaleSelectionDialog {
 	 * at the saved value. Item listeners only record the tap; OK listeners save it.
 	 */
 	public void showSelectionDialog() {
-		android.support.v7.app.z b;
+		android.support.v7.app.AlertDialog.Builder b;
 		Log.d("LocaleSelectionDialog", "m category:" + category);
 		switch (category) {
 			case UI_APPLICATION_LOCALE :
 				selectedLocale = LocaleSettings.getInstance().getLocaleIndex();
 
-				b = new android.support.v7.app.z(context);
+				b = new android.support.v7.app.AlertDialog.Builder(context);
 
-				b.a(R.string.select_display_language).a(localeNames, selectedLocale, new ApplicationLocaleItemClickListener(this)).b(R.string.cancel_title, null).a(R.string.ok_title,
-						new ApplicationLocaleClickListener(this)).b();
+				b.setTitle(R.string.select_display_language).setSingleChoiceItems(localeNames, selectedLocale, new AppLocaleListener(this)).setNegativeButton(R.string.cancel_title, null).setPositiveButton(R.string.ok_title,
+						new ApplicationLocaleClickListener(this)).show();
 				break;
 			case UI_CURRENCY_LOCALE :
 				selectedCurrency = LocaleSettings.getInstance().getCurrencyLocaleIndex();
-				b = new android.support.v7.app.z(context);
+				b = new android.support.v7.app.AlertDialog.Builder(context);
 
-				b.a(R.string.select_currency_format).a(currencyNames, selectedCurrency, new CurrencyFormatClickListener(this)).b(R.string.cancel_title, null).a(R.string.ok_title,
-						new CurrencyFormatOkListener(this)).b();
+				b.setTitle(R.string.select_currency_format).setSingleChoiceItems(currencyNames, selectedCurrency, new CurrencyIndexListener(this)).setNegativeButton(R.string.cancel_title, null).setPositiveButton(R.string.ok_title,
+						new CurrencyLocaleListener(this)).show();
 
 				break;
 			case UI_NUMBERS_LOCALE :
 				selectedNumbers = LocaleSettings.getInstance().getNumbersLocaleIndex();
-				b = new android.support.v7.app.z(context);
+				b = new android.support.v7.app.AlertDialog.Builder(context);
 
-				b.a(R.string.select_numbers_format).a(numbersNames, selectedNumbers, new NumbersFormatItemClickListener(this)).b(R.string.cancel_title, null).a(R.string.ok_title,
-						new NumbersFormatOkListener(this)).b()
+				b.setTitle(R.string.select_numbers_format).setSingleChoiceItems(numbersNames, selectedNumbers, new NumbersIndexListener(this)).setNegativeButton(R.string.cancel_title, null).setPositiveButton(R.string.ok_title,
+						new NumbersLocaleListener(this)).show()
 						.setCanceledOnTouchOutside(true);
 
 				break;
 			case UI_DATE_TIME_LOCALE :
 				selectedDateTime = LocaleSettings.getInstance().getDateTimeLocaleIndex();
-				b = new android.support.v7.app.z(context);
+				b = new android.support.v7.app.AlertDialog.Builder(context);
 
-				b.a(R.string.select_date_time_format).a(dateTimeNames, selectedDateTime, new DateTimeFormatClickListener(this)).b(R.string.cancel_title, null).a(R.string.ok_title,
-						new DateTimeFormatOkListener(this)).b()
+				b.setTitle(R.string.select_date_time_format).setSingleChoiceItems(dateTimeNames, selectedDateTime, new DateTimeIndexListener(this)).setNegativeButton(R.string.cancel_title, null).setPositiveButton(R.string.ok_title,
+						new DateTimeLocaleListener(this)).show()
 						.setCanceledOnTouchOutside(true);
 
 				break;
@@ -109,9 +109,9 @@ public final class LocaleSelectionDialog {
 			case UI_PHONE_NUMBER_LOCALE :
 				selectedPhone = LocaleSettings.getInstance().getPhoneNumberLocaleIndex();
 
-				b = new android.support.v7.app.z(context);
-				b.a(R.string.select_phone_number_format).a(phoneNames, selectedPhone, new NumbersFormatClickListener(this)).b(R.string.cancel_title, null).a(R.string.ok_title,
-						new PhoneLocaleClickListener(this)).b()
+				b = new android.support.v7.app.AlertDialog.Builder(context);
+				b.setTitle(R.string.select_phone_number_format).setSingleChoiceItems(phoneNames, selectedPhone, new NumbersFormatClickListener(this)).setNegativeButton(R.string.cancel_title, null).setPositiveButton(R.string.ok_title,
+						new PhoneLocaleClickListener(this)).show()
 						.setCanceledOnTouchOutside(true);
 
 				break;
@@ -119,10 +119,10 @@ public final class LocaleSelectionDialog {
 			case UI_DISTANCE_SPEED_UNIT_LOCALE :
 				selectedUnit = LocaleSettings.getInstance().getUnitPairIndex();
 
-				b = new android.support.v7.app.z(context);
+				b = new android.support.v7.app.AlertDialog.Builder(context);
 
-				b.a(R.string.select_distance_speed_unit).a(unitPairNames, selectedUnit, new DistanceUnitClickListener(this)).b(R.string.cancel_title, null).a(R.string.ok_title,
-						new DistanceUnitOkListener(this)).b();
+				b.setTitle(R.string.select_distance_speed_unit).setSingleChoiceItems(unitPairNames, selectedUnit, new DistanceUnitClickListener(this)).setNegativeButton(R.string.cancel_title, null).setPositiveButton(R.string.ok_title,
+						new DistanceUnitOkListener(this)).show();
 
 				break;
 			// Other categories show nothing.
@@ -130,5 +130,15 @@ public final class LocaleSelectionDialog {
 				return;
 
 		}
+	}
+
+	/**
+	 * Called by the OK handlers once a format locale is saved: the activity is restarted with its
+	 * own intent so its texts are formatted in the new locale.
+	 */
+	void positiveListener() {
+		final android.content.Intent intent = activity.getIntent();
+		activity.finish();
+		context.startActivity(intent);
 	}
 }

@@ -94,7 +94,7 @@ public final class LocaleSettings {
 
 			List<String> names = new ArrayList<String>();
 
-			for (Locale loc : settings.getLocales())
+			for (Locale loc : settings.getAppLocales())
 				names.add(loc.getDisplayName(loc));
 
 			localeNames = names;
@@ -186,7 +186,7 @@ public final class LocaleSettings {
 		Locale applicationLocale = getApplicationLocale();
 		String localeStr = applicationLocale.getDisplayName(applicationLocale);
 		int i = 0;
-		for (Locale l : settings.getLocales()) {
+		for (Locale l : settings.getAppLocales()) {
 			String loc = l.getDisplayName(l);
 			if (loc.equals(localeStr))
 				return i;
@@ -275,14 +275,14 @@ public final class LocaleSettings {
 	}
 
 	public static String getUnitPair() {
-		return settings.getValue("distance_unit") + "-" + settings.getValue("speed_unit");
+		return settings.getUnitValue("distance_unit") + "-" + settings.getUnitValue("speed_unit");
 	}
 
 	public static void setUnitPair(final String value) {
 		String[] pair = value.split("-");
 		String distance_unit = pair[0], speed_unit = pair[1];
-		settings.setValue("distance_unit", distance_unit);
-		settings.setValue("speed_unit", speed_unit);
+		settings.setUnitValue("distance_unit", distance_unit);
+		settings.setUnitValue("speed_unit", speed_unit);
 	}
 
 	/**
@@ -422,7 +422,7 @@ public final class LocaleSettings {
 	 * Locale.equals is used, so language, country and variant must all match.
 	 */
 	public static boolean containsLocale(Locale locale) {
-		for (Locale l : settings.getLocales())
+		for (Locale l : settings.getAppLocales())
 			if (locale.equals(l))
 				return true;
 		return false;

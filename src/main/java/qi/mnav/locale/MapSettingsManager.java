@@ -122,7 +122,7 @@ public final class MapSettingsManager {
 
 	public void setMapInfo(CQMapInfoExtended mapInfo) {
 		this.mapInfo = mapInfo;
-		this.settingsStore.saveMapInfo(this.mapInfo);
+		this.settingsStore.updateMapSettings(this.mapInfo);
 	}
 	
 	/**

@@ -16,7 +16,7 @@ final class NumbersLocaleListener implements DialogInterface.OnClickListener {
         // Confirm handler. Resolves the name at the index last recorded by NumbersIndexListener,
         // persists it, then notifies the owner.
         Locale l = LocaleSettings.getInstance().findLocaleByName(owner.numbersNames[owner.selectedNumbers]);
-        LocaleSettings.settings.saveLocale("NumbersLocale", l);
+        LocaleSettings.settings.setLocale("NumbersLocale", l);
         LocaleSettings.dateLocale = l;
         owner.positiveListener();
     }

@@ -24,6 +24,6 @@ final class PhoneLocaleClickListener implements DialogInterface.OnClickListener
     Locale localLocale = LocaleSettings.findLocaleByName(this.dialog.phoneNames[this.dialog.selectedPhone]);
     LocaleSettings.settings.setLocale("PhoneNumberLocale", localLocale);
     LocaleSettings.phoneLocale = localLocale;
-    LocaleSelectionDialog.onLocaleSelected(this.dialog);
+    this.dialog.positiveListener();
   }
 }

@@ -448,7 +448,7 @@ public final class SpeedContributor {
                 return size;
             }
 
-            protected Object writeReplace() {
+            protected Object writeReplace() throws java.io.ObjectStreamException {
                 return super.writeReplace();
             }
 
@@ -1230,7 +1230,7 @@ public final class SpeedContributor {
             return size;
         }
 
-        protected Object writeReplace() {
+        protected Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1647,6 +1647,13 @@ public final class SpeedContributor {
             public Builder removeGpsData(int index) {
                 ensureGpsDataIsMutable();
                 gpsData_.remove(index);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearGpsData() {
+                gpsData_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000002);
                 onChanged();
                 return this;
             }

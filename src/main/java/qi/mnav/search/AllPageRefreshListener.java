@@ -2,7 +2,7 @@ package qi.mnav.search;
 
 import android.view.View;
 
-final class AllPageRefreshListener implements com.handmark.pulltorefresh.library.e {
+final class AllPageRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener {
 
 	final SearchPageAllActivity activity;
 
@@ -10,8 +10,8 @@ final class AllPageRefreshListener implements com.handmark.pulltorefresh.library
 		this.activity = activity;
 	}
 	@Override 
-	public final void a() {
-		// A pull-to-refresh calls loadPage with 2 and no view.
-		activity.pageLoader.loadPage(2, (View) null);
+	public final void onRefresh() {
+		// A pull-to-refresh loads the next page (request 2) with no view.
+		activity.requestHandler.showWithView(2, (View) null);
 	}
 }

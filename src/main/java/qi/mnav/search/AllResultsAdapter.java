@@ -38,7 +38,7 @@ final class AllResultsAdapter extends BaseAdapter {
 		this.activity = activity;
 		this.results = results;
 		this.context = context;
-		// The count is fixed here, so new results need a new adapter.
+		// Set here and again by the activity when a next page is appended.
 		this.count = (int) this.results.size();
 	}
 
@@ -151,7 +151,7 @@ final class AllResultsAdapter extends BaseAdapter {
 		TextView categoryDist= (TextView)itemView.findViewById(R.id.distanceText);
 		categoryDist.setVisibility(View.VISIBLE);
 		// The distance is shown as the formatted value and unit separated by a space.
-		FormattedValue distVal = FormatUtils.getDistanceValue(activity.activityContext, nDist);
+		FormattedValue distVal = FormatUtils.getDistanceValue(activity.context, nDist);
 		categoryDist.setText(distVal.value + " " + distVal.unit);
 		itemView.setOnClickListener(new PoiSelectListener(activity, szName,
 				szAddress, x, y, id, context));

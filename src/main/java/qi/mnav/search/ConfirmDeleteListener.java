@@ -1,7 +1,7 @@
 package qi.mnav.search;
 
 import android.content.DialogInterface;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 
 import com.norvetia.mobile.th.R;
 
@@ -18,12 +18,12 @@ final class ConfirmDeleteListener
      * dismisses.
      */
     public final void onClick(DialogInterface dialoginterface, int i) {
-        z builder = new z(parent.adapter.context);
-        builder.b(R.string.recent_title_delete);
-        builder.a(parent.item.getName());
-        builder.a(R.string.yes_title, new DeleteRecentListener(this));
-        builder.b(R.string.no_title, new CancelDeleteListener(this));
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(parent.adapter.context);
+        builder.setMessage(R.string.recent_title_delete);
+        builder.setTitle(parent.item.getName());
+        builder.setPositiveButton(R.string.yes_title, new DeleteRecentListener(this));
+        builder.setNegativeButton(R.string.no_title, new CancelDeleteListener(this));
+        builder.show();
     }
 
     final ItemLongClickListener parent;

@@ -35,12 +35,12 @@ final class DeleteRecentListener
         // With the last row gone, show the empty view and hide the list (0 visible, 8 gone).
         if(parent.parent.adapter.items.size() == 0)
         {
-            parent.parent.adapter.activity.emptyView.setVisibility(0);
-            parent.parent.adapter.activity.recentList.setVisibility(8);
+            parent.parent.adapter.activity.noDataLayout.setVisibility(0);
+            parent.parent.adapter.activity.historyList.setVisibility(8);
         } else
         {
-            parent.parent.adapter.activity.emptyView.setVisibility(8);
-            parent.parent.adapter.activity.recentList.setVisibility(0);
+            parent.parent.adapter.activity.noDataLayout.setVisibility(8);
+            parent.parent.adapter.activity.historyList.setVisibility(0);
         }
     }
 

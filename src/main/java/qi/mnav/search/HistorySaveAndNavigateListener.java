@@ -23,12 +23,12 @@ final class HistorySaveAndNavigateListener
     public final void onClick(DialogInterface dialogInterface, int n) {
         // Type 4 saves the selected place as home and 5 as office, each with a short toast; other
         // types save nothing but still start the intent.
-        if (activity.requestType == 4) {
-            activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
-            Toast.makeText(activity.context, R.string.saved_to_home, 0).show();
-        } else if (activity.requestType == 5) {
-            activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
-            Toast.makeText(activity.context, R.string.saved_to_office, 0).show();
+        if (activity.searchFav == 4) {
+            activity.searchState.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
+            Toast.makeText(activity.activity, R.string.saved_to_home, 0).show();
+        } else if (activity.searchFav == 5) {
+            activity.searchState.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
+            Toast.makeText(activity.activity, R.string.saved_to_office, 0).show();
         }
         activity.startActivity(intent1);
         // The incoming screen has no animation and the leaving one slides out right.

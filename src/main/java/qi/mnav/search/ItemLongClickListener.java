@@ -1,7 +1,6 @@
 package qi.mnav.search;
 
-import android.support.v7.app.y;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.norvetia.mobile.th.R;
@@ -22,12 +21,15 @@ final class ItemLongClickListener
      * Delete needs a second confirmation before anything is removed.
      */
     public final boolean onLongClick(View view) {
-        z builder = new z(adapter.context, R.style.mnav_material_Theme_DialogStacked);
-        builder.a(item.getName());
-        builder.b(R.string.cancel_title, new DismissOnClickListener(this));
-        builder.a(R.string.recent_delete, new ConfirmDeleteListener(this));
-        y dialog = builder.a();
-        dialog.a.f.setDividerHeight(0);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.mnav_material_Theme_DialogStacked);
+        builder.setTitle(item.getName());
+        builder.setNegativeButton(R.string.cancel_title, new DismissOnClickListener(this));
+        builder.setPositiveButton(R.string.recent_delete, new ConfirmDeleteListener(this));
+        AlertDialog dialog = builder.create();
+        // The dialog has buttons only, so it may have no list view to strip the divider from.
+        if (dialog.getListView() != null) {
+            dialog.getListView().setDividerHeight(0);
+        }
         dialog.show();
         // Returning false leaves the long press unconsumed, so the row's click listener can still
         // fire on release.

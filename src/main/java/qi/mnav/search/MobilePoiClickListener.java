@@ -15,6 +15,6 @@ final class MobilePoiClickListener implements android.view.View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		activity.onCloseClicked();
+		activity.startWordsSearch();
 	}
 }

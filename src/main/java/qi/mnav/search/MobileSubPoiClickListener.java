@@ -15,7 +15,7 @@ final class MobileSubPoiClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Goes back, then slides the screen that appears in from the right.
-		activity.onBackClicked();
+		activity.startWordsSearch();
 		activity.overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
 	}
 }

@@ -18,7 +18,7 @@ final class OfficeLongClickListener  implements View.OnLongClickListener {
 		// run.
 		SearchPageOptionsView.longPressFlag = 1;
 		
-		adapter.ownerView.listener.onHomeSelected();
+		adapter.ownerView.listener.onOfficeSelected();
 		
 		return true;
 	}

@@ -29,13 +29,13 @@ public final class OptionsClickListener implements android.view.View.OnClickList
 		HomeOfficeStore store = HomeOfficeStore.getInstance(context);
 		switch (choice.id) {
 		case 1:
-			view.listener.startVoiceInput();
+			view.listener.openHistory();
 			break;
 		case 2:
-			view.listener.openAll();
+			view.listener.openPoiSearch();
 			break;
 		case 3:
-			view.listener.openMapView();
+			view.listener.openFavorites();
 			break;
 		case 4:
 			view.listener.openCoordinates();
@@ -43,13 +43,13 @@ public final class OptionsClickListener implements android.view.View.OnClickList
 		case 5:
 			// a saved home place is returned straight to the map
 			if (store.homeSet) {
-				// Options 5 and 6 hand the saved place back with OK_MAPVIEW and close the page, so
-				// view.host must be an Activity.
+				// Options 5 and 6 hand the saved place back with OK_MAPVIEW and close the page, the
+				// activity the options view was inflated in.
 				SearchPageState.getInstance().selectedPlace = HomeOfficeStore
 						.getHomePlace();
-				((Activity) view.host).setResult(ActivityResult.OK_MAPVIEW
+				((Activity) view.context).setResult(ActivityResult.OK_MAPVIEW
 						.code);
-				((Activity) view.host).finish();
+				((Activity) view.context).finish();
 			} else {
 				view.listener.onHomeNotSet();
 			}
@@ -59,9 +59,9 @@ public final class OptionsClickListener implements android.view.View.OnClickList
 			if (store.officeSet) {
 				SearchPageState.getInstance().selectedPlace = HomeOfficeStore
 						.getOfficePlace();
-				((Activity) view.host).setResult(ActivityResult.OK_MAPVIEW
+				((Activity) view.context).setResult(ActivityResult.OK_MAPVIEW
 						.code);
-				((Activity) view.host).finish();
+				((Activity) view.context).finish();
 			} else {
 				view.listener.onOfficeNotSet();
 			}
@@ -71,7 +71,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
 			break;
 		}
 		case 8:
-			view.listener.openFavorites();
+			view.listener.useCurrentLocation();
 			break;
 		default:
 			break;

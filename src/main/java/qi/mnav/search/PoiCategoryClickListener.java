@@ -25,7 +25,7 @@ public final class PoiCategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.onCategorySelected(categoryId);
+		activity.startSubPoi(categoryId);
 		// The next screen slides in from the right.
 		activity.overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
 	}

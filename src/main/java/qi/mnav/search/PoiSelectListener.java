@@ -61,13 +61,13 @@ public final class PoiSelectListener implements android.view.View.OnClickListene
 		    	poi.setType(activity.poiType);
 		    poi.setId(id);
 		    SearchPageState.getInstance().selectedPlace = poi;
-		    // When navigation is skipped, only the selected place is set.
-		    if (!SearchPageAllActivity.shouldSkipNavigation(activity)) {
+		    // When the save dialog is shown instead, only the selected place is set.
+		    if (!SearchPageAllActivity.showSaveFavoriteDialog(activity)) {
 		    	new StringBuilder("selected poi search add:").append(SearchPageState.getInstance().selectedPlace.getAddress());
 		    	new NavigationUtils(activity);
 		    	NavigationUtils.addPlace(context, SearchPageState.getInstance().selectedPlace, PlaceType.RECENTS);
 		    	Intent intent = new Intent(activity, MapViewActivity_Mobile.class);	
-		    	intent.putExtra("SEARCH_FOR_FROM_OR_TO", activity.searchAction.value);
+		    	intent.putExtra("SEARCH_FOR_FROM_OR_TO", activity.searchTarget.value);
 		    	intent.putExtra("DATASTORE_TYPE", 7);
 		    	// Request code 1. DATASTORE_TYPE 7 and the search action travel as extras.
 		    	activity.startActivityForResult(intent, 1);

@@ -22,7 +22,7 @@ public final class ResultClickListener
         SearchPageState.getInstance().selectedPlace = item;
         // If the save path does not take the tap, mark the place as used and open the map with
         // SetDestination and store type 7.
-        if (!activity.handleSaveSelection()) {
+        if (!SearchPageHistoryActivity.promptSaveHomeOrOffice(activity)) {
             new UserDataHelper(activity);
             UserDataHelper.touchPlace(item, item.getUserType());
             Bundle bundle = new Bundle();

@@ -24,11 +24,11 @@ final class SaveAndFinishListener
         new NavigationUtils(activity);
         NavigationUtils.addPlace(activity, SearchPageState.getInstance().selectedPlace, PlaceType.RECENTS);
         // Type 4 also saves it as home and 5 as office, each with a short toast.
-        if (activity.requestType == 4) {
-            activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
+        if (activity.favoriteMode == 4) {
+            activity.settings.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
             Toast.makeText(activity.context, R.string.saved_to_home, 0).show();
-        } else if (activity.requestType == 5) {
-            activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
+        } else if (activity.favoriteMode == 5) {
+            activity.settings.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
             Toast.makeText(activity.context, R.string.saved_to_office, 0).show();
         }
         // Hands OK_NAVIGATE back to the caller and closes, instead of starting navigation here.

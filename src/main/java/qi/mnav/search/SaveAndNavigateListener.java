@@ -19,10 +19,10 @@ final class SaveAndNavigateListener
     public final void onClick(DialogInterface dialogInterface, int n) {
         // Request type 4 saves the selected place as home and 5 as office; other types save
         // nothing but still start the intent.
-        if (activity.requestType == 4) {
-            activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
-        } else if (activity.requestType == 5) {
-            activity.placeStore.savePlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
+        if (activity.favoriteMode == 4) {
+            activity.settings.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
+        } else if (activity.favoriteMode == 5) {
+            activity.settings.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
         }
         activity.startActivity(intent1);
         // The incoming screen has no animation and the leaving one slides out right.

@@ -26,14 +26,14 @@ final class SaveAndStartListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// 4: save as home, 5: save as office
-		if (activity.saveTarget == 4) {
-			activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace,
+		if (activity.searchFavorite == 4) {
+			activity.prefs.setPlace(SearchPageState.getInstance().selectedPlace,
 					PlaceType.HOME);
-			Toast.makeText(activity.activityContext, R.string.saved_to_home, Toast.LENGTH_SHORT).show();
-		} else if(activity.saveTarget == 5) {
-			activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace,
+			Toast.makeText(activity.context, R.string.saved_to_home, Toast.LENGTH_SHORT).show();
+		} else if(activity.searchFavorite == 5) {
+			activity.prefs.setPlace(SearchPageState.getInstance().selectedPlace,
 					PlaceType.OFFICE);
-			Toast.makeText(activity.activityContext, R.string.saved_to_office, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity.context, R.string.saved_to_office, Toast.LENGTH_SHORT).show();
 		}
 		// The intent always starts. Any other saveTarget value starts it without saving.
 		activity.startActivity(intent);

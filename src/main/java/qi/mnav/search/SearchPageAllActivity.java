@@ -90,12 +90,12 @@ public class SearchPageAllActivity extends AppCompatActivity implements RequestH
                 message = R.string.set_as_office;
                 title = R.string.office_title;
             }
-            android.support.v7.app.z builder = new android.support.v7.app.z(activity);
-            builder.b(message).a(true).a(title).a(R.string.qi_text_save_and_navigate, new FavoriteSaveAndNavigateListener(activity))
-                    .b(R.string.cancel_title, new FavoriteCancelListener(activity)).c(R.string.qi_text_save, new FavoriteSaveListener(activity, intent));
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+            builder.setMessage(message).setCancelable(true).setTitle(title).setPositiveButton(R.string.qi_text_save_and_navigate, new SaveRecentsListener(activity))
+                    .setNegativeButton(R.string.cancel_title, new CancelListener(activity)).setNeutralButton(R.string.qi_text_save, new SaveAndStartListener(activity, intent));
             if (activity.searchFavorite == 4 || activity.searchFavorite == 5) {
-                builder.a();
-                builder.b();
+                builder.create();
+                builder.show();
             }
             shown = true;
         }
@@ -153,7 +153,7 @@ public class SearchPageAllActivity extends AppCompatActivity implements RequestH
         requestHandler.showWithView(firstPageRequest, progressBar);
 
         pullToRefreshList = (PullToRefreshListView) findViewById(R.id.searchOptions);
-        pullToRefreshList.l = new AllPageRefreshListener(this);
+        pullToRefreshList.setOnRefreshListener(new AllPageRefreshListener(this));
         prefs =  HomeOfficeStore.getInstance(this);
         new StringBuilder("nearby poi search boolean:").append(nearbyPoiSearch);
 
@@ -255,7 +255,7 @@ public class SearchPageAllActivity extends AppCompatActivity implements RequestH
                     if (results.size() == 0) {
                         showEmptyState(requestCode);
                     } else {
-                        ListView gridView = (ListView) pullToRefreshList.b;
+                        ListView gridView = (ListView) pullToRefreshList.getRefreshableView();
                         gridView.setAdapter(adapter);
                         // Recorded only when rows were shown. After an empty first page it stays
                         // 0.
@@ -274,6 +274,8 @@ public class SearchPageAllActivity extends AppCompatActivity implements RequestH
                             listiAdapter.results.add(addlist.get(i));
 
                         }
+                        // getCount returns count, so it follows the grown list.
+                        listiAdapter.count = (int) listiAdapter.results.size();
                         System.out.println("the current addlist number: " + listiAdapter.count);
                         listiAdapter.notifyDataSetChanged();
 
@@ -283,7 +285,7 @@ public class SearchPageAllActivity extends AppCompatActivity implements RequestH
                         toast.show();
                     }
                     // Call onRefreshComplete when the list has been refreshed.
-                    pullToRefreshList.j();
+                    pullToRefreshList.onRefreshComplete();
                     break;
             }
         }

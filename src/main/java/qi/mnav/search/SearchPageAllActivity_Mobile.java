@@ -66,10 +66,10 @@ public class SearchPageAllActivity_Mobile extends SearchPageAllActivity implemen
 			setTitle(R.string.select_a_origin);
 			break;
 		}
-	    getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+	    getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
 
 		// Looked up after super.onCreate, which sets the content view that holds these views.

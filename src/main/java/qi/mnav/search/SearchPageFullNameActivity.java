@@ -108,8 +108,8 @@ import qi.mnav.wrap.eSearchRefinement;
 			suggestionAdapter.itemClickListener = this;
 			suggestionsRecycler = (RecyclerView)findViewById(R.id.suggestedRecyclerView);
 			swipeRefreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipe_refresh_layout);
-			suggestionsRecycler.a(suggestionAdapter);
-			swipeRefreshLayout.a = new SearchRefreshListener(this);
+			suggestionsRecycler.setAdapter(suggestionAdapter);
+			swipeRefreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
 			findViewById(R.id.noDataLayout);
 			findViewById(R.id.noDataImage);	
 			
@@ -176,7 +176,7 @@ import qi.mnav.wrap.eSearchRefinement;
 			if(searchText.trim().length() <= 0 && suggestions.length <= 0){
 				showingNoData = true;
 
-				swipeRefreshLayout.a(false);
+				swipeRefreshLayout.setRefreshing(false);
 				showSearchError(requestCode);
 				return;
 			} 
@@ -184,7 +184,7 @@ import qi.mnav.wrap.eSearchRefinement;
 			// Attaches the adapter the first time results arrive. An empty page clears the flag so
 			// a later page attaches it again.
 			if(!showingNoData && !noMoreResults){
-				suggestionsRecycler.a(suggestionAdapter);
+				suggestionsRecycler.setAdapter(suggestionAdapter);
 				showingNoData = true;
 			}else if(noMoreResults){
 				showingNoData = false;
@@ -196,7 +196,7 @@ import qi.mnav.wrap.eSearchRefinement;
 			    	if((suggestions.length) > 0){
 			    		suggestionAdapter.items.clear();
 			    		Collections.addAll(suggestionAdapter.items, suggestions);
-			    		suggestionAdapter.d.a();
+			    		suggestionAdapter.notifyDataSetChanged();
 			    	} else {
 			    		showSearchError(requestCode);
 			    	}
@@ -204,12 +204,12 @@ import qi.mnav.wrap.eSearchRefinement;
 			    case 2:
 			    	if(suggestions.length > 0){
 			    		Collections.addAll(suggestionAdapter.items, suggestions);
-			    		suggestionAdapter.d.a();
+			    		suggestionAdapter.notifyDataSetChanged();
 			    	} else {
 			    		showSearchError(requestCode);
 			    	}
 			    	// Stops the swipe indicator whether or not the page had rows.
-			    	swipeRefreshLayout.a(false);
+			    	swipeRefreshLayout.setRefreshing(false);
 			    	break;
 			    default:
 			    	break;
@@ -220,10 +220,10 @@ import qi.mnav.wrap.eSearchRefinement;
 		 * Tells the user that no results or no more results were found
 		 */
 		protected void showSearchError(int requestType){
-			android.support.v7.app.z builder = new android.support.v7.app.z(this);
+			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
 			switch (requestType){
 			case 1:
-				builder.a(R.string.ok_title, new FinishOnClickListener(this));
+				builder.setPositiveButton(R.string.ok_title, new FinishOnClickListener(this));
 				// Kept in the field so back navigation can cancel it.
 				currentToast = Toast.makeText(this,LocaleSettings.getInstance().formatMessage(LocaleKeys.NO_RESULTS_FOUND, new String[]{searchText}), Toast.LENGTH_SHORT);
 				break;

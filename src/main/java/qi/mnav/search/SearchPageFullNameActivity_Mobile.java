@@ -51,10 +51,10 @@ import navigation.ui.MapViewActivity_Mobile;
 			searchTarget = SearchAction.fromValue(extras.getInt("SEARCH_FOR_FROM_OR_TO"));
 		}
 		context = this;
-	    getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+	    getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(true);
         getSupportActionBar();
         
         noDataLayout = (LinearLayout)findViewById(R.id.noDataLayout);
@@ -81,15 +81,15 @@ import navigation.ui.MapViewActivity_Mobile;
 		// 4 selects the home message and every other value the office message, but the dialog is
 		// shown only for 4 and 5.
 		int dialogMessage = favoriteMode == 4 ? R.string.set_as_home : R.string.set_as_office;
-		android.support.v7.app.z builder = new android.support.v7.app.z(this);
-		builder.b(dialogMessage)
-      	   .a(true)
-      	   .a(R.string.qi_text_save_and_navigate, new SaveAndFinishListener(this))
-      	   .b(R.string.cancel_title, new CancelOnClickListener(this))
-      	   .c(R.string.qi_text_save, new SaveAndNavigateListener(this, intent));
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+		builder.setMessage(dialogMessage)
+      	   .setCancelable(true)
+      	   .setPositiveButton(R.string.qi_text_save_and_navigate, new SaveAndFinishListener(this))
+      	   .setNegativeButton(R.string.cancel_title, new CancelOnClickListener(this))
+      	   .setNeutralButton(R.string.qi_text_save, new SaveAndNavigateListener(this, intent));
 		if(5 == favoriteMode || 4 == favoriteMode){
-			builder.a();
-			builder.b();
+			builder.create();
+			builder.show();
 		}else{//search result goes to the map page
 			new NavigationUtils(this); 
 			NavigationUtils.addPlace(this, SearchPageState.getInstance().selectedPlace, PlaceType.RECENTS); 
@@ -129,7 +129,7 @@ import navigation.ui.MapViewActivity_Mobile;
 
 	@Override
 	protected final void showSearchError(int requestCode){
-		android.support.v7.app.z builder = new android.support.v7.app.z(this);
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
 
 		
 		// An empty first page replaces the list with the no-data layout. Later empty pages keep
@@ -144,7 +144,7 @@ import navigation.ui.MapViewActivity_Mobile;
 			 noDataLayout.setVisibility(android.view.View.GONE);	
 			 swipeRefreshLayout.setVisibility(android.view.View.VISIBLE);
 			Toast toast = Toast.makeText(this,LocaleSettings.getInstance().formatMessage(LocaleKeys.NO_MORE_RESULTS, new String[]{searchText}),Toast.LENGTH_SHORT);
-			builder.b(LocaleSettings.getInstance().formatMessage(LocaleKeys.NO_MORE_RESULTS, new String[]{searchText}));
+			builder.setMessage(LocaleSettings.getInstance().formatMessage(LocaleKeys.NO_MORE_RESULTS, new String[]{searchText}));
 			toast.show();
 			break;
 		}

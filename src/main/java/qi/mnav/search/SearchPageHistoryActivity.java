@@ -53,12 +53,12 @@ public class SearchPageHistoryActivity extends QiActivity {
 				messageRes = R.string.set_as_office;
 				titleRes = R.string.office_title;
 			}
-			android.support.v7.app.z builder = new android.support.v7.app.z(activity);
-			builder.b(messageRes).a(true).a(titleRes).a(R.string.qi_text_save_and_navigate, new SaveAndNavigateClickListener(activity))
-					.b(R.string.cancel_title, new CancelClickListener(activity)).c(R.string.qi_text_save, new SaveClickListener(activity, intent));
+			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+			builder.setMessage(messageRes).setCancelable(true).setTitle(titleRes).setPositiveButton(R.string.qi_text_save_and_navigate, new HistorySaveAndFinishListener(activity))
+					.setNegativeButton(R.string.cancel_title, new HistoryCancelOnClickListener(activity)).setNeutralButton(R.string.qi_text_save, new HistorySaveAndNavigateListener(activity, intent));
 			if (activity.searchFav == 4 || activity.searchFav == 5) {
-				builder.a();
-				builder.b();
+				builder.create();
+				builder.show();
 			}
 			handled = true;
 		}
@@ -95,7 +95,7 @@ public class SearchPageHistoryActivity extends QiActivity {
 	            historyList.setVisibility(View.VISIBLE);
 	        }
 		 SwipeRefreshLayout swipe = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_recent);
-		swipe.a(false);
+		swipe.setRefreshing(false);
 		swipe.setEnabled(false);
 		
 	}

@@ -13,12 +13,12 @@ public class SearchPageHistoryActivity_Mobile extends SearchPageHistoryActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().e(false);
-		getSupportActionBar().c(true);
-		getSupportActionBar().b(false);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar();
-		getSupportActionBar().a(R.string.search_recent_search);
+		getSupportActionBar().setTitle(R.string.search_recent_search);
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

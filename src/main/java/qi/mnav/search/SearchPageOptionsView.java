@@ -13,7 +13,7 @@ import com.norvetia.mobile.th.R;
 import java.util.Vector;
 
 /**
- * Compound view that inflates search_page into itself and backs its list with the items vector.
+ * Compound view that inflates search_page into itself and backs its list with the options vector.
  */
 public class SearchPageOptionsView extends LinearLayout {
 
@@ -24,17 +24,22 @@ public class SearchPageOptionsView extends LinearLayout {
      * Static, so every new instance replaces it and it refers to the most recently built view.
      * selectedOption is likewise shared by all instances.
      */
-    static SearchOptionsAdapter adapter;
+    static SearchOptionsAdapter optionsAdapter;
     static int selectedOption = 0;
-    SearchOptionsListener optionsCallback;
+    /** Set to 1 by the home and office long presses; the listener's clearLongPressFlag resets it. */
+    static int longPressFlag = 0;
+    SearchOptionsListener listener;
 
-	Vector<SearchOption> items = new Vector<SearchOption>();
+	Vector<SearchOption> options = new Vector<SearchOption>();
 	Vector<SearchOption> historyItems = new Vector<SearchOption>();
 	Context context;
 
 	ListView optionsList;
 
     TextView titleView;
+
+    /** The detail line of the home row, kept by the adapter. */
+    TextView homeDetailText;
 
 	public SearchPageOptionsView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -64,9 +69,9 @@ public class SearchPageOptionsView extends LinearLayout {
         View view = layoutInflater.inflate(R.layout.search_page, this, true);
         optionsList = (ListView) view.findViewById(R.id.searchOptions);
 
-		// items is still empty when the adapter is created.
-		adapter = new SearchOptionsAdapter(this, context, items);
-		optionsList.setAdapter(adapter);
+		// options is still empty when the adapter is created.
+		optionsAdapter = new SearchOptionsAdapter(this, context, options);
+		optionsList.setAdapter(optionsAdapter);
 
 
     }

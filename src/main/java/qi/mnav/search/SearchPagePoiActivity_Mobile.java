@@ -37,16 +37,16 @@ public class SearchPagePoiActivity_Mobile extends SearchPagePoiActivity {
 		// hasRequestCode is set in super.onCreate, so this must follow that call. Nearby search
 		// keeps the plain action bar.
 		if (hasRequestCode) {
-			getSupportActionBar().b(false);
-			getSupportActionBar().e(false);
-			getSupportActionBar().c(true);
-			getSupportActionBar().a(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
+			getSupportActionBar().setDisplayShowCustomEnabled(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayUseLogoEnabled(false);
 			getSupportActionBar();
 		} else 
 		{
 			
-			getSupportActionBar().e(true);
-			getSupportActionBar().d(false);
+			getSupportActionBar().setDisplayShowCustomEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 			LayoutInflater inflater = (LayoutInflater) getSystemService(
 				      LAYOUT_INFLATER_SERVICE);
 			
@@ -66,11 +66,11 @@ public class SearchPagePoiActivity_Mobile extends SearchPagePoiActivity {
 			default:
 				break;
 			}
-		 	getSupportActionBar().a(headerView);
-			getSupportActionBar().c(true);
-			getSupportActionBar().a(true);
+		 	getSupportActionBar().setCustomView(headerView);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayUseLogoEnabled(true);
 			getSupportActionBar();	
-			getSupportActionBar().c();
+			getSupportActionBar().show();
 		
 		}
 

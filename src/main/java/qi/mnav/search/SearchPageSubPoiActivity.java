@@ -100,11 +100,11 @@ public class SearchPageSubPoiActivity extends AppCompatActivity {
 		// With zero categories no adapter is set, so the list stays empty behind the dialog.
 		if (categoryCount == 0) {
 
-    		android.support.v7.app.z builder = new android.support.v7.app.z(this);
-    		builder.a(R.string.ok_title, new FinishDialogListener(this));
-    		builder.b(R.string.no_search_results_cat);
-    		builder.a(R.string.app_name);
-    		builder.b();
+    		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+    		builder.setPositiveButton(R.string.ok_title, new FinishDialogListener(this));
+    		builder.setMessage(R.string.no_search_results_cat);
+    		builder.setTitle(R.string.app_name);
+    		builder.show();
     	} else {
     		optionsList.setAdapter(
     				new SubPoiCategoryAdapter(

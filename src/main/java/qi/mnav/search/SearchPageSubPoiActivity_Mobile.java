@@ -39,10 +39,10 @@ View headerView;
 		
 		// nearbySearch is set in super.onCreate, so this must follow that call.
 		if (nearbySearch) {
-			getSupportActionBar().b(false);
-			getSupportActionBar().e(false);
-			getSupportActionBar().c(true);
-			getSupportActionBar().a(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
+			getSupportActionBar().setDisplayShowCustomEnabled(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayUseLogoEnabled(false);
 			getSupportActionBar();
 		} else 
 		{
@@ -52,9 +52,9 @@ View headerView;
 			 headerLp.weight = 1.0f;
 			 headerLp.gravity = Gravity.CENTER;
 			
-			getSupportActionBar().e(true);
+			getSupportActionBar().setDisplayShowCustomEnabled(true);
 			
-			getSupportActionBar().d(false);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 			
 			LayoutInflater inflater = (LayoutInflater) getSystemService(
 				      LAYOUT_INFLATER_SERVICE);
@@ -75,11 +75,11 @@ View headerView;
 			default:
 				break;
 			}
-		 	getSupportActionBar().a(headerView);
-			getSupportActionBar().c(true);
-			getSupportActionBar().a(true);
+		 	getSupportActionBar().setCustomView(headerView);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayUseLogoEnabled(true);
 			getSupportActionBar();	
-			getSupportActionBar().c();
+			getSupportActionBar().show();
 		}
 	}
 	

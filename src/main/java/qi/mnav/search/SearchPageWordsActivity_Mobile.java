@@ -33,9 +33,19 @@ import java.util.Vector;
 import qi.navigation.ActivityResult;
 import qi.navigation.NavigationUtils;
 import qi.navigation.PlaceType;
+import qi.navigation.PoiItem;
+import qi.navigation.RequestLoader;
 import navigation.ui.CoordinateFragmentActivity;
 import navigation.ui.FavPlaceActivity_Mobile;
+import qi.mnav.wrap.CSearchRefinement;
+import qi.mnav.wrap.CSearchSourceSet;
+import qi.mnav.wrap.LatLonBasic;
+import qi.mnav.wrap.SearchInputParameters;
 import qi.mnav.wrap.StringVector;
+import qi.mnav.wrap.eSearchRefinement;
+import qi.mnav.wrap.eSearch_Type;
+import qi.mnav.wrap.navigation_system;
+import qi.mnav.wrap.navigation_systemConstants;
 
 /**
  * Phone variant. It is locked to portrait and places the search field in the action bar. An
@@ -194,8 +204,8 @@ public class SearchPageWordsActivity_Mobile extends SearchPageWordsActivity impl
         layoutParams.weight = 1.0f;
         layoutParams.gravity = Gravity.CENTER;
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         LayoutInflater inflator =
                 (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -205,10 +215,10 @@ public class SearchPageWordsActivity_Mobile extends SearchPageWordsActivity impl
         topSearchView.setLayoutParams(layoutParams);
         getSupportActionBar().setCustomView(topSearchView);
 
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(true);
         getSupportActionBar();
-        getSupportActionBar().c();
+        getSupportActionBar().show();
 
         searchHelper = new RequestLoader();
         searchHelper.setup(this, this);
@@ -333,18 +343,18 @@ public class SearchPageWordsActivity_Mobile extends SearchPageWordsActivity impl
 
                     CharSequence[] options = new CharSequence[matches.size()];
                     matches.toArray(options);
-                    android.support.v7.app.z dialBuilder = new android.support.v7.app.z(this);
+                    android.support.v7.app.AlertDialog.Builder dialBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
-                    dialBuilder.a(R.string.voice_tooltip);
+                    dialBuilder.setTitle(R.string.voice_tooltip);
 
                     // One row per recognised phrase. The try-again and close buttons each have
                     // their own listener.
-                    dialBuilder.a(options, new SuggestionChoiceListener(this, options));
-                    dialBuilder.c(R.string.try_again_title,
+                    dialBuilder.setItems(options, new SuggestionChoiceListener(this, options));
+                    dialBuilder.setNeutralButton(R.string.try_again_title,
                             new ClearWordsDialogListener(this));
-                    dialBuilder.b(R.string.close_title, new CancelDialogListener(this));
+                    dialBuilder.setNegativeButton(R.string.close_title, new CancelDialogListener(this));
 
-                    dialBuilder.a().show();
+                    dialBuilder.create().show();
                 }
 
                 return;
@@ -398,7 +408,7 @@ public class SearchPageWordsActivity_Mobile extends SearchPageWordsActivity impl
 
                 if (searchEditText.getText().toString().length() == 0) {
 
-                    Toast.makeText(SearchPageWordsActivity_Mobile.this, R.string.search_no_input, 0);
+                    Toast.makeText(SearchPageWordsActivity_Mobile.this, R.string.search_no_input, 0).show();
 
                 } else {
 
@@ -634,6 +644,50 @@ public class SearchPageWordsActivity_Mobile extends SearchPageWordsActivity impl
 
     }
 
+    /**
+     * With no home stored, this screen opens again in home favourites mode (SEARCH_FAV 1), whose
+     * result screens save the picked place as home (SEARCH_FAV 4).
+     */
+    @Override
+    public final void onHomeNotSet() {
+
+        Intent intent = new Intent(this, SearchPageWordsActivity_Mobile.class);
+        intent.putExtra("SEARCH_FAV", 1);
+        intent.putExtra("SEARCH_FOR_FROM_OR_TO", searchTarget.value);
+        startActivityForResult(intent, 4);
+        this.overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
+    }
+
+    /**
+     * The same for the office: SEARCH_FAV 2, saved as office (SEARCH_FAV 5).
+     */
+    @Override
+    public final void onOfficeNotSet() {
+
+        Intent intent = new Intent(this, SearchPageWordsActivity_Mobile.class);
+        intent.putExtra("SEARCH_FAV", 2);
+        intent.putExtra("SEARCH_FOR_FROM_OR_TO", searchTarget.value);
+        startActivityForResult(intent, 5);
+        this.overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
+    }
+
+    /**
+     * The last known position becomes the selected place and goes back to the map, as the home
+     * and office rows do.
+     */
+    @Override
+    public final void useCurrentLocation() {
+
+        PoiItem currentLocation = new PoiItem();
+        currentLocation.setName(getString(R.string.qi_text_current_location));
+        currentLocation.setId(-10);
+        LatLonBasic position = navigation_system.GetLastKnownPosition();
+        currentLocation.setCoordLatLon(position.getLatitude(), position.getLongitude());
+        SearchPageState.getInstance().selectedPlace = currentLocation;
+        setResult(ActivityResult.OK_MAPVIEW.code);
+        finish();
+    }
+
     @Override
     public final void onHomeSelected() {
 
@@ -658,7 +712,21 @@ public class SearchPageWordsActivity_Mobile extends SearchPageWordsActivity impl
             case 1:
 
                 requestCounter += 1;
-                new SuggestionUpdateRunnable(this, requestCounter);
+                // The engine gives the word suggestions for the typed text; the runnable shows
+                // them on the UI thread.
+                SearchInputParameters wordInput = new SearchInputParameters();
+                wordInput.setInput(text);
+                CSearchRefinement geoRefinement = new CSearchRefinement();
+                geoRefinement.Add(eSearchRefinement.BY_ALL, navigation_systemConstants.SEARCH_SELECT_ALL);
+                CSearchRefinement categoryRefinement = new CSearchRefinement();
+                categoryRefinement.Add(refinement, navigation_systemConstants.SEARCH_SELECT_ALL);
+                wordInput.setSearchRefinementByGeo(geoRefinement);
+                wordInput.setSearchRefinementByCategory(categoryRefinement);
+                CSearchSourceSet searchSource = new CSearchSourceSet();
+                searchSource.Set(eSearch_Type.eSEARCH_GLOBAL);
+                wordInput.setSearchSource(searchSource);
+                basicWord = navigation_system.searchPoi(wordInput);
+                runOnUiThread(new SuggestionUpdateRunnable(this, requestCounter));
                 System.out.println("REQUEST_AUTOCOMPELET");
                 break;
 

@@ -1,10 +1,10 @@
 package qi.mnav.search;
 
-import android.support.v4.widget.bx;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 final class SearchRefreshListener
-    implements bx {
+    implements SwipeRefreshLayout.OnRefreshListener {
 
     SearchRefreshListener(SearchPageFullNameActivity searchpagefullname) {
         super();
@@ -15,9 +15,9 @@ final class SearchRefreshListener
      * Reloads results with code 2 and no view, then passes false to the refresh layout.
      */
     @Override
-    public final void a() {
-        activity.resultLoader.load(2, (View)null);
-        activity.refreshLayout.a(false);
+    public final void onRefresh() {
+        activity.requestHandler.showWithView(2, (View)null);
+        activity.swipeRefreshLayout.setRefreshing(false);
     }
 
     final SearchPageFullNameActivity activity;

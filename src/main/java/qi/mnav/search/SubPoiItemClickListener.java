@@ -32,7 +32,7 @@ public final class SubPoiItemClickListener implements android.view.View.OnClickL
 		new StringBuilder("view get id:").append(id);
 		HomeOfficeStore store = HomeOfficeStore.getInstance(context);
 		// The sub type goes first and the category second.
-		activity.searchSubPois(poiType, poiCategory);
+		activity.startAllActivity(poiType, poiCategory);
 
 		// The result screen slides in from the right.
 		activity.overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);

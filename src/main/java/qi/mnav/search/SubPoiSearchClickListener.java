@@ -12,7 +12,7 @@ final class SubPoiSearchClickListener implements android.view.View.OnClickListen
 
 	@Override
 	public final void onClick(View v) {
-		// The activity's current poiType is passed as both arguments.
-		activity.searchSubPois(activity.poiType, activity.poiType);
+		// The activity's current poiKey is passed as both arguments.
+		activity.startAllActivity(activity.poiKey, activity.poiKey);
 	}
 }

@@ -1,9 +1,9 @@
 package qi.mnav.touristguide;
 
-import android.support.v4.widget.w;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-final class FilterDrawerListener implements w {
+final class FilterDrawerListener extends DrawerLayout.SimpleDrawerListener {
 
 	final ResultsFragment fragment;
 
@@ -12,17 +12,17 @@ final class FilterDrawerListener implements w {
 	}
 
 	@Override
-	public final void a(float slideOffset) {
+	public final void onDrawerSlide(View drawerView, float slideOffset) {
 	}
 
 	@Override
-	public final void a(View drawerView) {
+	public final void onDrawerOpened(View drawerView) {
 		this.fragment.getActivity().supportInvalidateOptionsMenu();
 		this.fragment.filterOpen = true;
 	}
 
 	@Override
-	public final void b(View drawerView) {
+	public final void onDrawerClosed(View drawerView) {
 		// Discards the current filter choices, then refreshes the menu and clears filterOpen.
 		this.fragment.searchFilterFragment.resetFilters();
 		this.fragment.getActivity().supportInvalidateOptionsMenu();

@@ -119,7 +119,7 @@ public class ResultsFragment extends Fragment implements AdapterView.OnItemClick
 				if(!this.hideFilter) {
 					MenuItem item = menu.findItem(R.id.filter);						
 					
-					if(this.drawerLayout.b(Gravity.END)) {
+					if(this.drawerLayout.isDrawerOpen(Gravity.END)) {
 						item.setIcon(R.drawable.ic_ab_close);
 					} else {
 						item.setIcon(R.drawable.ic_ab_filter);
@@ -137,16 +137,16 @@ public class ResultsFragment extends Fragment implements AdapterView.OnItemClick
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		if (id == R.id.filter) {
-			if (this.drawerLayout.b(Gravity.END)) {
-				this.drawerLayout.b();
+			if (this.drawerLayout.isDrawerOpen(Gravity.END)) {
+				this.drawerLayout.closeDrawer(Gravity.END);
 			} else {
-				this.drawerLayout.a();
+				this.drawerLayout.openDrawer(Gravity.END);
 			}
 
 			this.getActivity().supportInvalidateOptionsMenu();
 		} else if (id == R.id.sort) {
 			// The dialog preselects the last chosen sort index.
-			new AlertDialog.Builder(this.getActivity()).a(R.string.sort_by).setSingleChoiceItems(R.array.sort_tourist_options, this.sortOrderIndex, new SortOptionListener(this)).b();
+			new AlertDialog.Builder(this.getActivity()).setTitle(R.string.sort_by).setSingleChoiceItems(R.array.sort_tourist_options, this.sortOrderIndex, new SortOptionListener(this)).show();
 		}
 		
 		// Returns true for every item, so anything reaching this fragment counts as handled.
@@ -176,7 +176,7 @@ public class ResultsFragment extends Fragment implements AdapterView.OnItemClick
 		 */
 		this.drawerLayout = (DrawerLayout)view.findViewById(R.id.drawer_layout);
 		this.drawerMenu = view.findViewById(R.id.drawerMenuLayout);
-		this.drawerLayout.a(new FilterDrawerListener(this));
+		this.drawerLayout.addDrawerListener(new FilterDrawerListener(this));
 		
 		this.searchFilterFragment = new SearchFilterFragment(this.getActivity(), this);
 		// Filters are loaded and sorted before onFilterReset, which builds the filter views from
@@ -202,7 +202,7 @@ public class ResultsFragment extends Fragment implements AdapterView.OnItemClick
 		this.host.setSearchParameters(searchInput);
 		
 		if(fromFilter) {
-			this.drawerLayout.b();
+			this.drawerLayout.closeDrawer(Gravity.END);
 		}
 		// Request code 1 is the only one that makeRequest and handleResponse act on.
 		this.requestLoader.show3(1);

@@ -98,7 +98,7 @@ public class TouristGuideDetailsFragment extends Fragment implements View.OnClic
 		this.guide = this.host.getGuideAt(this.position);
 		
 		this.detailsFragment = new TouristDetailsFragment();
-		this.getChildFragmentManager().a().b(R.id.detail_fragment_container, this.detailsFragment).b();
+		this.getChildFragmentManager().beginTransaction().replace(R.id.detail_fragment_container, this.detailsFragment).commit();
 		
 		this.updateViews();
     }

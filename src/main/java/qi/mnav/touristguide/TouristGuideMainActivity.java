@@ -73,18 +73,18 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 		this.searchController = new SearchController(this, this.searchTopView, this.suggestionGrid, this.topSearchLayout, SearchDefaults.MODE_PRIMARY);
 		
 		ActionBar ab = this.getSupportActionBar();
-        ab.e(false);
-        ab.c(true);
-        ab.a(false);
-        ab.b(false);
-        ab.a(R.string.tourist_guide);
+        ab.setDisplayShowCustomEnabled(false);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayUseLogoEnabled(false);
+        ab.setDisplayShowHomeEnabled(false);
+        ab.setTitle(R.string.tourist_guide);
 		
         this.fragmentManager = this.getSupportFragmentManager();
         
         CategoryFragment categoryFragment = new CategoryFragment();
         // Tagged with its simple class name; the other fragments use the same tagging scheme, and
         // onSearchSubmitted relies on it to find ResultsFragment.
-        this.fragmentManager.a().b(R.id.fragmentContainer, categoryFragment, CategoryFragment.class.getSimpleName()).b();
+        this.fragmentManager.beginTransaction().replace(R.id.fragmentContainer, categoryFragment, CategoryFragment.class.getSimpleName()).commit();
     }
 	
 	/**
@@ -135,14 +135,14 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 		
 		ResultsFragment resultsFragment = new ResultsFragment();
 		// Added to the back stack so Back returns to the category list.
-		this.fragmentManager.a().b(R.id.fragmentContainer, resultsFragment, ResultsFragment.class.getSimpleName()).addToBackStack((String)null).b();
+		this.fragmentManager.beginTransaction().replace(R.id.fragmentContainer, resultsFragment, ResultsFragment.class.getSimpleName()).addToBackStack((String)null).commit();
 	}
 	
 	@Override
 	public final void onResultSelected(int index) {
         // The total comes from the current results. Index must be within 0..size-1.
         TouristGuideDetailsFragment detailsFragment = TouristGuideDetailsFragment.newInstance(index, (int)this.results.size());
-        this.fragmentManager.a().b(R.id.fragmentContainer, detailsFragment, TouristGuideDetailsFragment.class.getSimpleName()).addToBackStack((String)null).b();
+        this.fragmentManager.beginTransaction().replace(R.id.fragmentContainer, detailsFragment, TouristGuideDetailsFragment.class.getSimpleName()).addToBackStack((String)null).commit();
 	}
 
 	@Override
@@ -199,13 +199,13 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 		 * Full search bar
 		 */
         ActionBar ab = this.getSupportActionBar();
-		ab.e(true);
+		ab.setDisplayShowCustomEnabled(true);
 		ab.setCustomView(this.searchTopView);
-        ab.c(true);
-        ab.a(true);
-        ab.d(true);
-        ab.b(true);
-        ab.c();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayUseLogoEnabled(true);
+        ab.setDisplayShowTitleEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.getCustomView();
 		
 		/*
 		 * Full screen
@@ -216,7 +216,7 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 		/*
 		 * Clear the current search text
 		 */
-		this.searchController.searchEditText.setText("");
+		this.searchController.searchText.setText("");
 		// Points the controller at the current parameters, which may have changed since the last
 		// search.
 		this.searchController.searchInput = this.searchParameters;
@@ -249,10 +249,10 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 		 */
         ActionBar ab = this.getSupportActionBar();
         ab.setCustomView((View)null);
-        ab.e(false);
-        ab.c(true);
-        ab.a(false);
-        ab.b(false);
+        ab.setDisplayShowCustomEnabled(false);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayUseLogoEnabled(false);
+        ab.setDisplayShowHomeEnabled(false);
         
         this.fragmentContainer.setVisibility(View.VISIBLE);
         

@@ -93,7 +93,7 @@ public final class ImageLoader
 		
 		callback.display(imageView);
 		
-		Picasso.with(context).load(url).a().into(imageView, null);
+		Picasso.with(context).load(url).skipMemoryCache().into(imageView, null);
 	}
 
 	public final Bitmap downloadBitmap(String url)
@@ -108,7 +108,7 @@ public final class ImageLoader
 		}
 		else
 		{
-			httpClient = android.net.http.a_2.a();
+			httpClient = org.apache.http.impl.client.HttpClientBuilder.create().setUserAgent("Android").build();
 		}
 
 		HttpGet getRequest = new HttpGet(url);
@@ -158,8 +158,8 @@ public final class ImageLoader
 		finally
 		{
 			// Release the shared client when it was not created here
-			if (httpClient instanceof android.net.http.a_2)
-				android.net.http.a_2.b();
+			if (loadMode != ImageLoadMode.DEFAULT_HTTP_CLIENT)
+				httpClient.getConnectionManager().shutdown();
 		}
 		return null;
 	}

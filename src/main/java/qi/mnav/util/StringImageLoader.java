@@ -25,8 +25,8 @@ public final class StringImageLoader
 
 	public StringLoader		loader;
 	final HashMap<String, String>	lruCache		= new StringLruCache(this);
-	public final Handler			handler		= new Handler();
-	public final Runnable			clearTask	= new StringCacheClearTask(this);
+	public final Handler			clearHandler	= new Handler();
+	public final Runnable			clearRunnable	= new StringCacheClearTask(this);
 	public int loadMode = StringLoadMode.CURRENT_TASK_ONLY;
 
 	public StringImageLoader()

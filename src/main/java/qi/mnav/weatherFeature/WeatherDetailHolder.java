@@ -21,9 +21,9 @@ public final class WeatherDetailHolder {
      * Only the adapter is fixed at construction; the view and record fields stay null until
      * something assigns them.
      */
-    final FavouriteListAdapter adapter;
+    final qi.mnav.weatherFeature.ui.CityWeatherAdapter adapter;
 
-    public WeatherDetailHolder(FavouriteListAdapter adapter) {
+    public WeatherDetailHolder(qi.mnav.weatherFeature.ui.CityWeatherAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import org.json.JSONArray;
+import com.google.gson.JsonSyntaxException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,13 +61,13 @@ public class AdDetails extends AppCompatActivity implements View.OnClickListener
 
         qiResponse = new QiResponse();
 
-        getSupportActionBar().b(true);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(getIntent().getStringExtra("title"));
-        getSupportActionBar().b();
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
+        getSupportActionBar().show();
         setContentView(R.layout.ad_details);
 
         ad_list = (ListView) findViewById(R.id.lv_ad_details);
@@ -94,7 +96,7 @@ public class AdDetails extends AppCompatActivity implements View.OnClickListener
                     .load(ad.getImageUrl())
                     .into(iv_ad_banner);
         }
-        catch (JSONException e)
+        catch (JsonSyntaxException e)
         {
             // Leave the banner empty if the saved ad cannot be read.
         }
@@ -218,13 +220,13 @@ public class AdDetails extends AppCompatActivity implements View.OnClickListener
         {
             case android.R.id.home:
 
-                if ((getSupportFragmentManager().e() == 0))
+                if ((getSupportFragmentManager().getBackStackEntryCount() == 0))
                 {
                     finish();
                     overridePendingTransition( R.anim.no_animation, R.anim.slide_out_right);
                 }
                 else
-                    getSupportFragmentManager().d();
+                    getSupportFragmentManager().popBackStack();
                 break;
         }
 

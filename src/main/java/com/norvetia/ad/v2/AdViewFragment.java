@@ -43,7 +43,7 @@ import app.auth.AuthSession;
 import qi.mnav.search.SearchPageState;
 import navigation.ui.GraphicsActivity_Mobile;
 import navigation.ui.MapViewActivity_Mobile;
-import qi.mnav.util.AppUtils;
+import qi.mnav.update.AppUtils;
 import qi.mnav.wrap.CCoordBasic;
 import qi.mnav.wrap.LatLonBasic;
 import qi.mnav.wrap.navigation_system;
@@ -136,7 +136,7 @@ public class AdViewFragment extends Fragment implements View.OnClickListener, Re
     @Override
     public void onStop() {
         super.onStop();
-        GraphicsActivity_Mobile.clearSavedIndex();
+        GraphicsActivity_Mobile.resetSavedIndex();
         // Cancels the pending first load and the rotation timer so no request starts after the
         // fragment stops. The host is told the ad was dismissed on every stop.
         ad_handler.removeCallbacks(load_ad);
@@ -316,7 +316,7 @@ public class AdViewFragment extends Fragment implements View.OnClickListener, Re
                 // showGoToLocAlert.
                 RerouteToADLocation rerouteToADLocation = (RerouteToADLocation) getActivity().getSupportFragmentManager().findFragmentByTag("ad_reroute_fragment");
                 if (rerouteToADLocation != null) {
-                    getActivity().getSupportFragmentManager().a().a(rerouteToADLocation).b();
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(rerouteToADLocation).commit();
                 }
                 // The cross is offered only in search mode. Navigation and dashboard ads close
                 // through the timer or onStop.
@@ -387,7 +387,7 @@ public class AdViewFragment extends Fragment implements View.OnClickListener, Re
                 oldDrawable = ad_view.getDrawable();
 
             Glide.with(this).load(ad.getImageUrl())
-                    .a(oldDrawable)
+                    .placeholder(oldDrawable)
                     .listener(listener)
                     .into(ad_view);
         }
@@ -399,7 +399,7 @@ public class AdViewFragment extends Fragment implements View.OnClickListener, Re
             case R.id.ib_cross:
                 ad_banner.setVisibility(View.GONE);
                 mCallback.onAdDismissed();
-                GraphicsActivity_Mobile.clearSavedIndex();
+                GraphicsActivity_Mobile.resetSavedIndex();
                 displayforxsecondsHandler.removeCallbacks(removeAdRunnable);
                 break;
             case R.id.ll_save_ad:
@@ -468,10 +468,10 @@ public class AdViewFragment extends Fragment implements View.OnClickListener, Re
         rerouteToADLocation.setArguments(bundle);
 
         // The prompt is added under the tag that onResourceReady looks up to remove it.
-        getActivity().getSupportFragmentManager().a()
-                .b(R.id.ad_banner, rerouteToADLocation,
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.ad_banner, rerouteToADLocation,
                         "ad_reroute_fragment")
-                .b();
+                .commit();
     }
 
     private void showLocationInMapview() {

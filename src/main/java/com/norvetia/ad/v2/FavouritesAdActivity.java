@@ -56,13 +56,13 @@ public class FavouritesAdActivity extends AppCompatActivity implements RequestHa
         loader.setup(this, this);
         qiResponse = new QiResponse();
 
-        getSupportActionBar().b(true);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(getResources().getString(R.string.favourites_ad));
-        getSupportActionBar().b();
+        getSupportActionBar().setTitle(getResources().getString(R.string.favourites_ad));
+        getSupportActionBar().show();
         setContentView(R.layout.favourites_ad_activity);
 
         ad_list = (ListView) findViewById(R.id.lv_fav_ads);
@@ -216,8 +216,8 @@ public class FavouritesAdActivity extends AppCompatActivity implements RequestHa
                 @Override
                 public boolean onLongClick(View v) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity,R.style.mnav_material_Theme_DialogStacked);
-                        builder.a(data.getTitle());
-                        builder.b(R.string.cancel_title, new DialogInterface.OnClickListener() {
+                        builder.setTitle(data.getTitle());
+                        builder.setNegativeButton(R.string.cancel_title, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id)
                             {
                                 dialog.dismiss();
@@ -225,7 +225,7 @@ public class FavouritesAdActivity extends AppCompatActivity implements RequestHa
                         });
 
 
-                        builder.a(R.string.remove_from_saved, new android.content.DialogInterface.OnClickListener() {
+                        builder.setPositiveButton(R.string.remove_from_saved, new android.content.DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id)
                                         {
                                         // Order matters here. The row is deleted from the database
@@ -235,7 +235,7 @@ public class FavouritesAdActivity extends AppCompatActivity implements RequestHa
                                         // positions.
                                         if(savedAdDbHelper != null && data != null && ads != null)
                                         {
-                                            savedAdDbHelper.deleteSingleAd(data.getId());
+                                            savedAdDbHelper.deleteSingleAd(data.getADId());
                                             ads.remove(position);
                                             notifyDataSetChanged();
                                             // The empty state is turned on here when the last ad
@@ -247,7 +247,7 @@ public class FavouritesAdActivity extends AppCompatActivity implements RequestHa
                                         }
                                     }
                                 });
-                    builder.a().show();
+                    builder.create().show();
                     return false;
                 }
             });

@@ -67,10 +67,10 @@ public class RerouteToADLocation extends Fragment implements View.OnClickListene
                 }
                 // In both branches the fragment removes itself; go first passes the POI to the
                 // host.
-                getActivity().getSupportFragmentManager().beginTransaction().a(this).b();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
                 break;
             case R.id.ll_dismiss:
-                getActivity().getSupportFragmentManager().beginTransaction().a(this).b();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
                 break;
         }
     }
@@ -80,7 +80,7 @@ public class RerouteToADLocation extends Fragment implements View.OnClickListene
         super.onStop();
         // The saved index in GraphicsActivity_Mobile is cleared on every stop, including when the
         // card removes itself.
-        GraphicsActivity_Mobile.clearSavedIndex();
+        GraphicsActivity_Mobile.resetSavedIndex();
     }
 
     public void onAttach(Activity activity)

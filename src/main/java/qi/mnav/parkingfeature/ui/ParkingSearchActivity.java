@@ -51,13 +51,13 @@ public class ParkingSearchActivity extends QiFragmentActivity
         mLoader = new RequestLoader();
         mLoader.setup(context, this);
 
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 
         getSupportActionBar();
-        getSupportActionBar().a(R.string.title_parking);
+        getSupportActionBar().setTitle(R.string.title_parking);
 
         setContentView(R.layout.parking_fragment_activity_layout);
 
@@ -186,7 +186,7 @@ public class ParkingSearchActivity extends QiFragmentActivity
         } else {
             title = String.valueOf(numResults) + " Results";
         }
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ParkingSearchActivity extends QiFragmentActivity
                     mParkingFragment = ParkingFragment.getInstance(ParkingFragment.ParkingFragmentType.SEARCH_PARKING);
                     mParkingFragment.setParkingGroup(mParkingGroupInfo);
                     mParkingFragment.setSearchQuery(mSearchString);
-                    getSupportFragmentManager().a().b(R.id.fragmentContainer, mParkingFragment).b();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, mParkingFragment).commit();
                 }
                 // Runs after filtering, so the count reflects the matches, not the full load.
                 setTitleForCurrentResult();

@@ -15,9 +15,9 @@ final class DoneClickListener implements View.OnClickListener {
 	@SuppressWarnings("deprecation")
 	@Override
 	public final void onClick(View v) {
-		fragment.getActivity().getSupportFragmentManager().a()
-				.a(fragment).b();
+		fragment.getActivity().getSupportFragmentManager().beginTransaction()
+				.remove(fragment).commit();
 		fragment.getActivity().getSupportFragmentManager()
-				.c();
+				.popBackStack();
 	}
 }

@@ -39,10 +39,10 @@ public class PushToCar extends AppCompatActivity {
 		setContentView(R.layout.push_to_car);
 
         actionBar = getSupportActionBar();
-        actionBar.b(false);
-        actionBar.e(false);
-        actionBar.c(true);
-        actionBar.a(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(false);
 		
 		//check if user is logged in
 		if(AuthSession.getInstance(this).success){
@@ -70,7 +70,7 @@ public class PushToCar extends AppCompatActivity {
 			clf.setArguments(args);
 			
 			
-			getSupportFragmentManager().a().b(R.id.ll_fragment_container,clf,"send_location").b(); 
+			getSupportFragmentManager().beginTransaction().replace(R.id.ll_fragment_container,clf,"send_location").commit(); 
 		}else{
 			LinearLayout ll = (LinearLayout)findViewById(R.id.ll_no_data);
 			ll.setVisibility(View.VISIBLE);

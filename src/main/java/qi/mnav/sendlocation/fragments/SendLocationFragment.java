@@ -46,7 +46,7 @@ public final class SendLocationFragment extends Fragment implements ShareContent
 		View v = inflater.inflate(R.layout.sos_send_location, container, false);
 
 		((AppCompatActivity) getActivity()).getSupportActionBar()
-				.a(R.string.share_location);
+				.setTitle(R.string.share_location);
 		setHasOptionsMenu(true);
 		TextView title = (TextView) v.findViewById(R.id.sendLocationQuestionTV);
 		title.setText(R.string.position_share_screen_title);
@@ -89,18 +89,18 @@ public final class SendLocationFragment extends Fragment implements ShareContent
 		// builds intents from it.
 		shareOptions = new ShareOptionsFragment();
 		shareOptions.shareContent = this;
-		getActivity().getSupportFragmentManager().a().a(R.id.fragmentContainer,
-				shareOptions, "send_location").c();
+		getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer,
+				shareOptions, "send_location").commitAllowingStateLoss();
 
 		EasyTracker.getInstance(getActivity()).activityStart(getActivity());
 	}
 
 	@Override
 	public final void onStop() {
-		Fragment prev = getActivity().getSupportFragmentManager().a(
+		Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag(
 				"send_location");
 		if (prev != null)
-			getActivity().getSupportFragmentManager().a().a(prev).c();
+			getActivity().getSupportFragmentManager().beginTransaction().remove(prev).commitAllowingStateLoss();
 
 		// The host is told on every stop, not only when done is pressed.
 		dismissListener.onSendLocationDismissed();

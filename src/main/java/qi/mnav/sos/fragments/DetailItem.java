@@ -21,7 +21,7 @@ public final class DetailItem
 	int type;
 	String title;
 	String text;
-	com.larvalabs.svgandroid.b_2 icon;
+	com.caverock.androidsvg.SVG icon;
 
 	public DetailItem(int type, String title, String text)
 	{
@@ -31,7 +31,7 @@ public final class DetailItem
 		this.text = text;
 	}
 
-	public DetailItem(int type, String title, String text, com.larvalabs.svgandroid.b_2 icon)
+	public DetailItem(int type, String title, String text, com.caverock.androidsvg.SVG icon)
 	{
 		super();
 		this.type = type;

@@ -77,7 +77,7 @@ final class DetailsAdapter extends BaseAdapter
 			ImageView icon = (ImageView) view.findViewById(R.id.sosIcon);
 			icon.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			// Header rows must have a non-null icon, because it is dereferenced here.
-			icon.setImageDrawable(item.icon.a());
+			icon.setImageDrawable(SosIcon.toDrawable(item.icon));
 
 			// The header is clickable only when both coordinates are nonzero, so a point exactly
 			// on the equator or prime meridian is not clickable.

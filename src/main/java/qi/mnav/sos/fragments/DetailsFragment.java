@@ -77,7 +77,7 @@ public final class DetailsFragment extends Fragment
 
 		name = b.getString("Name");
 		if (name != null)
-			((AppCompatActivity) getActivity()).getSupportActionBar().a(name);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(name);
 
 		Vector<DetailItem> items = new Vector<DetailItem>();
 
@@ -104,7 +104,7 @@ public final class DetailsFragment extends Fragment
 		longitude = b.getDouble("longitude");
 		icon = b.getString("icon");
 
-		com.larvalabs.svgandroid.b_2 svg = null;
+		com.caverock.androidsvg.SVG svg = null;
 
 		// Falls back to the "Name" argument when the details have no full name.
 		if (resp.getFullname() != null && resp.getFullname().length() > 0)
@@ -119,9 +119,9 @@ public final class DetailsFragment extends Fragment
 		address = resp.getAddress();
 
 		if (icon != null && icon.length() > 0)
-			svg = com.larvalabs.svgandroid.c.a(icon);
+			svg = SosIcon.fromString(icon);
 		else
-			svg = com.larvalabs.svgandroid.c.a(getResources());
+			svg = SosIcon.fromResources(getResources());
 
 		address = resp.getAddress();
 

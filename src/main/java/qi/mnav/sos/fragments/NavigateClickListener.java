@@ -23,7 +23,7 @@ final class NavigateClickListener implements View.OnClickListener {
 		bundle.putString("Name", item.title);
 		// The current action bar title is pushed before the next screen opens, so the stack gains
 		// one title per screen opened this way.
-		SOSMainActivity.titleStack.push(((AppCompatActivity) this.adapter.host.getActivity()).getSupportActionBar().d().toString());
+		SOSMainActivity.titleStack.push(((AppCompatActivity) this.adapter.host.getActivity()).getSupportActionBar().getTitle().toString());
 		this.adapter.host.listener.openScreen(18, bundle);
 
 	}

@@ -57,7 +57,7 @@ public class SOSMainActivity extends QiFragmentActivity implements ScreenCallbac
         searchBar =  inflater.inflate(R.layout.search_edittext_top_layout, null);
         searchBar.setLayoutParams(params);
 
-        getSupportActionBar().a(getResources().getString(R.string.important_numbers));
+        getSupportActionBar().setTitle(getResources().getString(R.string.important_numbers));
 
     }
 
@@ -73,15 +73,15 @@ public class SOSMainActivity extends QiFragmentActivity implements ScreenCallbac
             navigator.showPage(17, null);
         ActionBar actionBar = getSupportActionBar();
 
-        getSupportActionBar().e(false);
-        actionBar.b(false);
-        getSupportActionBar().a((View) null);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setCustomView((View) null);
 
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar();
-        getSupportActionBar().a(false);
-        actionBar.d(true);
-        getSupportActionBar().a(R.string.sos_title);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle(R.string.sos_title);
 
         invalidateOptionsMenu();
 
@@ -139,7 +139,7 @@ public class SOSMainActivity extends QiFragmentActivity implements ScreenCallbac
             if (!titleStack.empty())
             {
                 String title = titleStack.pop();
-                getSupportActionBar().a(title);
+                getSupportActionBar().setTitle(title);
             }
 
             // Every back press the page does not consume sets RESULT_CANCELED and plays the

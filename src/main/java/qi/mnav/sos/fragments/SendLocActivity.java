@@ -34,12 +34,12 @@ public class SendLocActivity extends QiFragmentActivity implements ShareContent
         
 		setShouldQuitIfNoNetwork(false);
 
-        getSupportActionBar().b(false);
-        getSupportActionBar().e(false);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
-        getSupportActionBar().a(R.string.sos_title);
+        getSupportActionBar().setTitle(R.string.sos_title);
 
         // Extras are read without a null check, so the launching intent must carry extras. Both
         // address keys are optional; a missing key leaves the line null, which every text builder
@@ -59,15 +59,15 @@ public class SendLocActivity extends QiFragmentActivity implements ShareContent
         super.onResume();
         // Uses the same tag as onStart; the fragment is only added here when no fragment with that
         // tag is found.
-        if (getSupportFragmentManager().a("sos_send_location") == null)
-            getSupportFragmentManager().a().a(R.id.fragmentContainer, shareFragment, "sos_send_location").c();
+        if (getSupportFragmentManager().findFragmentByTag("sos_send_location") == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, shareFragment, "sos_send_location").commitAllowingStateLoss();
     }
 
     @Override
     protected void onPause()
     {
         super.onPause();
-        getSupportFragmentManager().a().a(shareFragment).c();
+        getSupportFragmentManager().beginTransaction().remove(shareFragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class SendLocActivity extends QiFragmentActivity implements ShareContent
         // A new ShareFragment is made on every start and wired to this activity, so its text
         // always comes from the current fields.
         shareFragment = new ShareFragment();
-        shareFragment.contentToShare = this;
-        getSupportFragmentManager().a().a(R.id.fragmentContainer, shareFragment, "sos_send_location").b();
+        shareFragment.content = this;
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, shareFragment, "sos_send_location").commit();
         EasyTracker.getInstance(this).activityStart(this);
     }
 

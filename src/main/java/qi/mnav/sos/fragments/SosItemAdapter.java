@@ -65,9 +65,9 @@ final class SosItemAdapter extends BaseAdapter {
 			// supported under hardware acceleration on every version.
 			image.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			// Use the item's SVG icon, or the default one when it has none
-			image.setImageDrawable((item.icon != null && !item.icon.equals("")
-					? com.larvalabs.svgandroid.c.a(item.icon)
-					: com.larvalabs.svgandroid.c.a(this.fragment.getResources())).a());
+			image.setImageDrawable(SosIcon.toDrawable(item.icon != null && !item.icon.equals("")
+					? SosIcon.fromString(item.icon)
+					: SosIcon.fromResources(this.fragment.getResources())));
 
 			TextView text = (TextView) view.findViewById(R.id.suggestedName);
 			TextView number = (TextView) view.findViewById(R.id.suggestedNameDetail);

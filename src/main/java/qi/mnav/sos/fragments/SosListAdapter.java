@@ -76,10 +76,10 @@ final class SosListAdapter extends BaseAdapter{
 			Drawable golfIcon;
 			// A null or empty icon name falls back to a drawable built from the host's resources.
 			if (item.icon != null && !item.icon.equals("")) {			
-				golfIcon = com.larvalabs.svgandroid.c.a(item.icon).a();	
+				golfIcon = SosIcon.toDrawable(SosIcon.fromString(item.icon));	
 			}
 			else {
-				golfIcon = com.larvalabs.svgandroid.c.a(host.getResources()).a();
+				golfIcon = SosIcon.toDrawable(SosIcon.fromResources(host.getResources()));
 			}
 
 			theImage.setImageDrawable(golfIcon);
@@ -94,11 +94,11 @@ final class SosListAdapter extends BaseAdapter{
 				// text instead.
 				if(item.subtitle != null && item.subtitle.length()>0 && (item.categoryId != 1112)){
 					((ImageView) view.findViewById(R.id.suggestedIcon)).setImageResource(callIcon);					
+					// The visible call icon dials the row's number.
+					view.findViewById(R.id.suggestedIcon).setOnClickListener(new CallClickListener2(this, item));
 				}else{
 					view.findViewById(R.id.suggestedIcon).setVisibility(View.GONE);
 					nameDetailValue.setText(item.subtitle);
-
-					view.findViewById(R.id.suggestedIcon).setOnClickListener(new CallClickListener2(this, item));
 				}
 				
 			} else {

@@ -64,7 +64,7 @@ public final class SosListFragment extends Fragment implements AdapterView.OnIte
 		this.items = new SoSBasicVector(navigation_system.getSoSInfo(id));
 
 		if (title != null) {
-			((AppCompatActivity) getActivity()).getSupportActionBar().a(title);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
 		}
 		Vector<SosPageItem> data = new Vector<SosPageItem>();
 		Gson json = new Gson();
@@ -119,7 +119,7 @@ public final class SosListFragment extends Fragment implements AdapterView.OnIte
 			}
 			// Records the current action bar title before the next page opens.
 			SOSMainActivity.titleStack
-					.push(((AppCompatActivity) getActivity()).getSupportActionBar().d().toString());
+					.push(((AppCompatActivity) getActivity()).getSupportActionBar().getTitle().toString());
 			this.listener.openScreen(19, bundle);
 		} else {
 			final Bundle bundle = new Bundle();
@@ -127,7 +127,7 @@ public final class SosListFragment extends Fragment implements AdapterView.OnIte
 			bundle.putInt("ID", item.categoryId);
 			bundle.putString("Name", item.title);
 			SOSMainActivity.titleStack
-					.push(((AppCompatActivity) getActivity()).getSupportActionBar().d().toString());
+					.push(((AppCompatActivity) getActivity()).getSupportActionBar().getTitle().toString());
 			this.listener.openScreen(18, bundle);
 		}
 	}

@@ -3,8 +3,8 @@ package qi.mnav.sos.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.norvetia.mobile.th.R;
@@ -24,7 +24,7 @@ public final class SosNavigator {
     Fragment currentFragment;
     Context context;
     int containerId;
-    private ae fragmentManager;
+    private FragmentManager fragmentManager;
     List<Object> listeners;
 	private int currentLevel;
 
@@ -65,17 +65,17 @@ public final class SosNavigator {
 	this.currentFragment = fragment;
 	this.currentLevel = pagenumber;
 	String pagetitle = titles.get(pagenumber);
-	av t = this.fragmentManager.a();
-	t.a(R.anim.slide_in_left, R.anim.slide_out_right);
+	FragmentTransaction t = this.fragmentManager.beginTransaction();
+	t.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 	// The fragment is tagged with its page number as a string.
-	t.a(this.containerId, fragment, Integer.toString(pagenumber));
+	t.add(this.containerId, fragment, Integer.toString(pagenumber));
 	// The first page is not put on the back stack
 	if (!this.backStack.isEmpty()) {
-	    t.a(pagetitle);
+	    t.addToBackStack(pagetitle);
 	}
 	// Every page is pushed here, including the first, which the fragment back stack leaves out.
 	this.backStack.push(pagenumber);
-	t.b();
+	t.commit();
 	for (Object listener : this.listeners) {
 	}
     }

@@ -75,7 +75,7 @@ public final class SosPageFragment extends Fragment implements AdapterView.OnIte
 		this.items = navigation_system.getSoSInfo(navigation_system.getSoSNoParent());
 		this.listView = ((ListView) getView().findViewById(R.id.sosOptions));
 		this.listView.setOnItemClickListener(this);
-		((AppCompatActivity) getActivity()).getSupportActionBar().a(R.string.important_numbers);
+		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.important_numbers);
 		Context context = getActivity();
 		this.listener = ((ScreenCallback) context);
 		// Fixed rows with negative ids: separators (-4), current location (-1), send location (-3), header (-5)
@@ -160,7 +160,7 @@ public final class SosPageFragment extends Fragment implements AdapterView.OnIte
 				// With no contact info, the click does nothing.
 				if (hasContactInfo(details.getLocaleDependentInfoJson(),details.getLocaleIndependentInfoJson())) {
 					SOSMainActivity.titleStack
-					.push(((AppCompatActivity) getActivity()).getSupportActionBar().d().toString());
+					.push(((AppCompatActivity) getActivity()).getSupportActionBar().getTitle().toString());
 					this.listener.openScreen(19, bundle);
 				}
 			} else {

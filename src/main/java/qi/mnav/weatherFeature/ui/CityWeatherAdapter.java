@@ -21,7 +21,7 @@ import qi.mnav.weatherFeature.WeatherRecord;
  * Rows for the records after the header one. Keeps the given list by reference, so changes to that
  * list show after notifyDataSetChanged.
  */
-final class CityWeatherAdapter extends BaseAdapter {
+public final class CityWeatherAdapter extends BaseAdapter {
     final CityFragmentLayout layout;
     private final String smallIconFormat = "weather_small_%s";
     Context context;

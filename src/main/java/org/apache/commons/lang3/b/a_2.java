@@ -3,7 +3,7 @@ package org.apache.commons.lang3.b;
 import java.io.Serializable;
 import java.util.Map;
 
-import org.apache.commons.lang3.d;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Entry base class whose getKey returns a() and getValue returns b().
@@ -29,7 +29,7 @@ public abstract class a_2<L, R> implements Serializable, Comparable<a_2<L, R>>, 
      * Equal to any Map.Entry with matching key and value, not only to instances of this class.
      */
     public boolean equals(Object obj) {
-        return obj == this ? true : obj instanceof Map.Entry ? d.a(getKey(), ((Map.Entry) obj).getKey()) && d.a(getValue(), ((Map.Entry) obj).getValue()) : false;
+        return obj == this ? true : obj instanceof Map.Entry ? ObjectUtils.equals(getKey(), ((Map.Entry) obj).getKey()) && ObjectUtils.equals(getValue(), ((Map.Entry) obj).getValue()) : false;
     }
 
     /**

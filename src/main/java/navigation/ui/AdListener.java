@@ -1,0 +1,10 @@
+package navigation.ui;
+
+import android.content.Context;
+
+/**
+ * Loads an ad banner into a screen, for the given search text.
+ */
+public interface AdListener {
+	void showAdBanner(Context context, String searchText);
+}

@@ -1,0 +1,23 @@
+package navigation.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.auth.LoginActivity;
+
+/**
+ * OK button of QiActivity's not-logged-in alert: opens the login screen.
+ */
+final class DialogLaunchListener implements DialogInterface.OnClickListener {
+    final QiActivity activity;
+
+    DialogLaunchListener(QiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+    }
+}
