@@ -1,4 +1,4 @@
-// Stands in for the module functions of the native engine (maps, position, routing, licences, prayer times, goodies).
+// Stands in for the module functions of the native engine (maps, position, routing, licences, prayer times, goodies, traffic cameras, map ads).
 package standin.engine;
 
 import java.io.File;
@@ -34,6 +34,9 @@ import qi.mnav.wrap.TLink;
 import qi.mnav.wrap.TrafficIncident;
 import qi.mnav.wrap.TrafficIncident_OnRouteVector;
 import qi.mnav.wrap.eKeypad_Unicode;
+import qi.mnav.wrap.eSearchRefinement;
+import qi.mnav.wrap.eSearch_Type;
+import qi.mnav.wrap.navigation_systemConstants;
 import qi.mnav.wrap.eSecondLanguageMode;
 import qi.mnav.wrap.enumLinkState;
 import qi.mnav.wrap.nmeaINFO;
@@ -43,7 +46,7 @@ import qi.mnav.wrap.nmeaTIME;
  * Stands in for the module functions of the native engine (map list, position keeping, coordinate
  * conversion, routing, licence checks, prayer times) that the generated JNI shadows hand on to.
  * There is no map data here: one map ("TH") is installed under the root folder the app names,
- * searches find nothing, and a route is the straight line between its two ends, timed at a fixed
+ * searches answer from a small list of Thai places (PLACES), and a route is the straight line between its two ends, timed at a fixed
  * average speed. Licence checks always refuse, as a licence server that cannot be reached would.
  */
 public final class Engine {
@@ -160,18 +163,19 @@ public final class Engine {
         return latLon(toDegrees(Store.i(c, "Y")), toDegrees(Store.i(c, "X")));
     }
 
-    public static long searchPoiWithCoordLatLong(double lat, double lon) {
+    /** Every caller passes the longitude first (as in the next two), whatever the declared names say. */
+    public static long searchPoiWithCoordLatLong(double lon, double lat) {
         return coord(toMap(lon), toMap(lat));
     }
 
-    public static long searchPoiWithCoordDegMinSec(int latDeg, int latMin, double latSec, int lonDeg, int lonMin,
-            double lonSec) {
+    public static long searchPoiWithCoordDegMinSec(int lonDeg, int lonMin, double lonSec, int latDeg, int latMin,
+            double latSec) {
         double lat = Math.signum(latDeg == 0 ? 1 : latDeg) * (Math.abs(latDeg) + latMin / 60d + latSec / 3600d);
         double lon = Math.signum(lonDeg == 0 ? 1 : lonDeg) * (Math.abs(lonDeg) + lonMin / 60d + lonSec / 3600d);
-        return searchPoiWithCoordLatLong(lat, lon);
+        return searchPoiWithCoordLatLong(lon, lat);
     }
 
-    public static boolean isWithinMapRange(double lat, double lon) {
+    public static boolean isWithinMapRange(double lon, double lat) {
         return lat >= MIN_LAT && lat <= MAX_LAT && lon >= MIN_LON && lon <= MAX_LON;
     }
 
@@ -269,8 +273,11 @@ public final class Engine {
     public static void clearAllMapInfo() {
     }
 
+    /** Number of installed maps the engine reports (1; a test may set 0 for a phone without maps). */
+    public static int mapCount = 1;
+
     public static int getMapSize() {
-        return 1;
+        return mapCount;
     }
 
     static long mapInfo() {
@@ -370,6 +377,10 @@ public final class Engine {
             Store.free(routeDestination);
         }
         routeDestination = coord(Store.i(dest, "lXCoord"), Store.i(dest, "lYCoord"));
+        if (routeOrigin != 0) {
+            Store.free(routeOrigin);
+        }
+        routeOrigin = coord(Store.i(origin, "lXCoord"), Store.i(origin, "lYCoord"));
         routeActive = true;
         return route(toDegrees(Store.i(origin, "lYCoord")), toDegrees(Store.i(origin, "lXCoord")),
                 toDegrees(Store.i(dest, "lYCoord")), toDegrees(Store.i(dest, "lXCoord")), true);
@@ -412,6 +423,524 @@ public final class Engine {
     }
 
     public static synchronized void stopPollRg() {
+    }
+
+    // ---- places: the search calls answer from this small list of Thai places ----
+
+    /** id, name, address, city id, state id, main category, type, latitude, longitude. */
+    static final Object[][] PLACES = {
+        {1, "WAT PHRA KAEW", "NA PHRA LAN ROAD", 101, 10, 7, 701, 13.7516, 100.4927},
+        {2, "WAT ARUN", "ARUN AMARIN ROAD", 102, 10, 7, 701, 13.7437, 100.4889},
+        {3, "WAT PHO", "SANAM CHAI ROAD", 101, 10, 7, 701, 13.7465, 100.4930},
+        {4, "GRAND PALACE", "NA PHRA LAN ROAD", 101, 10, 7, 702, 13.7500, 100.4913},
+        {5, "SIAM PARAGON", "RAMA 1 ROAD", 103, 10, 12, 1201, 13.7462, 100.5347},
+        {6, "CENTRAL WORLD", "RATCHADAMRI ROAD", 103, 10, 12, 1201, 13.7466, 100.5393},
+        {7, "CHATUCHAK MARKET", "KAMPHAENG PHET 2 ROAD", 104, 10, 12, 1202, 13.7999, 100.5500},
+        {8, "PTT STATION VIBHAVADI", "VIBHAVADI RANGSIT ROAD", 104, 10, 3, 301, 13.8050, 100.5610},
+        {9, "SHELL STATION SUKHUMVIT", "SUKHUMVIT ROAD", 105, 10, 3, 302, 13.7300, 100.5800},
+        {10, "SIAM SQUARE PARKING", "RAMA 1 ROAD", 103, 10, 19, 1901, 13.7450, 100.5340},
+        {11, "WAT PHRA THAT DOI SUTHEP", "HUAY KAEW ROAD", 501, 50, 7, 701, 18.8049, 98.9216},
+        {12, "CHIANG MAI NIGHT BAZAAR", "CHANG KLAN ROAD", 501, 50, 12, 1202, 18.7850, 99.0000},
+        {13, "PATONG BEACH PARKING", "THAWEEWONG ROAD", 831, 83, 19, 1901, 7.8964, 98.2966},
+        {14, "PATTANI CENTRAL MOSQUE", "NONG CHIK, PATTANI", 0, 0, 38, 3804, 6.8686, 101.2500},
+    };
+    /** Main categories, each with its types. */
+    static final int[][] CATEGORY_TYPES = {{3, 301, 302}, {7, 701, 702}, {12, 1201, 1202}, {19, 1901}};
+    static final String[] CATEGORY_NAMES = {"FUEL", "PLACE OF WORSHIP", "SHOPPING", "PARKING"};
+    /** Regions: id, name, parent (0: the country, 1). */
+    static final Object[][] REGIONS = {
+        {1, "THAILAND", 0}, {10, "BANGKOK", 1}, {50, "CHIANG MAI", 1}, {83, "PHUKET", 1},
+        {101, "PHRA NAKHON", 10}, {102, "BANGKOK YAI", 10}, {103, "PATHUM WAN", 10}, {104, "CHATUCHAK", 10},
+        {105, "WATTHANA", 10}, {501, "MUEANG CHIANG MAI", 50}, {831, "KATHU", 83},
+    };
+    /** Results handed out per call of a paged search. */
+    static final int PAGE_SIZE = 3;
+    /** Distance from the route line within which a place counts as along the route, in metres. */
+    static final double ROUTE_CORRIDOR = 1500d;
+    private static long routeOrigin;
+
+    static String regionName(int id) {
+        for (Object[] r : REGIONS) {
+            if ((Integer) r[0] == id) {
+                return (String) r[1];
+            }
+        }
+        return "";
+    }
+
+    /** The words a place is found by for the given search sources (empty set: name and address). */
+    static String placeText(Object[] p, java.util.List<Integer> sources) {
+        String address = p[2] + " " + regionName((Integer) p[3]) + " " + regionName((Integer) p[4]);
+        boolean name = sources.isEmpty() || sources.contains(eSearch_Type.eSEARCH_GLOBAL.swigValue())
+                || sources.contains(eSearch_Type.eSEARCH_POI_NAME.swigValue());
+        boolean addr = sources.isEmpty() || sources.contains(eSearch_Type.eSEARCH_GLOBAL.swigValue())
+                || sources.contains(eSearch_Type.eSEARCH_ADDRESS.swigValue())
+                || sources.contains(eSearch_Type.eSEARCH_ROAD_NAME.swigValue());
+        return ((name ? p[1] : "") + " " + (addr ? address : "")).trim();
+    }
+
+    static java.util.List<Integer> ints(long vector) {
+        java.util.List<Integer> out = new java.util.ArrayList<Integer>();
+        for (int i = 0; i < Store.size(vector); i++) {
+            out.add(Store.getInt(vector, i));
+        }
+        return out;
+    }
+
+    /** A refinement holds (key, value) pairs; a place passes when every pair holds for it. */
+    static boolean refined(Object[] p, java.util.List<Integer> pairs) {
+        for (int i = 0; i + 1 < pairs.size(); i += 2) {
+            int key = pairs.get(i), value = pairs.get(i + 1);
+            if (key == eSearchRefinement.BY_ALL.swigValue() || value == navigation_systemConstants.SEARCH_SELECT_ALL
+                    || value == -1) {
+                continue;
+            }
+            boolean ok;
+            if (key == eSearchRefinement.BY_CATEGORY.swigValue() || key == eSearchRefinement.BY_CATTYPE.swigValue()) {
+                ok = (Integer) p[5] == value || (Integer) p[6] == value;
+            } else if (key == eSearchRefinement.BY_TYPE.swigValue()) {
+                ok = (Integer) p[6] == value;
+            } else if (key == eSearchRefinement.BY_COUNTRY.swigValue()) {
+                ok = value == 1;
+            } else if (key == eSearchRefinement.BY_STATE.swigValue()) {
+                ok = (Integer) p[4] == value;
+            } else if (key == eSearchRefinement.BY_CITY.swigValue()) {
+                ok = (Integer) p[3] == value;
+            } else {
+                ok = true;
+            }
+            if (!ok) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static String[] words(String text) {
+        String t = text == null ? "" : text.trim().toUpperCase(Locale.US);
+        return t.length() == 0 ? new String[0] : t.split("\\s+");
+    }
+
+    /** Every query word starts one of the text's words. */
+    static boolean matches(String text, String[] query) {
+        java.util.List<String> have = java.util.Arrays.asList(words(text));
+        for (String q : query) {
+            boolean found = false;
+            for (String w : have) {
+                found |= w.startsWith(q);
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The places the search input finds, in list order. */
+    static java.util.List<Object[]> find(long input) {
+        String[] query = words(Store.str(input, "input"));
+        java.util.List<Integer> sources = ints(Store.sub(input, "searchSource", "CSearchSourceSet"));
+        java.util.List<Integer> category = ints(Store.sub(input, "searchRefinementByCategory", "CSearchRefinement"));
+        java.util.List<Integer> geo = ints(Store.sub(input, "searchRefinementByGeo", "CSearchRefinement"));
+        java.util.List<Object[]> out = new java.util.ArrayList<Object[]>();
+        for (Object[] p : PLACES) {
+            if (refined(p, category) && refined(p, geo) && matches(placeText(p, sources), query)) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    static long result(Object[] p, double fromLat, double fromLon) {
+        long r = Store.alloc("ResultBasic");
+        Store.put(r, "mId", p[0]);
+        Store.put(r, "mName", p[1]);
+        Store.put(r, "mAddress", p[2] + ", " + regionName((Integer) p[3]) + ", " + regionName((Integer) p[4]));
+        Store.put(r, "mCat", p[5]);
+        Store.put(r, "mType", p[6]);
+        Store.put(r, "mX", toMap((Double) p[8]));
+        Store.put(r, "mY", toMap((Double) p[7]));
+        Store.put(r, "mDistance", distance(fromLat, fromLon, (Double) p[7], (Double) p[8]));
+        return r;
+    }
+
+    /** One page (from offset) of the places, nearest to the given point first. */
+    static long page(java.util.List<Object[]> found, int offset, double lat, double lon) {
+        return page(found, offset, lat, lon, PAGE_SIZE);
+    }
+
+    static long page(java.util.List<Object[]> found, int offset, double lat, double lon, int size) {
+        long vector = Store.newVector("ResultBasicVector", 0, null, null);
+        java.util.List<long[]> rows = new java.util.ArrayList<long[]>();
+        for (Object[] p : found) {
+            rows.add(new long[] {result(p, lat, lon)});
+        }
+        java.util.Collections.sort(rows, new java.util.Comparator<long[]>() {
+            @Override
+            public int compare(long[] a, long[] b) {
+                return Double.compare(Store.d(a[0], "mDistance"), Store.d(b[0], "mDistance"));
+            }
+        });
+        for (int i = 0; i < rows.size(); i++) {
+            if (i >= offset && i < offset + size) {
+                Store.addRef(vector, rows.get(i)[0]);
+            }
+            Store.free(rows.get(i)[0]);
+        }
+        return vector;
+    }
+
+    /** Word suggestions for the text typed so far, the result count and a suggested text. */
+    public static synchronized long searchPoi(long input) {
+        long out = Store.alloc("SearchBasicWord");
+        String typed = Store.str(input, "input");
+        String[] query = words(typed);
+        java.util.List<Object[]> found = find(input);
+        java.util.List<Integer> sources = ints(Store.sub(input, "searchSource", "CSearchSourceSet"));
+        String partial = typed.endsWith(" ") || query.length == 0 ? "" : query[query.length - 1];
+        java.util.TreeSet<String> next = new java.util.TreeSet<String>();
+        for (Object[] p : found) {
+            for (String w : words(placeText(p, sources))) {
+                if (w.startsWith(partial) && !java.util.Arrays.asList(query).contains(w)) {
+                    next.add(w);
+                }
+            }
+        }
+        long list = Store.sub(out, "m_Words", "StringVector");
+        for (String w : next) {
+            Store.add(list, w);
+        }
+        Store.put(out, "m_iWordCount", next.size());
+        Store.put(out, "m_iTotalSearchResultsCount", found.size());
+        String suggestion = found.isEmpty() ? "" : typed.trim().toUpperCase(Locale.US);
+        if (found.isEmpty() && query.length > 0) {
+            suggestion = corrected(query, input);
+        }
+        Store.put(out, "m_szSuggestion", suggestion);
+        return out;
+    }
+
+    /** "Did you mean": each query word that starts no word is replaced by the nearest word (one edit, two from five letters). */
+    static String corrected(String[] query, long input) {
+        java.util.List<String> known = new java.util.ArrayList<String>();
+        for (Object[] p : PLACES) {
+            known.addAll(java.util.Arrays.asList(words(placeText(p, new java.util.ArrayList<Integer>()))));
+        }
+        StringBuilder b = new StringBuilder();
+        for (String q : query) {
+            String best = q;
+            int bestCost = 3;
+            for (String w : known) {
+                int cost = w.startsWith(q) ? 0 : edits(q, w.length() > q.length() ? w.substring(0, q.length()) : w);
+                if (cost < bestCost) {
+                    best = cost == 0 ? q : w;
+                    bestCost = cost;
+                }
+            }
+            if (bestCost > (q.length() < 5 ? 1 : 2)) {
+                return "";
+            }
+            b.append(b.length() > 0 ? " " : "").append(best);
+        }
+        long probe = Store.copy(input, "SearchInputParameters");
+        Store.put(probe, "input", b.toString());
+        boolean any = !find(probe).isEmpty();
+        Store.free(probe);
+        return any ? b.toString() : "";
+    }
+
+    static int edits(String a, String b) {
+        int[][] d = new int[a.length() + 1][b.length() + 1];
+        for (int i = 0; i <= a.length(); i++) {
+            for (int j = 0; j <= b.length(); j++) {
+                d[i][j] = i == 0 ? j : j == 0 ? i : Math.min(Math.min(d[i - 1][j] + 1, d[i][j - 1] + 1),
+                        d[i - 1][j - 1] + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1));
+            }
+        }
+        return d[a.length()][b.length()];
+    }
+
+    /** A page of the places the text finds, nearest to the current position first. */
+    public static synchronized long searchMorePoi(long input, int offset) {
+        long p = position();
+        return page(find(input), offset, Store.d(p, "latitude"), Store.d(p, "longitude"));
+    }
+
+    public static synchronized long searchPoiList(long input, int offset) {
+        return searchMorePoi(input, offset);
+    }
+
+    /** A page of the places around map point (x, y), within radius metres (-1: any distance). */
+    public static synchronized long searchPoiList(long input, int offset, int x, int y, int radius) {
+        java.util.List<Object[]> found = find(input);
+        java.util.Iterator<Object[]> it = found.iterator();
+        while (it.hasNext()) {
+            Object[] p = it.next();
+            if (radius >= 0 && distance(toDegrees(y), toDegrees(x), (Double) p[7], (Double) p[8]) > radius) {
+                it.remove();
+            }
+        }
+        return page(found, offset, toDegrees(y), toDegrees(x));
+    }
+
+    static long categories(int[] ids) {
+        long h = Store.alloc("PoiCategories");
+        Store.put(h, "m_CategoryCount", ids.length);
+        Store.put(h, "m_CategoryId", ids);
+        return h;
+    }
+
+    public static long GetMainCategories() {
+        int[] ids = new int[CATEGORY_TYPES.length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = CATEGORY_TYPES[i][0];
+        }
+        return categories(ids);
+    }
+
+    public static long GetSubCategories(int category) {
+        for (int[] c : CATEGORY_TYPES) {
+            if (c[0] == category) {
+                return categories(java.util.Arrays.copyOfRange(c, 1, c.length));
+            }
+        }
+        return categories(new int[0]);
+    }
+
+    static long poiType(int id, int parent) {
+        long t = Store.alloc("CQPOIType");
+        Store.put(t, "id", id);
+        Store.put(t, "parent", parent);
+        Store.put(t, "bSearchable", true);
+        Store.put(t, "bVisible", true);
+        for (int i = 0; i < CATEGORY_TYPES.length; i++) {
+            if (CATEGORY_TYPES[i][0] == id) {
+                Store.put(t, "name", CATEGORY_NAMES[i]);
+            }
+        }
+        return t;
+    }
+
+    static void addRegion(long vector, int id) {
+        for (int i = 0; i < Store.size(vector); i++) {
+            if (Store.i(Store.getRef(vector, i), "id") == id) {
+                return;
+            }
+        }
+        for (Object[] r : REGIONS) {
+            if ((Integer) r[0] == id) {
+                long h = Store.alloc("CQRegionInfo");
+                Store.put(h, "id", id);
+                Store.put(h, "sName", r[1]);
+                Store.put(h, "iParent", r[2]);
+                Store.addRef(vector, h);
+                Store.free(h);
+            }
+        }
+    }
+
+    /** The regions and categories of the places the input finds, to narrow the search by. */
+    public static synchronized long getAllFilters(long input) {
+        long f = Store.alloc("SearchFilter");
+        long country = Store.sub(f, "country", "RegionVector");
+        long state = Store.sub(f, "state", "RegionVector");
+        long city = Store.sub(f, "city", "RegionVector");
+        long cats = Store.sub(f, "searchCategory", "SearchCategoryVector");
+        java.util.List<Object[]> found = find(input);
+        String[] query = words(Store.str(input, "input"));
+        boolean address = false;
+        for (Object[] p : found) {
+            addRegion(country, 1);
+            addRegion(state, (Integer) p[4]);
+            addRegion(city, (Integer) p[3]);
+            address |= query.length > 0 && matches(p[2] + " " + regionName((Integer) p[3]), query);
+            long sc = -1;
+            for (int i = 0; i < Store.size(cats); i++) {
+                long c = Store.getRef(cats, i);
+                if (Store.i(Store.sub(c, "mainCategory", "CQPOIType"), "id") == (Integer) p[5]) {
+                    sc = c;
+                }
+            }
+            if (sc == -1) {
+                long c = Store.alloc("SearchCategory");
+                long main = poiType((Integer) p[5], 0);
+                Store.setSub(c, "mainCategory", "CQPOIType", main);
+                Store.free(main);
+                Store.addRef(cats, c);
+                Store.free(c);
+                sc = Store.getRef(cats, (int) Store.size(cats) - 1);
+            }
+            long subs = Store.sub(sc, "subCategories", "PoiTypeVector");
+            boolean has = false;
+            for (int i = 0; i < Store.size(subs); i++) {
+                has |= Store.i(Store.getRef(subs, i), "id") == (Integer) p[6];
+            }
+            if (!has) {
+                long t = poiType((Integer) p[6], (Integer) p[5]);
+                Store.addRef(subs, t);
+                Store.free(t);
+            }
+        }
+        Store.put(f, "isAddressEnabled", address);
+        Store.put(f, "isRoadEnabled", address);
+        Store.put(f, "isWordSearchEnabled", query.length > 0);
+        return f;
+    }
+
+    /** The places within the corridor of the active route's line, nearest to its start first. */
+    public static synchronized void getPoiAlongRoute(long out) {
+        if (!routeActive || routeOrigin == 0) {
+            return;
+        }
+        double lat1 = toDegrees(Store.i(routeOrigin, "Y")), lon1 = toDegrees(Store.i(routeOrigin, "X"));
+        double lat2 = toDegrees(Store.i(routeDestination, "Y")), lon2 = toDegrees(Store.i(routeDestination, "X"));
+        double k = Math.cos(Math.toRadians((lat1 + lat2) / 2));
+        double dx = (lon2 - lon1) * k, dy = lat2 - lat1;
+        java.util.List<Object[]> along = new java.util.ArrayList<Object[]>();
+        for (Object[] p : PLACES) {
+            double px = ((Double) p[8] - lon1) * k, py = (Double) p[7] - lat1;
+            double t = dx == 0 && dy == 0 ? 0 : Math.max(0, Math.min(1, (px * dx + py * dy) / (dx * dx + dy * dy)));
+            double lat = lat1 + t * dy, lon = lon1 + t * (lon2 - lon1);
+            if (distance(lat, lon, (Double) p[7], (Double) p[8]) <= ROUTE_CORRIDOR) {
+                along.add(p);
+            }
+        }
+        long page = page(along, 0, lat1, lon1, along.size());
+        for (int i = 0; i < Store.size(page); i++) {
+            Store.addRef(out, Store.getRef(page, i));
+        }
+        Store.free(page);
+    }
+
+    /** Spaces and punctuation end a word of the search text. */
+    public static boolean IsDelimiterChar(int c, int searchType) {
+        return Character.isWhitespace(c) || (c < 128 && !Character.isLetterOrDigit(c));
+    }
+
+    // ---- SOS numbers: a small list of Thai emergency services ----
+
+    /** item id, parent (SoSNoParent or the category opened), category, has children, name, phone, website, e-mail, lat, lon. */
+    static final Object[][] SOS = {
+        {1, 172, 1100, true, "EMERGENCY SERVICES", "", "", "", 0d, 0d},
+        {2, 172, 1101, false, "TOURIST POLICE", "1155", "", "", 0d, 0d},
+        {10, 1100, 1100, false, "AMBULANCE", "1669", "https://emergency.example/ambulance", "ems@emergency.example", 13.7650, 100.5380},
+        {11, 1100, 1100, false, "FIRE BRIGADE", "199", "", "", 13.7563, 100.5018},
+        {12, 1100, 1100, false, "POLICE", "191", "", "police@emergency.example", 13.7440, 100.5330},
+    };
+
+    static String json(String s) {
+        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
+    /** The SOS entries under one parent (the top level is SoSNoParent), in list order. */
+    public static synchronized long getSoSInfo(int parent) {
+        long v = Store.newVector("SoSBasicVector", 0, null, null);
+        for (Object[] e : SOS) {
+            if ((Integer) e[1] != parent) {
+                continue;
+            }
+            long h = Store.alloc("SoSBasic");
+            Store.put(h, "itemId", e[0]);
+            Store.put(h, "parentId", e[1]);
+            Store.put(h, "categoryId", e[2]);
+            Store.put(h, "m_hasChildren", e[3]);
+            String phones = ((String) e[5]).length() == 0 ? "[]" : "[{\"number\":" + json((String) e[5]) + ",\"type\":\"PHONE\"}]";
+            Store.put(h, "localeDependentInfoJson", "{\"name\":" + json((String) e[4]) + ",\"fullname\":" + json((String) e[4])
+                    + ",\"address\":\"BANGKOK\",\"phonenumbers\":" + phones + "}");
+            Store.put(h, "localeIndependentInfoJson", "{\"website\":" + json((String) e[6]) + ",\"email\":" + json((String) e[7]) + "}");
+            Store.put(h, "m_svgIcon", "");
+            Store.put(h, "lat", e[8]);
+            Store.put(h, "lon", e[9]);
+            Store.addRef(v, h);
+            Store.free(h);
+        }
+        return v;
+    }
+
+    // ---- tourist guide: the sights among the places above ----
+
+    static final int[] TOURIST_CATEGORIES = {7, 12};
+
+    public static long getCategoryListForTouristData() {
+        long v = Store.newVector("PoiTypeVector", 0, null, null);
+        for (int c : TOURIST_CATEGORIES) {
+            long t = poiType(c, 0);
+            Store.addRef(v, t);
+            Store.free(t);
+        }
+        return v;
+    }
+
+    static boolean tourist(Object[] p) {
+        for (int c : TOURIST_CATEGORIES) {
+            if ((Integer) p[5] == c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static long guide(Object[] p, double fromLat, double fromLon) {
+        long g = Store.alloc("TouristGuideBasic");
+        Store.put(g, "m_id", p[0]);
+        Store.put(g, "m_name", p[1]);
+        Store.put(g, "m_address", p[2] + ", " + regionName((Integer) p[3]) + ", " + regionName((Integer) p[4]));
+        Store.put(g, "m_cat", p[5]);
+        Store.put(g, "m_type", p[6]);
+        Store.put(g, "m_city", p[3]);
+        Store.put(g, "m_state", p[4]);
+        Store.put(g, "m_country", 1);
+        Store.put(g, "m_lat", p[7]);
+        Store.put(g, "m_lon", p[8]);
+        Store.put(g, "m_distance", distance(fromLat, fromLon, (Double) p[7], (Double) p[8]));
+        return g;
+    }
+
+    /** The sights the input finds, ordered by its orderBy (0 id, 1 distance, 2 name). */
+    public static synchronized long getTouristData(long input) {
+        final double lat = Store.d(position(), "latitude"), lon = Store.d(position(), "longitude");
+        final int order = Store.i(input, "orderBy");
+        java.util.List<Object[]> found = new java.util.ArrayList<Object[]>();
+        for (Object[] p : find(input)) {
+            if (tourist(p)) {
+                found.add(p);
+            }
+        }
+        java.util.Collections.sort(found, new java.util.Comparator<Object[]>() {
+            @Override
+            public int compare(Object[] a, Object[] b) {
+                if (order == 1) {
+                    return Double.compare(distance(lat, lon, (Double) a[7], (Double) a[8]),
+                            distance(lat, lon, (Double) b[7], (Double) b[8]));
+                }
+                return order == 2 ? ((String) a[1]).compareTo((String) b[1]) : (Integer) a[0] - (Integer) b[0];
+            }
+        });
+        long v = Store.newVector("TouristGuideBasicVector", 0, null, null);
+        for (Object[] p : found) {
+            long g = guide(p, lat, lon);
+            Store.addRef(v, g);
+            Store.free(g);
+        }
+        return v;
+    }
+
+    /** The full record of one sight (same fields; unknown ids give an empty record). */
+    public static synchronized long getTouristGuide(long g) {
+        for (Object[] p : PLACES) {
+            if ((Integer) p[0] == Store.i(g, "m_id")) {
+                return guide(p, Store.d(position(), "latitude"), Store.d(position(), "longitude"));
+            }
+        }
+        return Store.alloc("TouristGuideBasic");
+    }
+
+    /** The regions and categories of all sights. */
+    public static synchronized long getFiltersForTouristData() {
+        long input = Store.alloc("SearchInputParameters");
+        long f = getAllFilters(input);
+        Store.free(input);
+        return f;
     }
 
     // ---- link and language helpers ----
@@ -557,6 +1086,48 @@ public final class Engine {
         return vector;
     }
 
+    /** The cities the prayer screens offer: a few Thai cities with their centre and zone (UTC+7). */
+    static final Object[][] PRAYER_CITIES = {
+        {1, "Bangkok", 13.7563, 100.5018}, {2, "Chiang Mai", 18.7883, 98.9853},
+        {3, "Hat Yai", 7.0086, 100.4747}, {4, "Pattani", 6.8695, 101.2501},
+        {5, "Phuket", 7.8804, 98.3923}, {6, "Khon Kaen", 16.4322, 102.8236},
+    };
+
+    /** The prayer-time places: the installed map's country with the cities of PRAYER_CITIES, in that order. */
+    public static long GetPrayerCountriesAndCities() {
+        long list = Store.alloc("RegionList");
+        long country = Store.alloc("RegionCountry");
+        long name = Store.sub(country, "regionCountry", "RegionDetail");
+        Store.put(name, "id", 1);
+        Store.put(name, "name", "Thailand");
+        long cities = Store.sub(country, "regionCities", "RegionDetailsVector");
+        for (Object[] city : PRAYER_CITIES) {
+            long c = Store.alloc("RegionDetail");
+            Store.put(c, "id", city[0]);
+            Store.put(c, "name", city[1]);
+            Store.addRef(cities, c);
+            Store.free(c);
+        }
+        Store.addRef(Store.sub(list, "regionCountries", "RegionCountriesVector"), country);
+        Store.free(country);
+        return list;
+    }
+
+    public static long getPrayerCityInfo() {
+        long vector = Store.newVector("PrayerTimingsCityInfoVector", 0, null, null);
+        for (Object[] city : PRAYER_CITIES) {
+            long c = Store.alloc("PrayerTimingsCityInfo");
+            Store.put(c, "m_id", city[0]);
+            Store.put(c, "m_cityName", city[1]);
+            Store.put(c, "m_latitide", city[2]);
+            Store.put(c, "m_longitude", city[3]);
+            Store.put(c, "m_timeZone", 7.0);
+            Store.addRef(vector, c);
+            Store.free(c);
+        }
+        return vector;
+    }
+
     // ---- gamification: the goodie status is kept here and handed out as copies ----
 
     private static long goodies;
@@ -618,6 +1189,154 @@ public final class Engine {
             }
         }
         return true;
+    }
+
+    // ---- traffic cameras: a few fixed cameras in the camera regions; snapshots on cdn.example ----
+
+    /** Cameras: id, title, region id, latitude, longitude. */
+    static final Object[][] CAMERAS = {
+        {201, "RAMA IV - SILOM", 103, 13.7290, 100.5360},
+        {202, "RATCHADAMRI", 103, 13.7445, 100.5400},
+        {203, "VIBHAVADI - CHATUCHAK", 104, 13.8020, 100.5530},
+        {204, "NIMMANHAEMIN", 501, 18.7980, 98.9680},
+    };
+    /** Distance within which a camera counts as near a position, in metres. */
+    static final double CAMERA_NEAR = 6000d;
+
+    static void addCamera(long vector, Object[] c) {
+        long h = Store.alloc("TrafficCameraBasic");
+        Store.put(h, "m_id", c[0]);
+        Store.put(h, "m_title", c[1]);
+        Store.put(h, "m_description", c[1]);
+        Store.put(h, "m_region", regionName((Integer) c[2]));
+        Store.put(h, "m_latitude", c[3]);
+        Store.put(h, "m_longitude", c[4]);
+        Store.put(h, "sUrl", "http://cdn.example/common/logo.png");
+        Store.addRef(vector, h);
+        Store.free(h);
+    }
+
+    /** The regions that have cameras, in table order. */
+    public static synchronized long getAllRegions() {
+        long v = Store.newVector("TrafficCameraRegionBasicVector", 0, null, null);
+        java.util.Set<Integer> seen = new java.util.LinkedHashSet<Integer>();
+        for (Object[] c : CAMERAS) {
+            if (seen.add((Integer) c[2])) {
+                long r = Store.alloc("TrafficCameraRegionBasic");
+                Store.put(r, "m_id", c[2]);
+                Store.put(r, "m_name", regionName((Integer) c[2]));
+                Store.addRef(v, r);
+                Store.free(r);
+            }
+        }
+        return v;
+    }
+
+    public static synchronized long getTrafficCamerasAlongRegion(long region) {
+        long v = Store.newVector("TrafficCameraBasicVector", 0, null, null);
+        for (Object[] c : CAMERAS) {
+            if ((Integer) c[2] == Store.i(region, "m_id")) {
+                addCamera(v, c);
+            }
+        }
+        return v;
+    }
+
+    /** Cameras within CAMERA_NEAR of the position, nearest first. */
+    public static synchronized long getTrafficCamerasNear(long position) {
+        double lat = Store.d(position, "latitude"), lon = Store.d(position, "longitude");
+        java.util.List<Object[]> near = new java.util.ArrayList<Object[]>();
+        for (Object[] c : CAMERAS) {
+            double d = distance(lat, lon, (Double) c[3], (Double) c[4]);
+            if (d <= CAMERA_NEAR) {
+                near.add(new Object[] {d, c});
+            }
+        }
+        java.util.Collections.sort(near, new java.util.Comparator<Object[]>() {
+            public int compare(Object[] a, Object[] b) {
+                return Double.compare((Double) a[0], (Double) b[0]);
+            }
+        });
+        long v = Store.newVector("TrafficCameraBasicVector", 0, null, null);
+        for (Object[] n : near) {
+            addCamera(v, (Object[]) n[1]);
+        }
+        return v;
+    }
+
+    /** All cameras for TCAM_ALL; none along a route (a stand-in route links no cameras). */
+    public static synchronized long getTrafficCameras(int type) {
+        long v = Store.newVector("TrafficCameraBasicVector", 0, null, null);
+        if (type == 0) {
+            for (Object[] c : CAMERAS) {
+                addCamera(v, c);
+            }
+        }
+        return v;
+    }
+
+    /** The camera with the id (an empty camera when there is none). */
+    public static synchronized long getTrafficCamerasForId(int id) {
+        long v = Store.newVector("TrafficCameraBasicVector", 0, null, null);
+        for (Object[] c : CAMERAS) {
+            if ((Integer) c[0] == id) {
+                addCamera(v, c);
+            }
+        }
+        long h = Store.size(v) > 0 ? Store.copy(Store.getRef(v, 0), "TrafficCameraBasic") : Store.alloc("TrafficCameraBasic");
+        Store.free(v);
+        return h;
+    }
+
+    public static synchronized long getTrafficCamerasForIds(long ids) {
+        long v = Store.newVector("TrafficCameraBasicVector", 0, null, null);
+        for (int i = 0; i < Store.size(ids); i++) {
+            for (Object[] c : CAMERAS) {
+                if ((Integer) c[0] == Store.getInt(ids, i)) {
+                    addCamera(v, c);
+                }
+            }
+        }
+        return v;
+    }
+
+    // ---- ads (ad_api): the ads kept with the map data, each shown within its radius ----
+
+    /** Ads: id, title, description, organisation, image url, has coupons, latitude, longitude, radius (m). */
+    static final Object[][] ADS = {
+        {101, "Coffee at PTT Rama IV", "A free coffee with every full tank", "PTT", "https://ads.example/images/ad-101.png",
+            true, 13.7367, 100.5231, 2000d},
+    };
+
+    /** Fills the vector with the ads whose area holds the position; returns their count. */
+    public static synchronized int getAdInLocation(long position, long vector) {
+        double lat = Store.d(position, "latitude"), lon = Store.d(position, "longitude");
+        int count = 0;
+        for (Object[] a : ADS) {
+            if (distance(lat, lon, (Double) a[6], (Double) a[7]) <= (Double) a[8]) {
+                if (vector != 0) {
+                    long h = Store.alloc("AdBasic");
+                    Store.put(h, "mId", a[0]);
+                    Store.put(h, "mAdId", a[0]);
+                    Store.put(h, "mAdTitle", a[1]);
+                    Store.put(h, "mAdDescription", a[2]);
+                    Store.put(h, "mOrganisationName", a[3]);
+                    Store.put(h, "mAdImageUrl", a[4]);
+                    Store.put(h, "mHasCoupons", a[5]);
+                    Store.put(h, "mLat", a[6]);
+                    Store.put(h, "mLon", a[7]);
+                    Store.put(h, "mRadius", ((Double) a[8]).intValue());
+                    Store.addRef(vector, h);
+                    Store.free(h);
+                }
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int getAdCount(long position) {
+        return getAdInLocation(position, 0);
     }
 
     // ---- struct methods that are more than a field access ----

@@ -9,8 +9,8 @@ import qi.mnav.wrap.*;
 @SuppressWarnings({"unused", "checkstyle:all"})
 @Implements(className = "qi.mnav.wrap.ad_api_swigJNI", isInAndroidSdk = false)
 public class ShadowAdApiJNI {
-@Implementation protected static int getAdInLocation(long jarg1, LatLonBasic jarg1_, long jarg2, AdBasicVector jarg2_) { return 0; }
-@Implementation protected static int getCount(long jarg1, LatLonBasic jarg1_) { return 0; }
+@Implementation protected static int getAdInLocation(long jarg1, LatLonBasic jarg1_, long jarg2, AdBasicVector jarg2_) { return Engine.getAdInLocation(jarg1, jarg2); }
+@Implementation protected static int getCount(long jarg1, LatLonBasic jarg1_) { return Engine.getAdCount(jarg1); }
 @Implementation protected static long new_LatLonBasic__SWIG_0() { return Store.alloc("LatLonBasic"); }
 @Implementation protected static long new_LatLonBasic__SWIG_1(double jarg1, double jarg2) { return Engine.new_LatLonBasic__SWIG_1(jarg1, jarg2); }
 @Implementation protected static long new_LatLonBasic__SWIG_2(long jarg1, LatLonBasic jarg1_) { return Store.copy(jarg1, "LatLonBasic"); }

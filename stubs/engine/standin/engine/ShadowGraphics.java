@@ -8,6 +8,8 @@ import org.robolectric.annotation.Implements;
 @SuppressWarnings("unused")
 @Implements(className = "qi.mnav.jni.Graphics", isInAndroidSdk = false)
 public class ShadowGraphics {
+/** Name of the last map-gesture call the surface made (pan, fling, pinch), for tests. */
+public static String lastGesture;
 private float zoom2D;
 private float zoom3D;
 @Implementation protected void init(String path) {  }
@@ -15,7 +17,7 @@ private float zoom3D;
 @Implementation protected void prepareData() {  }
 @Implementation protected void render() {  }
 @Implementation protected void resize(int w, int h) {  }
-@Implementation protected void setFlingEvent(float v1x, float v1y, float v2x, float v2y, float distanceX, float distanceY, float f, float currentScale) {  }
+@Implementation protected void setFlingEvent(float v1x, float v1y, float v2x, float v2y, float distanceX, float distanceY, float f, float currentScale) { lastGesture = "setFlingEvent"; }
 @Implementation protected void setDpi(double xdpi, double ydpi, double screenWidth, double screenHeight) {  }
 @Implementation protected void incidentMarker(int markerType, float markerLatitude, float markerLongitude, float bckgColorR, float bckgColorB) {  }
 @Implementation protected boolean tapPointCompleted() { return false; }
@@ -36,12 +38,14 @@ private float zoom3D;
 @Implementation protected boolean zoomLevelMinReached() { return false; }
 @Implementation protected boolean zoomLevelMaxReached() { return false; }
 @Implementation protected void setPanUp(float xCoord, float yCoord) {  }
-@Implementation protected void setPanDown(float xCoord, float yCoord) {  }
-@Implementation protected void setPinchEvent(float scale, float f1, float f2) {  }
+@Implementation protected void setPanDown(float xCoord, float yCoord) { lastGesture = "setPanDown"; }
+@Implementation protected void setPinchEvent(float scale, float f1, float f2) { lastGesture = "setPinchEvent"; }
 @Implementation protected void startPinchEvent(float f, float f1, float f2) {  }
 @Implementation protected void stopPinchEvent(float f, float f1, float f2) {  }
-@Implementation protected void setMapProfile(int type) {  }
-@Implementation protected void setMotionEvent(float x0, float y0, float x1, float y1, float velocityX, float velocityY) {  }
+/** The map colour profile last set (1 day, 2 night); 0 before any. */
+public int mapProfile;
+@Implementation protected void setMapProfile(int type) { mapProfile = type; }
+@Implementation protected void setMotionEvent(float x0, float y0, float x1, float y1, float velocityX, float velocityY) { lastGesture = "setMotionEvent"; }
 @Implementation protected void setNorthFacing(boolean isNorthFacing) {  }
 @Implementation protected void setViewType(int viewType) {  }
 @Implementation protected int getPoiType() { return 0; }

@@ -472,12 +472,12 @@ public class ShadowNavigationSystemJNI {
 @Implementation protected static int Fastest_get() { return 300000; }
 @Implementation protected static float GetCatToAppDist(int jarg1) { return 0f; }
 @Implementation protected static long GetLastKnownPosition() { return Engine.GetLastKnownPosition(); }
-@Implementation protected static long GetMainCategories() { return Store.alloc("PoiCategories"); }
-@Implementation protected static long GetPrayerCountriesAndCities() { return Store.alloc("RegionList"); }
+@Implementation protected static long GetMainCategories() { return Engine.GetMainCategories(); }
+@Implementation protected static long GetPrayerCountriesAndCities() { return Engine.GetPrayerCountriesAndCities(); }
 @Implementation protected static long GetPrayerTimeWithCityIdAndDate(int jarg1, int jarg2, int jarg3, int jarg4, int jarg5, int jarg6) { return Store.alloc("PrayerTimeList"); }
 @Implementation protected static float GetQICatToSpeed(int jarg1) { return 0f; }
 @Implementation protected static int GetSearchLanguage(String jarg1) { return Engine.GetSearchLanguage(jarg1); }
-@Implementation protected static long GetSubCategories(int jarg1) { return Store.alloc("PoiCategories"); }
+@Implementation protected static long GetSubCategories(int jarg1) { return Engine.GetSubCategories(jarg1); }
 @Implementation protected static void GetVersion(long jarg1, long jarg2) {  }
 @Implementation protected static int HTTP_VERB_GET_get() { return 42; }
 @Implementation protected static int HTTP_VERB_POST_get() { return 43; }
@@ -603,7 +603,7 @@ public class ShadowNavigationSystemJNI {
 @Implementation protected static boolean IsBridgeLink__SWIG_0(long jarg1, TLink jarg1_) { return Engine.IsBridgeLink__SWIG_0(jarg1, jarg1_); }
 @Implementation protected static boolean IsBridgeLink__SWIG_1(int jarg1) { return Engine.IsBridgeLink__SWIG_1(jarg1); }
 @Implementation protected static boolean IsCarParkLink(int jarg1) { return false; }
-@Implementation protected static boolean IsDelimiterChar(int jarg1, int jarg2) { return false; }
+@Implementation protected static boolean IsDelimiterChar(int jarg1, int jarg2) { return Engine.IsDelimiterChar(jarg1, jarg2); }
 @Implementation protected static boolean IsEWayLink(long jarg1, TLink jarg1_) { return false; }
 @Implementation protected static boolean IsEwayLink(int jarg1) { return false; }
 @Implementation protected static boolean IsMajorToMinorLink__SWIG_0(long jarg1, TLink jarg1_) { return Engine.IsMajorToMinorLink__SWIG_0(jarg1, jarg1_); }
@@ -1465,39 +1465,39 @@ public class ShadowNavigationSystemJNI {
 @Implementation protected static float fSTART_MARGIN_get() { return (float) 0; }
 @Implementation protected static float fWIN_CHAMP_MARGIN_get() { return (float) 0; }
 @Implementation protected static void forceFetchTpegInfo() {  }
-@Implementation protected static long getAllFilters(long jarg1, SearchInputParameters jarg1_) { return Store.alloc("SearchFilter"); }
+@Implementation protected static long getAllFilters(long jarg1, SearchInputParameters jarg1_) { return Engine.getAllFilters(jarg1); }
 @Implementation protected static long getAllPreDefinedRoutes() { return Store.newVector("TrafficCameraRouteBasicVector", 0, null, null); }
-@Implementation protected static long getAllRegions() { return Store.newVector("TrafficCameraRegionBasicVector", 0, null, null); }
-@Implementation protected static long getCategoryListForTouristData() { return Store.newVector("PoiTypeVector", 0, null, null); }
+@Implementation protected static long getAllRegions() { return Engine.getAllRegions(); }
+@Implementation protected static long getCategoryListForTouristData() { return Engine.getCategoryListForTouristData(); }
 @Implementation protected static long getCompleteNmeaInformation() { return Store.alloc("nmeaINFO"); }
 @Implementation protected static String getCoordinates() { return ""; }
 @Implementation protected static long getCurrentCoordinates() { return Engine.getCurrentCoordinates(); }
 @Implementation protected static long getCurrentPositionFromNmea() { return Engine.getCurrentPositionFromNmea(); }
 @Implementation protected static String getDestinationReachedText() { return ""; }
-@Implementation protected static long getFiltersForTouristData() { return Store.alloc("SearchFilter"); }
+@Implementation protected static long getFiltersForTouristData() { return Engine.getFiltersForTouristData(); }
 @Implementation protected static long getMapInfo(String jarg1, String jarg2) { return Engine.getMapInfo(jarg1, jarg2); }
 @Implementation protected static long getMapInfoFromIndex(int jarg1) { return Engine.getMapInfoFromIndex(jarg1); }
 @Implementation protected static int getMapSize() { return Engine.getMapSize(); }
 @Implementation protected static long getNaviGpsDataCopy() { return Engine.getNaviGpsDataCopy(); }
-@Implementation protected static void getPoiAlongRoute(long jarg1, ResultBasicVector jarg1_) {  }
+@Implementation protected static void getPoiAlongRoute(long jarg1, ResultBasicVector jarg1_) { Engine.getPoiAlongRoute(jarg1); }
 @Implementation protected static boolean getPoiWithRemarks__SWIG_0(int jarg1, int jarg2, long jarg3, CQLocationVector jarg3_) { return false; }
 @Implementation protected static boolean getPoiWithRemarks__SWIG_1(int jarg1, int jarg2, long jarg3, CQLocation jarg3_) { return false; }
 @Implementation protected static long getRoadLevelChangeForCurrentSimulationPoint(int jarg1) { return Store.alloc("TZLevelInfo"); }
 @Implementation protected static long getRouteResult(long jarg1, CRouteManifest jarg1_) { return Engine.getRouteResult(jarg1, jarg1_); }
 @Implementation protected static long getSatelliteInformation() { return Store.newVector("nmeaSATELLITEVector", 0, null, null); }
 @Implementation protected static long getServicePoiFilters() { return Store.alloc("SearchFilter"); }
-@Implementation protected static long getSoSInfo(int jarg1) { return Store.newVector("SoSBasicVector", 0, null, null); }
+@Implementation protected static long getSoSInfo(int jarg1) { return Engine.getSoSInfo(jarg1); }
 @Implementation protected static String getTourismBinaryFileName() { return ""; }
-@Implementation protected static long getTouristData__SWIG_0(long jarg1, SearchInputParameters jarg1_) { return Store.newVector("TouristGuideBasicVector", 0, null, null); }
-@Implementation protected static long getTouristData__SWIG_1(long jarg1, TouristGuideBasic jarg1_) { return Store.alloc("TouristGuideBasic"); }
+@Implementation protected static long getTouristData__SWIG_0(long jarg1, SearchInputParameters jarg1_) { return Engine.getTouristData(jarg1); }
+@Implementation protected static long getTouristData__SWIG_1(long jarg1, TouristGuideBasic jarg1_) { return Engine.getTouristGuide(jarg1); }
 @Implementation protected static long getTpegAlongRouteInfo() { return Store.newVector("TrafficIncident_OnRouteVector", 0, null, null); }
 @Implementation protected static long getTpegInfo() { return Store.newVector("TrafficIncidentVector", 0, null, null); }
-@Implementation protected static long getTrafficCameras(int jarg1) { return Store.newVector("TrafficCameraBasicVector", 0, null, null); }
-@Implementation protected static long getTrafficCamerasAlongRegion(long jarg1, TrafficCameraRegionBasic jarg1_) { return Store.newVector("TrafficCameraBasicVector", 0, null, null); }
+@Implementation protected static long getTrafficCameras(int jarg1) { return Engine.getTrafficCameras(jarg1); }
+@Implementation protected static long getTrafficCamerasAlongRegion(long jarg1, TrafficCameraRegionBasic jarg1_) { return Engine.getTrafficCamerasAlongRegion(jarg1); }
 @Implementation protected static long getTrafficCamerasAlongRoute(long jarg1, TrafficCameraRouteBasic jarg1_) { return Store.newVector("TrafficCameraBasicVector", 0, null, null); }
-@Implementation protected static long getTrafficCamerasForId(int jarg1) { return Store.alloc("TrafficCameraBasic"); }
-@Implementation protected static long getTrafficCamerasForIds(long jarg1, IntVector jarg1_) { return Store.newVector("TrafficCameraBasicVector", 0, null, null); }
-@Implementation protected static long getTrafficCamerasNear(long jarg1, LatLonBasic jarg1_) { return Store.newVector("TrafficCameraBasicVector", 0, null, null); }
+@Implementation protected static long getTrafficCamerasForId(int jarg1) { return Engine.getTrafficCamerasForId(jarg1); }
+@Implementation protected static long getTrafficCamerasForIds(long jarg1, IntVector jarg1_) { return Engine.getTrafficCamerasForIds(jarg1); }
+@Implementation protected static long getTrafficCamerasNear(long jarg1, LatLonBasic jarg1_) { return Engine.getTrafficCamerasNear(jarg1); }
 @Implementation protected static int iNUM_MMRECORD_get() { return 189; }
 @Implementation protected static boolean isElevationChangeRequestSuccess() { return false; }
 @Implementation protected static boolean isMapLicenseEnabled(String jarg1, String jarg2) { return Engine.isMapLicenseEnabled(jarg1, jarg2); }
@@ -1797,10 +1797,10 @@ public class ShadowNavigationSystemJNI {
 @Implementation protected static boolean readLicenseInfo(String jarg1, String jarg2, String jarg3) { return Engine.readLicenseInfo(jarg1, jarg2, jarg3); }
 @Implementation protected static void redrawAllAvailableRoutes() {  }
 @Implementation protected static boolean removeLicense(String jarg1) { return Engine.removeLicense(jarg1); }
-@Implementation protected static long searchMorePoi(long jarg1, SearchInputParameters jarg1_, int jarg2) { return Store.newVector("ResultBasicVector", 0, null, null); }
-@Implementation protected static long searchPoi(long jarg1, SearchInputParameters jarg1_) { return Store.alloc("SearchBasicWord"); }
-@Implementation protected static long searchPoiList__SWIG_0(long jarg1, SearchInputParameters jarg1_, int jarg2, int jarg3, int jarg4, int jarg5) { return Store.newVector("ResultBasicVector", 0, null, null); }
-@Implementation protected static long searchPoiList__SWIG_1(long jarg1, SearchInputParameters jarg1_, int jarg2) { return Store.newVector("ResultBasicVector", 0, null, null); }
+@Implementation protected static long searchMorePoi(long jarg1, SearchInputParameters jarg1_, int jarg2) { return Engine.searchMorePoi(jarg1, jarg2); }
+@Implementation protected static long searchPoi(long jarg1, SearchInputParameters jarg1_) { return Engine.searchPoi(jarg1); }
+@Implementation protected static long searchPoiList__SWIG_0(long jarg1, SearchInputParameters jarg1_, int jarg2, int jarg3, int jarg4, int jarg5) { return Engine.searchPoiList(jarg1, jarg2, jarg3, jarg4, jarg5); }
+@Implementation protected static long searchPoiList__SWIG_1(long jarg1, SearchInputParameters jarg1_, int jarg2) { return Engine.searchPoiList(jarg1, jarg2); }
 @Implementation protected static long searchPoiWithCoordDegMinSec(int jarg1, int jarg2, double jarg3, int jarg4, int jarg5, double jarg6) { return Engine.searchPoiWithCoordDegMinSec(jarg1, jarg2, jarg3, jarg4, jarg5, jarg6); }
 @Implementation protected static long searchPoiWithCoordLatLong(double jarg1, double jarg2) { return Engine.searchPoiWithCoordLatLong(jarg1, jarg2); }
 @Implementation protected static long searchTouristGuide(long jarg1, SearchInputParameters jarg1_) { return Store.alloc("SearchBasicWord"); }
@@ -1813,7 +1813,9 @@ public class ShadowNavigationSystemJNI {
 @Implementation protected static void setSourceOnRoad() {  }
 @Implementation protected static void setSpeedWarningEnabled(boolean jarg1) {  }
 @Implementation protected static void setTrafficListTypeJni(int jarg1) {  }
-@Implementation protected static void setUiLanguage(int jarg1) {  }
+/** The UI language (eSecondLanguageMode value) the app last set. */
+public static int uiLanguage;
+@Implementation protected static void setUiLanguage(int jarg1) { uiLanguage = jarg1; }
 @Implementation protected static void showAllTrafficCameras() {  }
 @Implementation protected static void showTrafficCamerasAlongRoute() {  }
 @Implementation protected static long startPollRg() { return Engine.startPollRg(); }

@@ -56,5 +56,5 @@ public class ShadowPrayerTimingsJNI {
 @Implementation protected static double PrayerTimingsCityInfo_m_timeZone_get(long selfPtr, PrayerTimingsCityInfo self) { return Store.d(selfPtr, "m_timeZone"); }
 @Implementation protected static void PrayerTimingsCityInfo_m_timeZone_set(long selfPtr, PrayerTimingsCityInfo self, double value) { Store.put(selfPtr, "m_timeZone", value); }
 @Implementation protected static void delete_PrayerTimingsCityInfo(long selfPtr) { Store.free(selfPtr); }
-@Implementation protected static long getPrayerCityInfo() { return Store.newVector("PrayerTimingsCityInfoVector", 0, null, null); }
+@Implementation protected static long getPrayerCityInfo() { return Engine.getPrayerCityInfo(); }
 }

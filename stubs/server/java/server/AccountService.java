@@ -25,8 +25,9 @@ import java.util.TimeZone;
  * back with GET /_stub/sms?mobile_no=... (for tests).
  *
  * Paths (all answers are JSON with "success" and "message" unless said otherwise):
- *   POST /oauth/register   fields first_name, last_name, username, email, password, gender, dob
- *   POST /oauth/token      fields username (user name or e-mail), password -> access_token, user
+ *   POST /api/register     fields first_name, last_name, username, email, password, gender, birthday
+ *   POST /api/login        fields login (user name or e-mail), password -> access_token, email,
+ *                          identity (the login name the account page shows), user_id, user
  *   GET  /oauth/me         header access_token -> user (sign in with a saved token)
  *   POST /oauth/logout     header access_token -> the token stops working
  *   GET  /oauth/client     headers client_id, client_secret -> whether the app client is known
@@ -35,7 +36,7 @@ import java.util.TimeZone;
  *   POST /invitation/generate_invites      invitees (JSON array text) -> invitees[]
  *   POST /invitation/retrieve_referrals    invitee_mobile -> inviters[]
  *   POST /invitation/activate_invite       invitee_mobile, identity_id -> message
- *   POST /invitation/referral_link         -> link
+ *   GET  /invitation/reference_link        -> link
  *   POST /api/redemption/and/register?device_id=  -> status OK
  * Fields are read from a form body, a JSON body or the query.
  */
@@ -64,9 +65,9 @@ final class AccountService implements Service {
     @Override
     public Res handle(Req req) {
         String p = req.path;
-        if (p.equals("/oauth/register")) {
+        if (p.equals("/api/register")) {
             return register(req);
-        } else if (p.equals("/oauth/token")) {
+        } else if (p.equals("/api/login")) {
             return signIn(req);
         } else if (p.equals("/oauth/me")) {
             Accounts.User u = accounts.user(req);
@@ -91,7 +92,7 @@ final class AccountService implements Service {
             return referrals(req);
         } else if (p.equals("/invitation/activate_invite")) {
             return activate(req);
-        } else if (p.equals("/invitation/referral_link")) {
+        } else if (p.equals("/invitation/reference_link")) {
             Accounts.User u = accounts.user(req);
             if (u == null) {
                 return fail("Not signed in");
@@ -146,7 +147,7 @@ final class AccountService implements Service {
             return fail("An account with this e-mail or user name already exists");
         }
         Accounts.User u = accounts.create(username, email, password, first, last, req.param("gender"),
-                req.param("dob"), req.param("mobile"));
+                req.param("birthday"), req.param("mobile"));
         return ok("Account created for " + email, "identity", u.id, "user", u.toJson());
     }
 
@@ -154,7 +155,7 @@ final class AccountService implements Service {
         if (!accounts.clientOk(req)) {
             return fail("Unknown client");
         }
-        String name = req.param("username");
+        String name = req.param("login");
         if (empty(name)) {
             name = req.param("email");
         }
@@ -163,7 +164,7 @@ final class AccountService implements Service {
             return fail("Invalid user name or password");
         }
         String token = accounts.signIn(u);
-        return ok("Signed in", "access_token", token, "token_type", "bearer", "identity", u.id, "user", u.toJson());
+        return ok("Signed in", "access_token", token, "token_type", "bearer", "email", u.email, "identity", u.email, "user_id", u.id, "user", u.toJson());
     }
 
     private Res sendCode(Req req) {

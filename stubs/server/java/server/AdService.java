@@ -17,7 +17,7 @@ import java.util.Map;
  *   GET  ads.example/api/coupon/request?point=&id=           -> {"status":"OK","url":<coupon image url>}
  *        or LIMIT_REACHED after the ad's coupon_limit coupons for one device_id
  *   POST <host>/api/v1/ad/getad  body {lat,lon,speed,search,app-version,type}
- *        -> {"status":"ok",id,title,imageUrl,url,dispalySeconds,minSpeed,maxSpeed,hasFullfillmentLocation}
+ *        -> {"status":"ok",id,adid,title,image_url,url,display_seconds,min_speed,max_speed,getfulfillmentlocation}
  *        or {"status":"no_ad"}: the first ad of the asked kind ("dashboard", "search" when search
  *        text is sent and matches a keyword, else "nav" within the ad's speed range) whose area
  *        (lat, lon, radius_m) holds the position
@@ -141,10 +141,10 @@ final class AdService implements Service {
                 }
             }
             boolean hasLocations = ad.has("fulfillment_locations") && ad.getAsJsonArray("fulfillment_locations").size() > 0;
-            return Res.json(Data.obj("status", "ok", "id", Data.str(ad, "id", ""), "title", Data.str(ad, "title", ""),
-                    "imageUrl", Data.str(ad, "image", ""), "url", Data.str(ad, "url", ""),
-                    "dispalySeconds", (int) Data.num(ad, "display_seconds", 10), "minSpeed", (int) Data.num(ad, "min_speed", 0),
-                    "maxSpeed", (int) Data.num(ad, "max_speed", 1000), "hasFullfillmentLocation", hasLocations));
+            return Res.json(Data.obj("status", "ok", "id", Data.str(ad, "id", ""), "adid", Data.str(ad, "id", ""),
+                    "title", Data.str(ad, "title", ""), "image_url", Data.str(ad, "image", ""), "url", Data.str(ad, "url", ""),
+                    "display_seconds", (int) Data.num(ad, "display_seconds", 10), "min_speed", (int) Data.num(ad, "min_speed", 0),
+                    "max_speed", (int) Data.num(ad, "max_speed", 1000), "getfulfillmentlocation", hasLocations));
         }
         return Res.json(Data.obj("status", "no_ad", "message", "No ad for this request"));
     }

@@ -15,8 +15,8 @@ import java.util.zip.CRC32;
  * Map manifests ("…/manifest", e.g. a.navapp.example/android/com.navapp.mobile.th/v201bk/manifest):
  * the template data/files/<host>/<path>.json lists the resources; for each resource whose "file"
  * names a file of data/files/<host>, the answer fills in "url" (where this server serves it),
- * "crc" (CRC32 of the file, 8 lower-case hex digits), "downloadSize" and "installSize" (bytes)
- * and "sizeMb", so the manifest always matches the files served.
+ * "crc" (CRC32 of the file, 8 lower-case hex digits), "downloadSize", "installSize" and "sizeMb"
+ * (MB, the unit the app compares with the free space), so the manifest always matches the files served.
  */
 final class FileService implements Service {
 
@@ -66,9 +66,10 @@ final class FileService implements Service {
             crc.update(bytes);
             r.addProperty("url", "http://" + host + "/" + name);
             r.addProperty("crc", String.format("%08x", crc.getValue()));
-            r.addProperty("downloadSize", bytes.length);
-            r.addProperty("installSize", bytes.length);
-            r.addProperty("sizeMb", Math.round(bytes.length / 1048576.0 * 1000) / 1000.0f);
+            float mb = Math.round(bytes.length / 1048576.0 * 1000) / 1000.0f;
+            r.addProperty("downloadSize", mb);
+            r.addProperty("installSize", mb);
+            r.addProperty("sizeMb", mb);
             r.remove("file");
         }
         return out;

@@ -23,6 +23,9 @@ public class StubServerTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("org.apache.http.")
+                // packagesToNotAcquire is not part of InstrumentationConfiguration.equals, so a
+                // class entry is needed too, or a sandbox of the usual runner would be reused here.
+                .doNotAcquireClass("org.apache.http.conn.ssl.SSLSocketFactory")
                 .build();
     }
 }

@@ -14,7 +14,11 @@ import com.norvetia.mobile.th.R;
 import java.util.HashMap;
 import java.util.Objects;
 
-public class CoordinateFragmentActivity extends AppCompatActivity implements TabHost.OnTabChangeListener {
+import app.search.fragments.SearchHost;
+import qi.mnav.search.SearchAction;
+import qi.navigation.MapData;
+
+public class CoordinateFragmentActivity extends AppCompatActivity implements TabHost.OnTabChangeListener, SearchHost {
 
     private TabHost tabHost;
     private HashMap<String, TabInfo> tabInfos = new HashMap<>();
@@ -135,6 +139,12 @@ public class CoordinateFragmentActivity extends AppCompatActivity implements Tab
                 if (newTab.fragment == null) {
                     newTab.fragment = Fragment.instantiate(this,
                             newTab.clss.getName(), newTab.args);
+                    // The coordinate pages hand the picked place to this screen.
+                    if (newTab.fragment instanceof LatLongFragment) {
+                        ((LatLongFragment) newTab.fragment).searchResultHandler = this;
+                    } else if (newTab.fragment instanceof LatLonDegreeFragment) {
+                        ((LatLonDegreeFragment) newTab.fragment).searchResultHandler = this;
+                    }
                     ft.add(android.R.id.tabcontent, newTab.fragment, newTab.tag);
                 } else {
                     ft.attach(newTab.fragment);
@@ -147,4 +157,75 @@ public class CoordinateFragmentActivity extends AppCompatActivity implements Tab
         }
     }
 
+    /**
+     * SearchHost for the coordinate pages: this screen only picks a place for its caller (the
+     * word search, request 6), so the picked place in SearchPageState is returned with RESULT_OK.
+     */
+    @Override
+    public void startSearchActivity(Bundle params, boolean append, int result) {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void selectPlace(MapData place, boolean appendParams) {
+    }
+
+    @Override
+    public boolean isSearchVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isDrawerOpen() {
+        return false;
+    }
+
+    @Override
+    public SearchAction getSearchMode() {
+        return SearchAction.SetDestination;
+    }
+
+    @Override
+    public boolean isNavigating() {
+        return false;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return false;
+    }
+
+    @Override
+    public boolean isPageLoading() {
+        return false;
+    }
+
+    @Override
+    public boolean isSelectingDestination() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowingMap() {
+        return false;
+    }
+
+    @Override
+    public boolean isSelectingWaypoint() {
+        return false;
+    }
+
+    @Override
+    public void setPageState(int state) {
+    }
+
+    @Override
+    public void refreshState() {
+    }
+
+    @Override
+    public boolean hasSearchResults() {
+        return false;
+    }
 }

@@ -185,7 +185,7 @@ public class  FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapte
 				Toast.makeText(this, R.string.fav_empty_msg, Toast.LENGTH_SHORT)
 						.show();
 			} else {
-				exists = UserDataHelper.exists(selectedPlace,
+				exists = UserDataHelper.existsByAlias(selectedPlace,
 						PlaceType.FAVOURITES);
 				if (exists == true) {
 					UserDataHelper.touchPlace(selectedPlace,

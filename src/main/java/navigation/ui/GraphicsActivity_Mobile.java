@@ -927,6 +927,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     @Override
     public final void onRgBasic(RgBasic rgBasic) {
         eventDispatcher.onRouteBasic(rgBasic);
+        MajorRoadListActivity.roads = rgBasic.getMajorRoadVector();
         if (turnByTurnDescription != null) {
             turnByTurnDescription.onRgBasic(rgBasic);
         } else {
@@ -1159,8 +1160,6 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         // The engine's map taps, junction view, ETA/distance, zoom and GPS events reach this
         // screen's callbacks through the dispatcher.
         eventDispatcher = new NavigationEventDispatcher(this, this);
-        glView.tapListener = eventDispatcher;
-        glView.tapEnabled = true;
 
         // Initialize and Bind Extra Left Button Module
         if (!(getResources().getBoolean(R.bool.enable_extra_left_navi_button))) {
@@ -1205,6 +1204,8 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         is3dMode = getSharedPreferences("Container_Pref", MODE_PRIVATE).getInt("navigation_mode_pref", 1) == 0;
 
         boolean br =  bindViews();
+        glView.tapListener = eventDispatcher;
+        glView.tapEnabled = true;
         // junctionView is created inside bindViews, so this assignment has to come after that
         // call.
         junctionView.surface = graphicsView;

@@ -14,10 +14,10 @@ public class MajorRoadListActivity extends Activity
 {
 
 	/**
-	 * Must be assigned before this activity starts, because the adapter is built from it in
-	 * onCreate.
+	 * The major roads of the current route, set by the guidance screen from each route summary;
+	 * empty until a route has been guided (the adapter is built from it in onCreate).
 	 */
-	public static RgMajorRoadVector roads;
+	public static RgMajorRoadVector roads = new RgMajorRoadVector();
 	private ListView listView;
 	private MajorRoadsAdapter adapter;
 	final String[] countries =

@@ -31,7 +31,7 @@ public class ParkingNearbyDestination extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.parking_destination_list_view);
+        setContentView(R.layout.parking_nearby_destination_list_view);
         activity = ParkingNearbyDestination.this;
         // This takes a reference to the shared list, so the screen shows whatever that list holds.
         parkings = GraphicsActivity_Mobile.parkingList;

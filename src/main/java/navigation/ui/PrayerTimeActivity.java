@@ -33,7 +33,7 @@ import qi.mnav.wrap.prayertimings_swig;
 public class PrayerTimeActivity extends QiActivity implements View.OnClickListener,
         RequestHandler, OnCitySelectedListener {
     private PrayerTimingsCityInfoVector cityVector;
-    private PrayerTimingsCityInfo currentCity;
+    PrayerTimingsCityInfo currentCity;
     private PrayerTimeAdapter adapter;
     private PrayerTimeProvider prayerTimeHelper;
     private PrayerTimeUtils timingHelper;

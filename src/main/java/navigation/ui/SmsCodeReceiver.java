@@ -8,7 +8,7 @@ import android.telephony.SmsMessage;
 
 /**
  * Receives android.provider.Telephony.SMS_RECEIVED (declared in the manifest) and hands the body
- * of the verification SMS to SmsVerificationActivity.setCodeAndSubmit, which checks the code.
+ * code of the verification SMS to SmsVerificationActivity.setCodeAndSubmit, which checks the code.
  */
 public class SmsCodeReceiver extends BroadcastReceiver {
 
@@ -28,8 +28,10 @@ public class SmsCodeReceiver extends BroadcastReceiver {
 				body.append(message.getMessageBody());
 			}
 		}
-		if (body.length() > 0) {
-			SmsVerificationActivity.setCodeAndSubmit(body.toString().trim());
+		// The verification SMS carries the code as its last run of digits ("... code is 1234").
+		java.util.regex.Matcher code = java.util.regex.Pattern.compile("(\\d+)\\D*$").matcher(body);
+		if (code.find()) {
+			SmsVerificationActivity.setCodeAndSubmit(code.group(1));
 		}
 	}
 }

@@ -174,6 +174,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
             today.set(Calendar.MINUTE, 0);
             today.set(Calendar.SECOND, 0);
             today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MILLISECOND, 0);
             long millisScaled = today.getTimeInMillis();
 
             if (preferences.getBoolean("first_run", true)) {
@@ -377,6 +378,12 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
             fragmentManager.beginTransaction().remove(progressFragment).commitAllowingStateLoss();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        resourceChecker.stop();
+        super.onDestroy();
     }
 
     @Override

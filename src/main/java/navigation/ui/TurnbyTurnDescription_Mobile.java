@@ -58,7 +58,7 @@ OpenGLSurfaceView openGLSurface;
 CustomOpenGLSurface graphicsView;
 Context context;
 	private ListView instructionList;
-	private RouteInstructionAdapter instructionAdapter;
+	RouteInstructionAdapter instructionAdapter;
 	/**
 	 * Starts at -1 so the first onRgBasic always rebuilds the adapters, even for a route with zero
 	 * instructions.

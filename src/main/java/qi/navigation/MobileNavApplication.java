@@ -19,8 +19,8 @@ import navigation.ui.NavigationMode;
 import qi.mnav.wrap.navigation_system;
 
 /**
- * Process-wide state lives in static fields. appContext and packageName stay null until onCreate
- * runs.
+ * Process-wide state lives in static fields. appContext stays null until onCreate runs, packageName
+ * until attachBaseContext.
  */
 public class MobileNavApplication extends Application {
     public static SearchPageState searchManager = null;
@@ -68,6 +68,9 @@ public class MobileNavApplication extends Application {
     @Override // android.app.Application
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Set here too: receivers of the manifest (RgBroadcastReceiver) may build their action
+        // names from it before onCreate runs.
+        packageName = base.getPackageName();
         // MultiDex must be installed here, before onCreate, so classes in secondary dex files can
         // load.
         MultiDex.install(this);

@@ -91,7 +91,7 @@ final class RouteCalculator implements Runnable {
                 if (vector != null && vector.size() != 0) {
                     service.rgBasic = utils.routeAvoidingTraffic(GraphicsActivity.sourcePoint, GraphicsActivity.destinationPoint, vector);
                 } else if (service.rerouteRequested) {
-                    service.rgBasic = utils.routeBetweenWithLinks(GraphicsActivity.sourcePoint, GraphicsActivity.destinationPoint, GraphicsActivity.frameTimesMs);
+                    service.rgBasic = utils.routeBetweenWithLinks(GraphicsActivity.sourcePoint, GraphicsActivity.destinationPoint, GraphicsActivity.rerouteLinkIds);
                 } else {
                     service.rgBasic = utils.routeBetween(GraphicsActivity.sourcePoint, GraphicsActivity.destinationPoint);
                 }

@@ -102,6 +102,8 @@ public class PickmeupShareActivity extends QiFragmentActivity  implements ShareC
 
 	@Override
 	protected void onStop() {		
+		// The fragment added in onStart goes here, so a restart does not stack a second one.
+		getSupportFragmentManager().beginTransaction().remove(shareFragment).commitAllowingStateLoss();
 		super.onStop();
 	}
 

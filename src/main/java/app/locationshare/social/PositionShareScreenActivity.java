@@ -108,6 +108,8 @@ public class PositionShareScreenActivity extends QiFragmentActivity implements S
 
 	@Override
 	protected void onStop() {		
+		// The fragment added in onStart goes here, so a restart does not stack a second one.
+		getSupportFragmentManager().beginTransaction().remove(shareFragment).commitAllowingStateLoss();
 		EasyTracker.getInstance(this).activityStop(this);
 		super.onStop();
 	}

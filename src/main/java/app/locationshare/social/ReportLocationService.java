@@ -24,14 +24,11 @@ public class ReportLocationService extends IntentService {
 		// Go to local database and create sharing list
 		LatLonBasic pos = navigation_system.GetLastKnownPosition();
 		RgBasicPerSec info = GuidanceController.getInstance().getRgInfoCopy();
-		// Without guidance info nothing is reported this run, and the reporter is left running.
-		if(info == null) {
-			return;
-		}
-		double eta = info.getM_idealTime() / 60.0;
+		// Without guidance info (no route) the position is still reported, with no ETA or delay.
+		double eta = (info != null) ? info.getM_idealTime() / 60.0 : -1;
 		// Seconds to minutes. Ideal time 150 gives 2.5, which rounds to 3 below; delay 90 gives
 		// ceil(1.5) = 2.
-		int delay = (int) Math.ceil(info.getTrafficDelay() / 60.0f);
+		int delay = (info != null) ? (int) Math.ceil(info.getTrafficDelay() / 60.0f) : -1;
 		LocationShareDatabase db = LocationShareDatabase.getInstance(getApplicationContext());
 		ArrayList<LocationShareInfo> shares = db.getShares(true);
 		for(LocationShareInfo share : shares) {

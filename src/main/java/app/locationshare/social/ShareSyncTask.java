@@ -49,19 +49,20 @@ public final class ShareSyncTask extends AsyncTask<Void, Void, Void> {
             cursor.close();
             
             for (LocationShareInfo shareInfo : dirtyShares) {
-                // markDirty is called only for shares the server accepted the delete for.
+                // A share the server now accepted the delete for is done: its row goes, so it is
+                // not retried again.
                 if (ShareApi.deleteShare(shareInfo)) {
-                    db.markDirty(shareInfo.token);
+                    db.deleteByToken(shareInfo.token);
                 }
             }
         }
         
-        // Cutoff is seven days back, with the HOUR, MINUTE, SECOND and MILLISECOND fields zeroed.
+        // Cutoff is midnight seven days back.
         Date today = new Date();
         Calendar cal = Calendar.getInstance();
         cal.setTime(today);
         cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.HOUR, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
         cal.add(Calendar.DATE, -7);

@@ -363,7 +363,8 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     @Override
     public final void onResult(int i2, Bundle bundle) {
         setContainerHidden(false);
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // The window's token: a page tapped in touch mode leaves no view focused.
+        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         this.navigator.showPage(i2, bundle);
         // The state refresh runs 200 ms after the page is shown.
         new Handler().postDelayed(new DelayedRefreshRunnable(this), 200);

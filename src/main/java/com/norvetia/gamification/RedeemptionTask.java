@@ -99,6 +99,8 @@ public class RedeemptionTask extends AsyncTask<Void, Void, RedeemptionTask.Statu
             // them later throws IllegalStateException.
             httpConn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
             httpConn.setRequestMethod("POST");
+            // The form is written to the request body, so the connection must allow output.
+            httpConn.setDoOutput(true);
             httpConn.setRequestProperty("client_id", authParams.get("client_id"));
             httpConn.setRequestProperty("client_secret", authParams.get("client_secret"));
             httpConn.setRequestProperty("access_token", authParams.get("access_token"));

@@ -17,4 +17,7 @@ public interface DownloadCallback {
 	
 	public void onCheckComplete();
 
+	/** The manifest is loaded: compare it with the installed resources and prompt. */
+	public void checkManifestAndPrompt();
+
 }

@@ -7,12 +7,12 @@ import com.google.gson.Gson;
 import java.io.File;
 
 import qi.mnav.util.StorageUtil;
-import qi.navigation.WebClient;
 
 /**
  * The map delivery manifest: which resources (maps, images, ...) make up the installed data.
  * It is read from one of three sources: 1 = the manifest text of an external update folder,
- * 2 = the server manifest at a URL, 3 = the cached copy at {@link #getDefaultUrl()}.
+ * 2 = the server manifest text (TrafficParkingApi.getManifestUrl fetches it), 3 = the cached copy
+ * at {@link #getDefaultUrl()}.
  */
 public final class Manifest {
 	private static Manifest instance;
@@ -48,19 +48,15 @@ public final class Manifest {
 	}
 
 	/**
-	 * Loads the manifest. data is the JSON text for source 1, a URL for source 2 and a file path
-	 * for source 3. Returns whether the manifest read is valid; a failed read keeps the previous one.
+	 * Loads the manifest. data is the JSON text for sources 1 and 2 and a file path for source 3. Returns whether the manifest read is valid; a failed read keeps the previous one.
 	 */
 	public final synchronized boolean load(Context context, String data, int src) {
 		String text = null;
 		try {
 			switch (src) {
 			case 1:
-				text = data;
-				break;
 			case 2:
-				WebClient.getInstance();
-				text = WebClient.getTextWithTimeout(data);
+				text = data;
 				break;
 			case 3:
 				File file = new File(data);

@@ -26,8 +26,8 @@ final class ManifestFetchTask extends AsyncTask {
 	 * The first parameter must be a String holding the manifest URL; any others are ignored.
 	 */
 	protected Object doInBackground(Object[] params) {
-		String[] strings = (String[])params;
-		final String url = strings[0];
+		// execute(String) on this raw task hands in an Object[], so the element is cast, not the array.
+		final String url = (String) params[0];
 		WebClient.getInstance();
 		Hashtable<String, String> responseHeaders = new Hashtable<String, String>();
 		new StringBuilder("Response headers ").append(responseHeaders);

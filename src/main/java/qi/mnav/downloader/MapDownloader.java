@@ -144,7 +144,7 @@ public class MapDownloader implements RequestHandler {
 		// The callback fires after makeRequest for the same id has finished.
 		case 5:
 			new StringBuilder("Manifest in PREF_MANIFEST_JSON from ").append(Manifest.getInstance().toString());
-			callback.onCheckComplete();
+			callback.checkManifestAndPrompt();
 			break;
 		default:
 			break;

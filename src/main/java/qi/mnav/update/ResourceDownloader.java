@@ -27,20 +27,25 @@ public class ResourceDownloader implements RequestHandler {
 		this.context = context;
 		this.callback = callback;
 		this.loader = new RequestLoader();
+		// Registered from the start: the first download is started by the map check
+		// (MapDownloader), and its end must reach the listener too.
+		receiver = new ResourceStateReceiver(this);
+		IntentFilter filter = new IntentFilter(DownloadPrefs.ACTION_ALL_DOWNLOADS_FINISHED);
+		filter.addAction(DownloadPrefs.ACTION_WRONG_RESOURCE_FILE);
+		Context app = context.getApplicationContext();
+		if (Build.VERSION.SDK_INT >= 33) {
+			app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			app.registerReceiver(receiver, filter);
+		}
+	}
+
+	/** Stops relaying the downloader broadcasts (the host screen is gone). */
+	public final void stop() {
+		context.getApplicationContext().unregisterReceiver(receiver);
 	}
 
 	public final void startCheck() {
-		if (receiver == null) {
-			receiver = new ResourceStateReceiver(this);
-			IntentFilter filter = new IntentFilter(DownloadPrefs.ACTION_ALL_DOWNLOADS_FINISHED);
-			filter.addAction(DownloadPrefs.ACTION_WRONG_RESOURCE_FILE);
-			Context app = context.getApplicationContext();
-			if (Build.VERSION.SDK_INT >= 33) {
-				app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-			} else {
-				app.registerReceiver(receiver, filter);
-			}
-		}
 		loader.setup(context, this);
 		loader.showWithView(6, (View) null);
 	}

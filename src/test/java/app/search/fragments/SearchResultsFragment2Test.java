@@ -1,0 +1,36 @@
+package app.search.fragments;
+
+import android.widget.ListView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.norvetia.mobile.th.R;
+
+import qi.navigation.MapData;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 4: when nothing matches offline, the "search online" link asks the online search server. */
+@RunWith(server.StubServerTestRunner.class)
+public class SearchResultsFragment2Test {
+
+    @ClassRule
+    public static server.StubServerRule server = new server.StubServerRule();
+
+    @Test
+    public void onlineSearchWhenNothingMatched() {
+        SearchMainActivity activity = SearchScreens.open(SearchMainActivity.class,
+                SearchScreens.intent("qi.mnav.search.action_search", SearchMainActivity.class));
+        activity.searchController.searchText.requestFocus();
+        activity.searchController.searchText.setText("MBK");
+        SearchScreens.idle(1000);
+        activity.searchOnlineView.performClick();
+        SearchScreens.idle(3000);
+        SearchResultsFragment2 online = (SearchResultsFragment2) activity.navigator.currentFragment;
+        ListView list = (ListView) online.getView().findViewById(R.id.searchOptions);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("MBK Center", ((MapData) list.getAdapter().getItem(0)).getName());
+    }
+}

@@ -1,0 +1,136 @@
+package navigation.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvetia.mobile.th.R;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import qi.mnav.downloader.DownloadPrefs;
+import qi.mnav.locale.MapSettingsManager;
+import qi.mnav.search.SearchPageState;
+import qi.navigation.MapData;
+import app.search.fragments.SearchMainActivity;
+import standin.engine.Engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** App start: the launcher start, an external place link, the text-search action and the gates of the start chain. */
+@RunWith(server.StubServerTestRunner.class)
+public class AppStartTest {
+
+    @ClassRule
+    public static server.StubServerRule server = new server.StubServerRule();
+
+    @After
+    public void restoreMaps() {
+        Engine.mapCount = 1;
+        MapSettingsManager.reset();
+    }
+
+    @Test
+    public void firstRunFromTheLauncherReachesTheDashboard() {
+        Activity screen = AppLauncher.launch(AppLauncher.launcherIntent());
+
+        assertTrue(screen.getClass().getName(), screen instanceof DashboardActivity);
+        // the first run fetched and unpacked the resources of the server's manifest
+        assertTrue(DownloadPrefs.hasManifest());
+    }
+
+    @Test
+    public void geoLinkOpensTheMapScreenOnThatPlace() {
+        AppLauncher.launch(AppLauncher.launcherIntent()); // the first run, as a new user goes through it
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:13.7466,100.5393"));
+        link.setClass(RuntimeEnvironment.getApplication(), SplashscreenActivity_Mobile.class);
+
+        Activity screen = AppLauncher.launch(link);
+
+        assertTrue(screen.getClass().getName(), screen instanceof MapViewActivity_Mobile);
+        assertEquals(7, screen.getIntent().getIntExtra("DATASTORE_TYPE", 0));
+        MapData place = SearchPageState.getInstance().selectedPlace;
+        assertEquals(13.7466, place.getLat(), 1e-6);
+        assertEquals(100.5393, place.getLon(), 1e-6);
+    }
+
+    @Test
+    public void textSearchActionOpensSearchAboveTheDashboard() {
+        Application app = RuntimeEnvironment.getApplication();
+        new DownloadPrefs(app).hideLoginButton(); // as after the first run's login step
+        Intent search = new Intent("qi.mnav.search.action_search_text");
+        search.setClass(app, SplashscreenActivity_Mobile.class);
+        search.putExtra("query", "Siam");
+
+        AppLauncher.start(search);
+
+        Intent first = shadowOf(app).getNextStartedActivity();
+        Intent second = shadowOf(app).getNextStartedActivity();
+        Intent searchScreen = SearchMainActivity.class.getName().equals(first.getComponent().getClassName()) ? first : second;
+        Intent dashboard = searchScreen == first ? second : first;
+        assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals(SearchMainActivity.class.getName(), searchScreen.getComponent().getClassName());
+        assertEquals("Siam", searchScreen.getStringExtra("query"));
+    }
+
+    @Test
+    public void withoutAnInstalledMapOnlyTheNewAppPageShowsWithoutSkip() {
+        Engine.mapCount = 0;
+        MapSettingsManager.reset();
+
+        assertNewAppPageWithoutSkip(AppLauncher.launch(AppLauncher.launcherIntent()));
+    }
+
+    @Test
+    public void afterTheExpiryOnlyTheNewAppPageShowsWithoutSkip() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("first_run", false).putLong("expiry", System.currentTimeMillis() - 86400000L).commit();
+
+        assertNewAppPageWithoutSkip(AppLauncher.launch(AppLauncher.launcherIntent()));
+    }
+
+    private static void assertNewAppPageWithoutSkip(Activity screen) {
+        assertTrue(screen.getClass().getName(), screen instanceof DownloadNewNorvetiaActivity);
+        assertNotEquals(View.VISIBLE, screen.findViewById(R.id.tv_may_be_later).getVisibility());
+    }
+
+    @Test
+    public void drawerRowOpensItsScreen() {
+        Activity dashboard = AppLauncher.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        View drawer = dashboard.findViewById(R.id.right_drawer);
+        android.view.ViewGroup toolbar = (android.view.ViewGroup) dashboard.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick(); // the drawer button
+            }
+        }
+        AppLauncher.settle();
+
+        rowWithText((android.view.ViewGroup) drawer, dashboard.getString(R.string.drawer_item_weather)).performClick();
+
+        assertEquals(WeatherActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View rowWithText(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView label = (TextView) row.findViewById(R.id.rowText);
+            if (label != null && text.contentEquals(label.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no drawer row " + text);
+    }
+}

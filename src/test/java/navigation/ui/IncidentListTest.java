@@ -1,0 +1,89 @@
+package navigation.ui;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvetia.mobile.th.R;
+import com.norvetia.traffic.UserReportedIncidentsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import qi.mnav.wrap.TrafficIncident;
+import qi.mnav.wrap.TrafficIncident_OnRoute;
+import qi.navigation.ActivityClasses;
+import qi.navigation.RoadIncident;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: the drawer's incident screen: official and user-reported tabs; a tapped incident opens on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class IncidentListTest {
+
+    /** An incident of the engine's traffic feed, as loadTrafficIncidents wraps it. */
+    static RoadIncident incident(IncidentActivity_Mob a, String road, String date, String time) throws Exception {
+        TrafficIncident event = new TrafficIncident();
+        event.setSRoadName(road);
+        event.setSDescription("Sathorn");
+        event.setIEventCode(101);
+        event.setDate(date);
+        event.setTime(time);
+        event.setFLatDegrees(13.72f);
+        event.setFLongDegrees(100.53f);
+        TrafficIncident_OnRoute onRoute = new TrafficIncident_OnRoute();
+        onRoute.setT_Event(event);
+        RoadIncident incident = new RoadIncident(a);
+        incident.fromRoute(a, onRoute);
+        return incident;
+    }
+
+    static <T> T page(IncidentActivity_Mob a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    @Test
+    public void officialTabListsNewestFirstAndATapOpensTheIncidentOnTheMap() throws Exception {
+        final IncidentActivity_Mob a = JobScreens.open(JobScreens.intent(ActivityClasses.INCIDENT_ACTIVITY));
+        assertEquals(2, ((android.support.design.widget.TabLayout) a.findViewById(R.id.tab_layout)).getTabCount());
+        page(a, UserReportedIncidentsFragment.class);
+        final IncidentReportFragment official = page(a, IncidentReportFragment.class);
+        JobScreens.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return official.getView().findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE;
+            }
+        });
+        // the engine stand-in's traffic feed is empty
+        assertEquals(a.getString(R.string.road_clear_of_known_incidents),
+                ((TextView) official.getView().findViewById(R.id.noDataText)).getText().toString());
+
+        official.incidents = new RoadIncident[] {
+            incident(a, "Rama IV", "20261215", "0800"),
+            incident(a, "Silom", "20261215", "0930"),
+            incident(a, "Sukhumvit", "20261214", "2300"),
+        };
+        official.handleResponse(0);
+        ListView list = (ListView) official.getView().findViewById(R.id.incidentListView);
+        assertEquals(3, list.getAdapter().getCount());
+        assertTrue(official.incidents[0].event.contains(" at Silom from "));
+        assertTrue(official.incidents[1].event.contains(" at Rama IV from "));
+        assertTrue(official.incidents[2].event.contains(" at Sukhumvit from "));
+
+        list.getAdapter().getView(1, null, list).performClick();
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals(MapViewActivity_Mobile.class.getName(), map.getComponent().getClassName());
+        assertEquals(1, map.getIntExtra("DATASTORE_TYPE", 0));
+        assertSame(official.incidents[1], RoadIncident.getInstances()[map.getIntExtra("DATASTORE_VALUE", -1)]);
+    }
+}

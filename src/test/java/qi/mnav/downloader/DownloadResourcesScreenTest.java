@@ -1,0 +1,68 @@
+package qi.mnav.downloader;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.norvetia.mobile.th.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import qi.mnav.MnavScreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The download-resources screen: the server's resources listed; tap, confirm → the download is queued with its progress shown. */
+@RunWith(server.StubServerTestRunner.class)
+public class DownloadResourcesScreenTest {
+
+    @ClassRule
+    public static server.StubServerRule server = new server.StubServerRule();
+
+    @Test
+    public void listsResourcesAndQueuesTheConfirmedOne() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        DownloadResourcesActivity screen = MnavScreens.open(new Intent(RuntimeEnvironment.getApplication(), DownloadResourcesActivity.class));
+        DownloadFragment fragment = (DownloadFragment) screen.getSupportFragmentManager().findFragmentByTag("DownloadFragment");
+        for (int i = 0; i < 100 && fragment.listAdapter == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        ExpandableListView list = (ExpandableListView) fragment.getView().findViewById(R.id.downloadableContents);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(1, adapter.getGroupCount());
+        assertEquals(2, adapter.getChildrenCount(0));
+        View map = adapter.getChildView(0, 0, false, null, list);
+        assertTrue(MnavScreens.contains(map, "Thailand map (full)"));
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.headerProgress).getVisibility());
+
+        ShadowStatFs.registerStats(DownloadPaths.getRootFolder(), 1024, 256 * 500, 256 * 500);
+        map.findViewById(R.id.downloadIcon).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DownloadPrefs prefs = new DownloadPrefs(screen);
+        DownloadManager dm = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals("http://downloads.example/res/v201/map_full.tar",
+                shadowOf(shadowOf(dm).getRequest(prefs.getDownloadId())).getUri().toString());
+        assertEquals(3, prefs.getDownloadStatus());
+        assertEquals(View.VISIBLE, map.findViewById(R.id.progressLayout).getVisibility());
+        assertEquals(View.GONE, map.findViewById(R.id.downloadIcon).getVisibility());
+    }
+}
