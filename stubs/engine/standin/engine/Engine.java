@@ -47,7 +47,7 @@ import qi.mnav.wrap.nmeaTIME;
  * conversion, routing, licence checks, prayer times) that the generated JNI shadows hand on to.
  * There is no map data here: one map ("TH") is installed under the root folder the app names,
  * searches answer from a small list of Thai places (PLACES), and a route is the straight line between its two ends, timed at a fixed
- * average speed. Licence checks always refuse, as a licence server that cannot be reached would.
+ * average speed, with two instructions (straight on at the start, the destination at the end). Licence checks always refuse, as a licence server that cannot be reached would.
  */
 public final class Engine {
 
@@ -57,6 +57,8 @@ public final class Engine {
     static final double ROUTE_SPEED = 50d / 3.6d;
     /** Remaining distance under which the destination counts as reached, in metres. */
     static final double ARRIVAL_RADIUS = 30d;
+    /** Instruction ids of the app's junction arrows: straight on, and reaching the destination. */
+    static final int TURN_STRAIGHT = 16, TURN_DESTINATION = 18;
 
     static final String MAP_FOLDER = "TH";
     static final double MIN_LAT = 5.6, MAX_LAT = 20.5, MIN_LON = 97.3, MAX_LON = 105.7;
@@ -66,6 +68,7 @@ public final class Engine {
     private static long lastPosition;
     private static long routeDestination;
     private static boolean routeActive;
+    private static long routeFollowed;
     private static final Map<String, Long> CONSTANTS = new HashMap<String, Long>();
 
     private Engine() {
@@ -352,16 +355,30 @@ public final class Engine {
         Store.put(r, "m_idealTime", d / ROUTE_SPEED);
         Store.put(r, "m_rCost", (float) (d / ROUTE_SPEED));
         if (available) {
-            long instruction = Store.alloc("Instruction");
-            Store.put(instruction, "m_distanceInstruction", (float) d);
-            Store.put(instruction, "m_ccord1_x", (float) toMap(fromLon));
-            Store.put(instruction, "m_ccord1_y", (float) toMap(fromLat));
-            Store.put(instruction, "m_ccord2_x", (float) toMap(toLon));
-            Store.put(instruction, "m_ccord2_y", (float) toMap(toLat));
-            Store.addRef(Store.sub(r, "instructionVector", "InstructionVector"), instruction);
-            Store.free(instruction);
+            // An instruction is a junction arrow given at a point (ccord1, towards ccord2), with the
+            // distance driven to reach it: straight on at the start, then the destination the whole line away.
+            long vector = Store.sub(r, "instructionVector", "InstructionVector");
+            instruction(vector, TURN_STRAIGHT, 0, fromLat, fromLon, toLat, toLon);
+            instruction(vector, TURN_DESTINATION, d, toLat, toLon, toLat, toLon);
+            // The route last planned is the one guidance follows.
+            if (routeFollowed != 0) {
+                Store.free(routeFollowed);
+            }
+            routeFollowed = Store.copy(r);
         }
         return r;
+    }
+
+    private static void instruction(long vector, int id, double d, double lat, double lon, double toLat, double toLon) {
+        long instruction = Store.alloc("Instruction");
+        Store.put(instruction, "m_instructionId", id);
+        Store.put(instruction, "m_distanceInstruction", (float) d);
+        Store.put(instruction, "m_ccord1_x", (float) toMap(lon));
+        Store.put(instruction, "m_ccord1_y", (float) toMap(lat));
+        Store.put(instruction, "m_ccord2_x", (float) toMap(toLon));
+        Store.put(instruction, "m_ccord2_y", (float) toMap(toLat));
+        Store.addRef(vector, instruction);
+        Store.free(instruction);
     }
 
     public static synchronized long getRouteResult(long manifest, CRouteManifest unused) {
@@ -414,8 +431,11 @@ public final class Engine {
             Store.put(s, "m_distance", (float) d);
             Store.put(s, "m_idealTime", d / ROUTE_SPEED);
             Store.put(s, "m_rCost", (float) (d / ROUTE_SPEED));
+            // One direction ahead: the destination, d away; the route's instructions for the turn list.
+            Store.put(s, "m_instructionId", new int[] {TURN_DESTINATION, 0, 0, 0, 0, 0, 0, 0});
             Store.put(s, "m_distanceInstruction", new float[] {(float) d, 0f, 0f, 0f, 0f, 0f, 0f, 0f});
             Store.put(s, "m_directionCount", 1);
+            Store.setSub(s, "RGBasic_perSec_Instruct", "RgBasic", routeFollowed);
             Store.put(s, "isDestinationReached", d < ARRIVAL_RADIUS);
             Store.put(s, "isNew", true);
         }

@@ -1,6 +1,8 @@
 package navigation.ui;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
@@ -12,10 +14,11 @@ import org.junit.runner.RunWith;
 import qi.mnav.search.SearchPageState;
 import qi.navigation.MapData;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The turn-by-turn panel during a simulated drive (Simulate on the map view): instruction list, remaining time and distance, ETA. */
+/** The turn-by-turn panel during a simulated drive (Simulate on the map view): instruction list and pager, remaining time and distance, ETA. */
 @RunWith(server.StubServerTestRunner.class)
 public class TurnByTurnTest {
     @ClassRule public static server.StubServerRule server = new server.StubServerRule();
@@ -38,6 +41,14 @@ public class TurnByTurnTest {
         assertNotNull(panel);
         TurnbyTurnDescription_Mobile description = panel.descriptionView;
         assertNotNull(description.pager.getAdapter());
+        // the route's turn list and pager: the arrival at the destination, kilometres away on an unnamed road
+        ListView list = (ListView) description.findViewById(R.id.routeInstructionList);
+        assertTrue(list.getAdapter().getCount() > 0);
+        assertEquals(list.getAdapter().getCount(), description.pager.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(screen.getString(R.string.minor_road_text), ((TextView) row.findViewById(R.id.instruction_text)).getText().toString());
+        String toGo = ((TextView) row.findViewById(R.id.distance_text)).getText().toString();
+        assertTrue(toGo, toGo.matches("\\d.*") && toGo.endsWith(screen.getString(R.string.qi_text_distance_unit_km)));
 
         screen.setRemainingTime(5400);
         screen.setRemainingDistance(12500f);

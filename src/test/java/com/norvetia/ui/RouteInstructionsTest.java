@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
 
 import com.norvetia.NorvetiaScreens;
 import com.norvetia.mobile.th.R;
@@ -21,6 +23,8 @@ import java.lang.reflect.Field;
 import navigation.ui.AppLauncher;
 import navigation.ui.MapViewActivity_Mobile;
 import qi.mnav.search.SearchPageState;
+import qi.navigation.FormatUtils;
+import qi.navigation.FormattedValue;
 import qi.navigation.MapData;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +66,12 @@ public class RouteInstructionsTest {
         InstructionListFragment instructions = (InstructionListFragment) panel;
         // every instruction of the route but the current one
         assertEquals(instructions.routeGuidance.getInstructionVector().size() - 1, instructions.getListAdapter().getCount());
+        assertTrue(instructions.getListAdapter().getCount() > 0);
+        // the last row is the arrival, the whole route away
+        View last = instructions.getListAdapter().getView(instructions.getListAdapter().getCount() - 1, null, instructions.getListView());
+        FormattedValue whole = FormatUtils.getDistanceValue(map, instructions.routeGuidance.getM_distance());
+        assertEquals(whole.value + whole.unit, ((TextView) last.findViewById(R.id.distance_text)).getText().toString());
+        assertEquals(map.getString(R.string.minor_road_text), ((TextView) last.findViewById(R.id.instruction_text)).getText().toString());
     }
 
     static final class RouteListed implements NorvetiaScreens.Condition {
