@@ -832,6 +832,53 @@ public final class Engine {
         Store.free(page);
     }
 
+    // ---- rich POI: remarks (the engine's JSON with one-letter keys) and telephone of some places ----
+
+    /** Place id, remarks JSON (a e-mail, b website, c fax, d about, f opening hours), telephone. */
+    static final Object[][] REMARKS = {
+        {5, "{\"f\":\"10:00-22:00\",\"b\":\"www.siamparagon.example\",\"d\":\"Shopping centre with a cinema and an aquarium\"}", "02 000 0005"},
+        {7, "{\"f\":\"Sat-Sun 09:00-18:00\",\"d\":\"Weekend market\"}", ""},
+        {8, "{\"f\":\"24 hours\"}", "02 000 0008"},
+    };
+
+    /** The place as a location carrying its remarks; false when it has none. */
+    static boolean remarks(Object[] p, long location) {
+        for (Object[] r : REMARKS) {
+            if (r[0].equals(p[0])) {
+                Store.put(location, "iRefId", p[0]);
+                Store.put(location, "name", p[1]);
+                Store.put(location, "x", (double) toMap((Double) p[8]));
+                Store.put(location, "y", (double) toMap((Double) p[7]));
+                Store.put(location, "remarksJson", r[1]);
+                Store.put(location, "tel", r[2]);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The places with remarks within the corridor distance of a map point. */
+    public static synchronized boolean getPoiWithRemarksNear(int x, int y, long out) {
+        for (Object[] p : PLACES) {
+            long location = Store.alloc("CQLocation");
+            if (distance(toDegrees(y), toDegrees(x), (Double) p[7], (Double) p[8]) <= ROUTE_CORRIDOR && remarks(p, location)) {
+                Store.addRef(out, location);
+            }
+            Store.free(location);
+        }
+        return Store.size(out) > 0;
+    }
+
+    /** The place with this id, with its remarks. */
+    public static synchronized boolean getPoiWithRemarksById(int searchType, int id, long location) {
+        for (Object[] p : PLACES) {
+            if ((Integer) p[0] == id) {
+                return remarks(p, location);
+            }
+        }
+        return false;
+    }
+
     /** Spaces and punctuation end a word of the search text. */
     public static boolean IsDelimiterChar(int c, int searchType) {
         return Character.isWhitespace(c) || (c < 128 && !Character.isLetterOrDigit(c));

@@ -1480,8 +1480,8 @@ public class ShadowNavigationSystemJNI {
 @Implementation protected static int getMapSize() { return Engine.getMapSize(); }
 @Implementation protected static long getNaviGpsDataCopy() { return Engine.getNaviGpsDataCopy(); }
 @Implementation protected static void getPoiAlongRoute(long jarg1, ResultBasicVector jarg1_) { Engine.getPoiAlongRoute(jarg1); }
-@Implementation protected static boolean getPoiWithRemarks__SWIG_0(int jarg1, int jarg2, long jarg3, CQLocationVector jarg3_) { return false; }
-@Implementation protected static boolean getPoiWithRemarks__SWIG_1(int jarg1, int jarg2, long jarg3, CQLocation jarg3_) { return false; }
+@Implementation protected static boolean getPoiWithRemarks__SWIG_0(int jarg1, int jarg2, long jarg3, CQLocationVector jarg3_) { return Engine.getPoiWithRemarksNear(jarg1, jarg2, jarg3); }
+@Implementation protected static boolean getPoiWithRemarks__SWIG_1(int jarg1, int jarg2, long jarg3, CQLocation jarg3_) { return Engine.getPoiWithRemarksById(jarg1, jarg2, jarg3); }
 @Implementation protected static long getRoadLevelChangeForCurrentSimulationPoint(int jarg1) { return Store.alloc("TZLevelInfo"); }
 @Implementation protected static long getRouteResult(long jarg1, CRouteManifest jarg1_) { return Engine.getRouteResult(jarg1, jarg1_); }
 @Implementation protected static long getSatelliteInformation() { return Store.newVector("nmeaSATELLITEVector", 0, null, null); }

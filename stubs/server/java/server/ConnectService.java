@@ -22,7 +22,7 @@ import java.util.TimeZone;
  *   POST   /send_to_car/v6/update_vehicle      body {id,name,model,uuid} -> {"status":"OK"}
  *   DELETE /send_to_car/v6/vehicle?id=         -> {"status":"OK"}
  *   POST   /send_to_car/v6/add_place           header uuid (the car: its uuid or id), body {name,address,lat,lon,location_name}
- *   GET    /send_to_car/v6/places              header uuid (this device) -> {"status":"OK","data":{"places":[..]}}
+ *   GET    /send_to_car/v6/places              header uuid (this device) -> {"status":"OK","places":[..]}
  *   PUT    /send_to_car/v6/places              header uuid, body {"places":[{"id":..}]} -> {"label":"OK","status":"OK"}
  *   GET    /parking/v5/prediction?prediction_time=<s>&car_park_name=<id,id>
  *          -> {"data":[{"id":..,"prediction":[{"time":s,"vacancy":n},..]}]}
@@ -150,7 +150,7 @@ final class ConnectService implements Service {
         for (JsonObject place : box.values()) {
             list.add(place.deepCopy());
         }
-        return Res.json(Data.obj("status", "OK", "data", Data.obj("places", list)));
+        return Res.json(Data.obj("status", "OK", "places", list));
     }
 
     private List<JsonObject> cars(Accounts.User u) {

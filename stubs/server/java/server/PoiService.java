@@ -16,11 +16,11 @@ import java.util.Locale;
  * small place list of data/places.json.
  *
  *   POST /api/v1/web_search_v2?query=&location=<lat>,<lon>&language=en|th|ar
- *        -> {"status":"ok","data":[{id,name,address,latitude,longitude,category,distance}]}
+ *        -> {"status":"ok","data":[{id,name,address,lat,lon,category,distance}]}
  *        places whose name, address or category contains every word of the query, nearest first
  *        (distance in metres from location)
  *   POST /api/v1/web_search_details?id=&language=
- *        -> {"status":"ok","data":{id,name,address,phone,website,latitude,longitude,rating,review,
+ *        -> {"status":"ok","data":{id,name,address,phone,website,lat,lon,rating,review,
  *            image,image_html_attribution:[..],category}}
  * Both need the app's client_id / client_secret headers (data/clients.json). With language "th"
  * the Thai name and address (name_th, address_th) are answered where the place has them.
@@ -54,7 +54,7 @@ final class PoiService implements Service {
                 if (Data.str(p, "id", "").equals(id)) {
                     JsonObject d = Data.obj("id", id, "name", name(p, lang), "address", address(p, lang),
                             "phone", Data.str(p, "phone", ""), "website", Data.str(p, "website", ""),
-                            "latitude", Data.num(p, "latitude", 0), "longitude", Data.num(p, "longitude", 0),
+                            "lat", Data.num(p, "latitude", 0), "lon", Data.num(p, "longitude", 0),
                             "rating", Data.num(p, "rating", 0), "review", Data.str(p, "review", ""),
                             "image", Data.str(p, "image", ""), "category", Data.str(p, "category", ""));
                     JsonArray attribution = new JsonArray();
@@ -92,7 +92,7 @@ final class PoiService implements Service {
             if (all) {
                 double dist = Data.distance(lat, lon, Data.num(p, "latitude", 0), Data.num(p, "longitude", 0));
                 hits.add(Data.obj("id", Data.str(p, "id", ""), "name", name(p, lang), "address", address(p, lang),
-                        "latitude", Data.num(p, "latitude", 0), "longitude", Data.num(p, "longitude", 0),
+                        "lat", Data.num(p, "latitude", 0), "lon", Data.num(p, "longitude", 0),
                         "category", Data.str(p, "category", ""), "distance", Math.round(dist)));
             }
         }

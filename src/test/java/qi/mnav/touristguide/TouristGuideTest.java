@@ -74,6 +74,9 @@ public class TouristGuideTest {
         details.getView().findViewById(R.id.imageViewDownArrow).performClick();
         assertEquals("3/5", pageNo.getText().toString());
         assertEquals("WAT PHO", details.guide.getM_name());
+        com.norvetia.ui.TouristDetailsFragment shown = (com.norvetia.ui.TouristDetailsFragment) details.getChildFragmentManager().findFragmentById(R.id.detail_fragment_container);
+        assertEquals("WAT PHO", ((TextView) shown.getView().findViewById(R.id.place_name)).getText().toString());
+        assertEquals("SANAM CHAI ROAD, PHRA NAKHON, BANGKOK", ((TextView) shown.getView().findViewById(R.id.address)).getText().toString());
 
         details.getView().findViewById(R.id.showOnMapButton).performClick();
         Intent map = shadowOf(guide).getNextStartedActivity();
