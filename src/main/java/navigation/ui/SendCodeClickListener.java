@@ -33,7 +33,7 @@ final class SendCodeClickListener implements View.OnClickListener {
 
         	  //proceed to confirm with the user whether if their phone number is correct
     		  
-    		  String mobileNo = "2131166244";
+    		  String mobileNo = activity.getString(R.string.confirm_sms_number);
     		  //Construst Alert Dialog box
     		  new android.support.v7.app.AlertDialog.Builder(activity)
     		  		.setMessage(mobileNo + activity.countryCode + activity.phoneNumber)

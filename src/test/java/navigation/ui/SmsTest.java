@@ -36,6 +36,8 @@ public class SmsTest {
         ((EditText) screen.findViewById(R.id.input_number)).setText("0812345678");
         screen.findViewById(R.id.continueButton).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        String asked = ((android.widget.TextView) confirm.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(asked, asked.startsWith("Is this your number? +65"));
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppLauncher.settle();
         Intent next = RouteOverviewTest.nextOf(screen, SmsVerificationActivity.class);
