@@ -127,6 +127,11 @@ final class Accounts {
         return t == null ? null : byToken.get(t);
     }
 
+    /** The signed-in user holding this access token (as a service names its header), or null. */
+    User userOf(String token) {
+        return token == null ? null : byToken.get(token);
+    }
+
     static String token(Req req) {
         String t = req.header("access_token");
         if (t == null) {

@@ -25,7 +25,8 @@ import java.util.Map;
  *   POST <host>/api/v1/ad/getfulfillmentlocations body {adid} -> {"status":"ok","locations":[{lat,lng,name,address,category}]}
  *   POST <host>/api/v1/ad/logadaction  body {adid,actiontype} -> {"status":"ok","count":n}
  *   GET  ads.example/images/<file>, ads.example/coupons/<file>  files of data/files/ads.example
- * Calls take the app's client_id / client_secret headers (data/clients.json).
+ * Calls take the app's client_id / client_secret headers (data/clients.json); getad and
+ * logadaction also take the signed-in user's access token in the "auth_token" header.
  */
 final class AdService implements Service {
 
@@ -72,6 +73,9 @@ final class AdService implements Service {
             return Res.json(Data.obj("status", "OK", "url", Data.str(ad, "coupon_image", "")));
         }
         JsonObject body = req.json();
+        if ((p.equals("/api/v1/ad/getad") || p.equals("/api/v1/ad/logadaction")) && accounts.userOf(req.header("auth_token")) == null) {
+            return Res.json(Data.obj("status", "AUTHENTICATION_FAILED", "message", "Not signed in"));
+        }
         if (p.equals("/api/v1/ad/getad")) {
             return getAd(ads, body);
         } else if (p.equals("/api/v1/ad/getfulfillmentlocation") || p.equals("/api/v1/ad/getfulfillmentlocations")) {

@@ -11,14 +11,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Hashtable;
 
+import com.norvetia.ad.v2.AdApiHelper;
+
 import qi.navigation.ServerConfig;
 import qi.navigation.WebClient;
 
 /**
  * The account session with the server. The instance made first restores the login saved by
  * saveLoginJson, so a user stays signed in across starts. success (also readable as isSuccess and
- * loggedIn) is true while signed in. Requests block, so call signIn, createProfile and logout off
- * the UI thread (RequestLoader does).
+ * loggedIn) is true while signed in. The access token is also kept as the ad calls' user token
+ * (prefs AdApiHelper.AD_PREF / AD_TOKEN) while signed in. Requests block, so call signIn,
+ * createProfile and logout off the UI thread (RequestLoader does).
  */
 public final class AuthSession {
    private static final String LOGIN_FILE = "login.json";
@@ -126,6 +129,8 @@ public final class AuthSession {
       identity = "";
       email = "";
       setLoggedIn(false);
+      context.getSharedPreferences(AdApiHelper.AD_PREF, Context.MODE_PRIVATE).edit()
+            .remove(AdApiHelper.AD_TOKEN).apply();
       File file = new File(context.getFilesDir(), LOGIN_FILE);
       if (file.exists() && !file.delete()) {
          throw new IOException("cannot delete " + file);
@@ -197,6 +202,8 @@ public final class AuthSession {
       accessToken = obj.optString("access_token", "");
       identity = obj.optString("identity", "");
       email = obj.optString("email", identity);
+      context.getSharedPreferences(AdApiHelper.AD_PREF, Context.MODE_PRIVATE).edit()
+            .putString(AdApiHelper.AD_TOKEN, accessToken).apply();
       setLoggedIn(true);
    }
 

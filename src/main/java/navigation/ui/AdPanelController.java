@@ -86,7 +86,7 @@ public final void onClick( View clickedView ) {
 
 	switch( clickedView.getId() ) {
 		case R.id.adDetailsLayout : {
-			AdBasicVector ads = AdManager.getInstance().getAds();
+			AdBasicVector ads = AdManager.getInstance().fetchNearbyAds();
 
 			adFragment = new AdvertisementFragment();
 			adFragment.adClickListener = this;

@@ -30,7 +30,8 @@ import qi.navigation.TrafficViewController;
  * incidents under it, the "suggestions for you" cards, the mini guidance panel and the drawer that
  * reaches the app's other screens.
  */
-public class DashboardActivity extends QiFragmentActivity implements RequestHandler {
+public class DashboardActivity extends QiFragmentActivity implements RequestHandler,
+        com.norvetia.ad.v2.AdViewFragment.OnAdStatusChangeListener {
 
     /** Request id of the traffic incident load. */
     static final int REQUEST_TRAFFIC = 1;
@@ -196,6 +197,15 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
 
     @Override
     protected void connectToGpsService() {
+    }
+
+    /** The dashboard banner (SuggestionToYouLayout.showAd) keeps its slot either way. */
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdDismissed() {
     }
 
     @Override

@@ -19,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import navigation.ui.AppLauncher;
+import navigation.ui.GraphicsActivity;
+import navigation.ui.GraphicsActivity_Mobile;
+import navigation.ui.NavigationMode;
+import qi.navigation.MapData;
+import qi.navigation.NavigationUtils;
 import qi.mnav.wrap.LatLonBasic;
 import qi.mnav.wrap.navigation_system;
 
@@ -26,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ads v1: the timed full-screen ad, saving its coupon, and viewing and deleting saved coupons. */
+/** Ads v1: the timed full-screen ad, saving its coupon, viewing and deleting saved coupons; the ad list of the guidance screen. */
 @RunWith(server.StubServerTestRunner.class)
 public class AdsTest {
 
@@ -73,6 +78,31 @@ public class AdsTest {
         AppLauncher.settle();
         assertEquals(0, AdManager.getInstance().loadCoupons(app).size());
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void guidanceAdPanelListsNearbyAdsAndOpensOneFullScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        MapData from = new MapData();
+        from.setCoordLatLon(13.7370, 100.5235);
+        MapData to = new MapData();
+        to.setCoordLatLon(13.7463, 100.5347);
+        new NavigationUtils(app).routeBetweenWithMode(from, to, 0);
+        GraphicsActivity.setSourcePoint(from);
+        GraphicsActivity.setDestinationPoint(to);
+        navigation_system.setCurrentLocation(new LatLonBasic(13.7370, 100.5235), 0, 0);
+        Intent intent = new Intent(app, GraphicsActivity_Mobile.class);
+        intent.putExtra("RENDERTYPE_KEY", NavigationMode.SIMULATE.toString());
+        GraphicsActivity_Mobile screen = NorvetiaScreens.open(GraphicsActivity_Mobile.class, intent);
+        screen.findViewById(R.id.adDetailsLayout).performClick();
+        AppLauncher.settle();
+        AdvertisementFragment list = (AdvertisementFragment) screen.getSupportFragmentManager().findFragmentByTag("advertisement_fragment");
+        ListView rows = (ListView) list.getView().findViewById(R.id.advertisementListView);
+        assertTrue(rows.getAdapter().getCount() > 0);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Intent full = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FullScreenAdActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(rows.getAdapter().getCount(), AdManager.getInstance().getAds().size());
     }
 
     static final class OfferOpened implements NorvetiaScreens.Condition {
