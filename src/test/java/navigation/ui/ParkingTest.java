@@ -1,6 +1,7 @@
 package navigation.ui;
 
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -23,8 +24,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Parking list (dashboard drawer): car parks by zone from the parking feeds; a car park's rates; show it on the map. */
+/** Parking list (dashboard drawer): car parks by zone from the parking feeds; a car park's rates; show it on the map; voice search. */
 @RunWith(server.StubServerTestRunner.class)
 public class ParkingTest {
     @ClassRule public static server.StubServerRule server = new server.StubServerRule();
@@ -74,5 +76,21 @@ public class ParkingTest {
             AppLauncher.settle();
         }
         assertEquals(View.VISIBLE, row.findViewById(com.norvetia.mobile.th.R.id.predictiveInfoLayout).getVisibility());
+    }
+
+    @Test
+    public void spokenNameIsOfferedThenSearched() {
+        ParkingActivity_Mobile screen = Screens.open(Screens.intent(ParkingActivity_Mobile.class));
+        shadowOf(screen).clickMenuItem(com.norvetia.mobile.th.R.id.voice_input);
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        Intent heard = new Intent();
+        heard.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new java.util.ArrayList<String>(java.util.Arrays.asList("Siam Square", "Siam")));
+        shadowOf(screen).receiveResult(asked, android.app.Activity.RESULT_OK, heard);
+        AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, choices.getListView().getAdapter().getCount());
+        shadowOf(choices.getListView()).performItemClick(0);
+        Intent search = RouteOverviewTest.nextOf(screen, qi.mnav.parkingfeature.ui.ParkingSearchActivity.class);
+        assertEquals("Siam+Square", search.getStringExtra("qi.mnav.parkingfeature.ui.ParkingSearchActivity.EXTRA_SEARCH_STRING"));
     }
 }
