@@ -123,8 +123,7 @@ final class Accounts {
 
     /** The signed-in user of the request, or null. */
     User user(Req req) {
-        String t = token(req);
-        return t == null ? null : byToken.get(t);
+        return userOf(token(req));
     }
 
     /** The signed-in user holding this access token (as a service names its header), or null. */

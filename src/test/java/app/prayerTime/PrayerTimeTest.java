@@ -36,10 +36,7 @@ public class PrayerTimeTest {
     @Before
     public void bindGps() {
         app = RuntimeEnvironment.getApplication();
-        // bindService reaches the GPS service as on a phone (Robolectric hands a connection only the binder it is given)
-        qi.navigation.GpsServices gps = Robolectric.buildService(qi.navigation.GpsServices.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, qi.navigation.GpsServices.class), gps.onBind(new Intent()));
+        navigation.ui.AppLauncher.bindGps();
     }
 
     PrayerTimeActivity open(int page) {

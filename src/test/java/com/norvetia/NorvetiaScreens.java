@@ -2,16 +2,13 @@ package com.norvetia;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import navigation.ui.AppLauncher;
-import qi.navigation.GpsServices;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helper for the screens of com.norvetia: lets bindService reach the GPS service as Android
@@ -25,9 +22,7 @@ public final class NorvetiaScreens {
     /** Starts the screen the intent names, with the GPS service bound, and lets it settle. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
-        GpsServices service = Robolectric.buildService(GpsServices.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpsServices.class),
-                service.onBind(new Intent()));
+        AppLauncher.bindGps();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         AppLauncher.settle();
         return activity;

@@ -65,15 +65,24 @@ public final class AppLauncher {
         return intent;
     }
 
+    /**
+     * Creates the GPS service and gives its binder to every bindService of it, so bindService reaches
+     * the service as on a phone (Robolectric hands a connection only the binder it is given).
+     */
+    public static GpsServices bindGps() {
+        Application app = RuntimeEnvironment.getApplication();
+        GpsServices gps = Robolectric.buildService(GpsServices.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpsServices.class), gps.onBind(new Intent()));
+        return gps;
+    }
+
     /** Starts the activity the intent names and follows the app to the screen it settles on. */
     public static Activity launch(Intent intent) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // a phone with 2 GB of free storage (Robolectric reports none by default)
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         Application app = RuntimeEnvironment.getApplication();
-        // bindService reaches the GPS service as on a phone (Robolectric hands a connection only the binder it is given)
-        GpsServices gps = Robolectric.buildService(GpsServices.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpsServices.class), gps.onBind(new Intent()));
+        bindGps();
         running.clear();
         Activity current = start(intent);
         Set<Object> answered = new HashSet<Object>();

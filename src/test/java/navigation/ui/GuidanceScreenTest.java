@@ -75,7 +75,7 @@ public class GuidanceScreenTest {
         // receiver's action names were built while the package name was still null (on a device
         // the application runs first).
         RgBroadcastReceiver.handleRgAction = MobileNavApplication.packageName + ".action.rginfo.handle_rg";
-        Screens.bindGps();
+        AppLauncher.bindGps();
         GraphicsActivity_Mobile screen = (GraphicsActivity_Mobile) AppLauncher.start(intent);
         run(3);
         // the straight line of about 1.1 km at the engine's 50 km/h: distance right, minutes left

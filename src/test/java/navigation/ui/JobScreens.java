@@ -25,7 +25,7 @@ final class JobScreens {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) {
-        Screens.bindGps();
+        AppLauncher.bindGps();
         T activity = (T) AppLauncher.start(intent);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

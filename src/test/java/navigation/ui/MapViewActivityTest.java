@@ -20,7 +20,6 @@ import qi.navigation.UserDataHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +81,7 @@ public class MapViewActivityTest {
     public void placePickedAsOriginIsHandedBackToTheSearch() {
         Intent intent = searchResultIntent();
         intent.putExtra("SEARCH_FOR_FROM_OR_TO", qi.mnav.search.SearchAction.SetOrigin.value);
-        Screens.bindGps();
+        AppLauncher.bindGps();
         org.robolectric.android.controller.ActivityController<MapViewActivity_Mobile> controller =
                 org.robolectric.Robolectric.buildActivity(MapViewActivity_Mobile.class, intent).setup();
         MapViewActivity_Mobile screen = controller.get();

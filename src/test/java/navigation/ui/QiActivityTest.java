@@ -17,7 +17,7 @@ public class QiActivityTest {
 
     @Test
     public void screenHoldsTheGpsServiceFromStartToStop() {
-        Screens.bindGps();
+        AppLauncher.bindGps();
         ActivityController<PrayerTimeActivity_Mobile> controller =
                 Robolectric.buildActivity(PrayerTimeActivity_Mobile.class, Screens.intent(PrayerTimeActivity_Mobile.class)).setup();
         PrayerTimeActivity_Mobile screen = controller.get();

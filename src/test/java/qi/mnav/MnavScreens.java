@@ -1,18 +1,14 @@
 package qi.mnav;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import navigation.ui.AppLauncher;
-import qi.navigation.GpsServices;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,16 +26,9 @@ public final class MnavScreens {
     private MnavScreens() {
     }
 
-    public static void bindGps() {
-        Application app = RuntimeEnvironment.getApplication();
-        GpsServices service = Robolectric.buildService(GpsServices.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpsServices.class),
-                service.onBind(new Intent()));
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
-        bindGps();
+        navigation.ui.AppLauncher.bindGps();
         T activity;
         try {
             activity = (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())

@@ -49,10 +49,7 @@ public class PositionShareTest {
         running.setAccessible(true);
         running.set(null, false);
         app = RuntimeEnvironment.getApplication();
-        // bindService reaches the GPS service as on a phone (Robolectric hands a connection only the binder it is given)
-        qi.navigation.GpsServices gps = Robolectric.buildService(qi.navigation.GpsServices.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, qi.navigation.GpsServices.class), gps.onBind(new Intent()));
+        navigation.ui.AppLauncher.bindGps();
         AuthSession.getInstance(app).signIn("demo", "demo1234");
         assertTrue(AuthSession.getInstance(app).success);
     }

@@ -38,9 +38,7 @@ public class ShareAppTest {
         reset.setAccessible(true);
         reset.invoke(null);
         app = RuntimeEnvironment.getApplication();
-        qi.navigation.GpsServices gps = Robolectric.buildService(qi.navigation.GpsServices.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, qi.navigation.GpsServices.class), gps.onBind(new Intent()));
+        navigation.ui.AppLauncher.bindGps();
     }
 
     /** Taps "Copy" in the share list and returns what landed on the clipboard. */

@@ -34,9 +34,7 @@ public class SuggestionCardsTest {
         reset.setAccessible(true);
         reset.invoke(null);
         app = RuntimeEnvironment.getApplication();
-        qi.navigation.GpsServices gps = Robolectric.buildService(qi.navigation.GpsServices.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, qi.navigation.GpsServices.class), gps.onBind(new Intent()));
+        navigation.ui.AppLauncher.bindGps();
     }
 
     /** Opens the dashboard at rotation entry index (counters as on a fresh install) and taps the card's button. */

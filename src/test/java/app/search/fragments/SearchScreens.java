@@ -2,7 +2,6 @@ package app.search.fragments;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,9 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.widget.ListView;
 
-import qi.navigation.GpsServices;
 import qi.navigation.HomeOfficeStore;
 import qi.navigation.UserDataHelper;
+import navigation.ui.AppLauncher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,9 +38,7 @@ public final class SearchScreens {
         reset(UserDataHelper.class, "readableDatabase");
         reset(UserDataHelper.class, "writableDatabase");
         reset(HomeOfficeStore.class, "instance");
-        GpsServices service = Robolectric.buildService(GpsServices.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpsServices.class),
-                service.onBind(new Intent()));
+        AppLauncher.bindGps();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle(1000);
         return activity;

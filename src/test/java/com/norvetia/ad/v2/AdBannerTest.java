@@ -1,7 +1,6 @@
 package com.norvetia.ad.v2;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -23,7 +22,6 @@ import app.search.fragments.SearchMainActivity;
 import app.search.fragments.SearchScreens;
 import navigation.ui.DashboardActivity;
 import navigation.ui.MapViewActivity_Mobile;
-import qi.navigation.GpsServices;
 import qi.navigation.MapData;
 import qi.navigation.PlaceType;
 import qi.navigation.SortOrder;
@@ -102,8 +100,7 @@ public class AdBannerTest {
 
     @Test
     public void dashboardShowsTheAd() {
-        GpsServices gps = Robolectric.buildService(GpsServices.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpsServices.class), gps.onBind(new Intent()));
+        navigation.ui.AppLauncher.bindGps();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, new Intent(app, DashboardActivity.class)).setup().get();
         shownBanner(dashboard);
     }
