@@ -157,11 +157,8 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
 
         }
 
-        // handleLaunchIntent ends in finish() for this action, so the startup checks in onStart do
-        // not run for a text search launch.
-        if ("qi.mnav.search.action_search_text".equals(getIntent().getAction())) {
-            handleLaunchIntent();
-        }
+        // A text search launch goes through the startup checks in onStart, as every launch does;
+        // handleLaunchIntent opens the search once they have passed.
     }
 
     @Override

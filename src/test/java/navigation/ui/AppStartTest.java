@@ -1,7 +1,6 @@
 package navigation.ui;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -66,22 +65,26 @@ public class AppStartTest {
     }
 
     @Test
-    public void textSearchActionOpensSearchAboveTheDashboard() {
-        Application app = RuntimeEnvironment.getApplication();
-        new DownloadPrefs(app).hideLoginButton(); // as after the first run's login step
+    public void textSearchActionOpensSearchAfterTheStartChecks() {
+        AppLauncher.launch(AppLauncher.launcherIntent()); // the first run, as a new user goes through it
+
+        Activity screen = AppLauncher.launch(textSearch());
+
+        assertTrue(screen.getClass().getName(), screen instanceof SearchMainActivity);
+        assertEquals("Siam", screen.getIntent().getStringExtra("query"));
+    }
+
+    @Test
+    public void textSearchActionAfterTheExpiryShowsOnlyTheNewAppPage() {
+        expire();
+
+        assertNewAppPageWithoutSkip(AppLauncher.launch(textSearch()));
+    }
+
+    private static Intent textSearch() {
         Intent search = new Intent("qi.mnav.search.action_search_text");
-        search.setClass(app, SplashscreenActivity_Mobile.class);
-        search.putExtra("query", "Siam");
-
-        AppLauncher.start(search);
-
-        Intent first = shadowOf(app).getNextStartedActivity();
-        Intent second = shadowOf(app).getNextStartedActivity();
-        Intent searchScreen = SearchMainActivity.class.getName().equals(first.getComponent().getClassName()) ? first : second;
-        Intent dashboard = searchScreen == first ? second : first;
-        assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
-        assertEquals(SearchMainActivity.class.getName(), searchScreen.getComponent().getClassName());
-        assertEquals("Siam", searchScreen.getStringExtra("query"));
+        search.setClass(RuntimeEnvironment.getApplication(), SplashscreenActivity_Mobile.class);
+        return search.putExtra("query", "Siam");
     }
 
     @Test
@@ -94,10 +97,15 @@ public class AppStartTest {
 
     @Test
     public void afterTheExpiryOnlyTheNewAppPageShowsWithoutSkip() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("first_run", false).putLong("expiry", System.currentTimeMillis() - 86400000L).commit();
+        expire();
 
         assertNewAppPageWithoutSkip(AppLauncher.launch(AppLauncher.launcherIntent()));
+    }
+
+    /** The stored expiry, 23 days in the past. */
+    private static void expire() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("first_run", false).putLong("expiry", System.currentTimeMillis() - 23 * 86400000L).commit();
     }
 
     private static void assertNewAppPageWithoutSkip(Activity screen) {
