@@ -103,13 +103,7 @@ public class PrayerTimeTest {
         show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME", "03:40 PM");
         show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_REMAINING", 300000L);
         show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_SHOW_TINY_INFO", false);
-        // delivered as Android does to a receiver registered by an activity: with the activity as context
-        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (w.broadcastReceiver instanceof PrayerAlertReceiver && w.intentFilter.hasAction(PrayerAlertActions.showAction)) {
-                w.broadcastReceiver.onReceive(a, show);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        deliver(a, show);
         android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         ((android.support.v7.app.AlertDialog) alert).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -123,6 +117,38 @@ public class PrayerTimeTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent map = shadowOf(mosques).getNextStartedActivity();
         assertEquals(navigation.ui.MapViewActivity_Mobile.class.getName(), map.getComponent().getClassName());
+    }
+
+    /** Delivers the alert as Android does to a receiver registered by an activity: with the activity as context. */
+    static void deliver(android.app.Activity a, Intent show) {
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.broadcastReceiver instanceof PrayerAlertReceiver && w.intentFilter.hasAction(PrayerAlertActions.showAction)) {
+                w.broadcastReceiver.onReceive(a, show);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anAlertOnTheGuidanceScreenShowsTheUpcomingPrayer() {
+        qi.navigation.MapData from = new qi.navigation.MapData();
+        from.setCoordLatLon(13.7563, 100.5018);
+        qi.navigation.MapData to = new qi.navigation.MapData();
+        to.setCoordLatLon(13.7463, 100.5018);
+        new qi.navigation.NavigationUtils(app).routeBetweenWithMode(from, to, 0);
+        navigation.ui.GraphicsActivity.setSourcePoint(from);
+        navigation.ui.GraphicsActivity.setDestinationPoint(to);
+        Intent intent = new Intent(app, navigation.ui.GraphicsActivity_Mobile.class);
+        intent.putExtra("RENDERTYPE_KEY", navigation.ui.NavigationMode.SIMULATE.toString());
+        navigation.ui.GraphicsActivity_Mobile screen = com.norvetia.NorvetiaScreens.open(navigation.ui.GraphicsActivity_Mobile.class, intent);
+        Intent show = new Intent(PrayerAlertActions.showAction);
+        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_NAME", "Asr");
+        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME", "03:40 PM");
+        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_REMAINING", 300000L);
+        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_SHOW_TINY_INFO", false);
+        deliver(screen, show);
+        assertEquals("Asr", ((TextView) screen.findViewById(R.id.upcoming_prayer_title)).getText().toString());
+        assertTrue(screen.findViewById(R.id.upcoming_prayer_layout).isShown());
     }
 
     /** Runs PrayerAlertIntentService's work the way its alarm would. */
