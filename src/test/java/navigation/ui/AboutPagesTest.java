@@ -32,7 +32,7 @@ public class AboutPagesTest {
     }
 
     @Test
-    public void licencePageShowsTheAssetAndBackReturnsToAbout() {
+    public void licencePageShowsTheAssetAndBackReturnsToAbout() throws java.io.IOException {
         AboutScreenActivity a = JobScreens.open(JobScreens.intent(AboutScreenActivity.class));
         assertTrue(page(a) instanceof AboutFragment);
         ListView list = (ListView) page(a).getView();
@@ -40,6 +40,7 @@ public class AboutPagesTest {
         assertTrue(page(a) instanceof LicenseFragment);
         WebView web = (WebView) page(a).getView().findViewById(R.id.licenseText);
         assertEquals("file:///android_asset/norvetia_licenses.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(a.getAssets().open("norvetia_licenses.html").available() > 0);
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page(a) instanceof AboutFragment);
