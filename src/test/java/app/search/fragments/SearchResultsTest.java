@@ -53,4 +53,14 @@ public class SearchResultsTest {
         assertEquals(1, recents.length);
         assertEquals(((MapData) list.getAdapter().getItem(list.getHeaderViewsCount())).getName(), recents[0].getName());
     }
+
+    @Test
+    public void textWithNoResultsSaysSo() {
+        Intent intent = SearchScreens.intent("qi.mnav.search.action_search_text", SearchMainActivity.class)
+                .putExtra("SEARCH_TEXT", "QWXZ");
+        SearchMainActivity activity = SearchScreens.open(SearchMainActivity.class, intent);
+        SearchResultsFragment results = (SearchResultsFragment) activity.navigator.currentFragment;
+        assertEquals(0, results.resultsAdapter.getCount());
+        assertEquals("No results for \"All category\".", results.noDataText.getText().toString());
+    }
 }
