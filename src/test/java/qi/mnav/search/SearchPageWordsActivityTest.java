@@ -18,6 +18,7 @@ import qi.navigation.PlaceType;
 import qi.navigation.UserDataHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11: the older word search (dashboard drawer "Word search"), its option list, POI browse and recents. */
@@ -53,6 +54,7 @@ public class SearchPageWordsActivityTest {
         assertEquals(SearchPageFullNameActivity_Mobile.class.getName(), full.getComponent().getClassName());
         SearchPageFullNameActivity_Mobile results = SearchScreens.open(SearchPageFullNameActivity_Mobile.class, full);
         assertEquals(3, results.suggestionAdapter.getItemCount());
+        assertTrue(((android.view.ViewGroup) results.findViewById(R.id.suggestedRecyclerView)).getChildCount() > 0);
     }
 
     @Test
