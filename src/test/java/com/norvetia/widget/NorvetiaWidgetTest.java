@@ -49,4 +49,16 @@ public class NorvetiaWidgetTest {
         assertEquals(SplashscreenActivity_Mobile.class.getName(), opened.getComponent().getClassName());
         assertEquals("homeActionTag", opened.getAction());
     }
+
+    @Test
+    public void configurationScreenSavesTheNewWidget() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetConfigurationActivity.class);
+        configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7);
+        WidgetConfigurationActivity screen = com.norvetia.NorvetiaScreens.open(WidgetConfigurationActivity.class, configure);
+        assertEquals(4, screen.getListView().getAdapter().getCount());
+        screen.findViewById(R.id.saveConfig).performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(7, shadowOf(screen).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+    }
 }
