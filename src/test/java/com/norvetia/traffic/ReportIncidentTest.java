@@ -44,7 +44,7 @@ public class ReportIncidentTest {
         LocationStore.addNaviInfoToStore(fix);
 
         ReportIncidentActivity report = NorvetiaScreens.open(ReportIncidentActivity.class, new Intent(app, ReportIncidentActivity.class));
-        ((TextView) report.findViewById(R.id.detailsEdit)).setText("Flooded lane near the mall");
+        ((android.widget.EditText) report.findViewById(R.id.detailsEdit)).setText("Flooded lane near the mall");
         report.findViewById(R.id.add_photo).performClick();
         Intent camera = shadowOf(report).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
