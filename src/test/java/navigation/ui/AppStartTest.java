@@ -24,6 +24,7 @@ import app.search.fragments.SearchMainActivity;
 import standin.engine.Engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,15 @@ public class AppStartTest {
 
         assertEquals(WeatherActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dashboardShowsTheTrafficLoadingLabelWithoutATrafficMessage() {
+        DashboardActivity dashboard = (DashboardActivity) AppLauncher.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+
+        // the stand-in reports no incidents and there is internet: the dashboard keeps loading traffic
+        assertTrue(dashboard.loadingLayout.isShown());
+        assertFalse(dashboard.noTrafficText.isShown());
     }
 
     private static View rowWithText(android.view.ViewGroup list, String text) {
