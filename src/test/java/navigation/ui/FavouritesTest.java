@@ -54,6 +54,7 @@ public class FavouritesTest {
         favourite("Siam Paragon", 13.7462, 100.5347);
         FavPlaceActivity_Mobile a = JobScreens.open(JobScreens.intent(FavPlaceActivity_Mobile.class).putExtra("SEARCH_FAV", 1));
         assertEquals(2, list(a).getAdapter().getCount());
+        assertFalse(a.findViewById(R.id.noDataImage).isShown()); // no empty-list art over the rows
 
         // open: the map view with the place selected
         JobScreens.tapRow(list(a), 0);

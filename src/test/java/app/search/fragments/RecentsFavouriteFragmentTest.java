@@ -58,6 +58,7 @@ public class RecentsFavouriteFragmentTest {
         page.onResume();
         ListView list = page.listView;
         assertEquals(3, list.getAdapter().getCount());
+        assertEquals(false, page.getView().findViewById(R.id.noDataTitle).isShown()); // no empty-list text over the rows
 
         // Sort by distance from the current position (Bangkok): Phuket comes last.
         page.onOptionsItemSelected(new RoboMenuItem(R.id.sort));
