@@ -160,6 +160,10 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         drawerAdapter.refreshLoginHeader();
         navigationPanel.setVisibility(
                 qi.navigation.GuidanceController.getInstance().getRgInfoCopy() != null ? View.VISIBLE : View.GONE);
+        if (navigationPanel.getVisibility() == View.VISIBLE) {
+            qi.navigation.GuidanceController.getInstance().subscribeRgInfo(this, navigationPanel,
+                    qi.navigation.MobileNavApplication.getRouteMode(), GraphicsActivity.destinationPoint);
+        }
         // the incidents are loaded in the background; refreshTrafficView picks the layout
         trafficFlipper.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
@@ -173,6 +177,9 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
     @Override
     protected void onPause() {
         trafficFlipper.stop();
+        if (navigationPanel.getVisibility() == View.VISIBLE) {
+            qi.navigation.GuidanceController.getInstance().unsubscribeRgInfo(navigationPanel);
+        }
         super.onPause();
     }
 

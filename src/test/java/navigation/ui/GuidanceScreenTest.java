@@ -26,7 +26,7 @@ import android.os.Looper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the guidance screen as the map view's Simulate starts it. */
+/** Job 1: the guidance screen as the map view's Simulate starts it, and the dashboard's mini panel after it. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceScreenTest {
 
@@ -97,5 +97,13 @@ public class GuidanceScreenTest {
         assertTrue(screen.isFinishing());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityClasses.DASHBOARD_ACTIVITY.getName(), next.getComponent().getClassName());
+
+        // the dashboard's mini guidance panel follows the guidance that goes on
+        Activity dashboard = AppLauncher.start(next);
+        run(2);
+        View panel = dashboard.findViewById(R.id.navigationLayout);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("LUMPINI", ((TextView) panel.findViewById(R.id.destinationNameTextView)).getText().toString());
+        assertTrue(((TextView) panel.findViewById(R.id.turnDistanceTextView)).getText().toString().endsWith("km"));
     }
 }
