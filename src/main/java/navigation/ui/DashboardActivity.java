@@ -133,6 +133,12 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
             openSearch();
         } else if ("incidentIconClickTag".equals(action)) {
             startActivity(new Intent(this, ActivityClasses.INCIDENT_ACTIVITY));
+        } else if (action != null && action.startsWith("incidentDescClickTag_")) {
+            // a widget incident row: the older incident screen opens the map on the row's incident
+            Intent incident = new Intent(this, IncidentActivity_Mobile.class);
+            incident.setAction("incidentDescClickTag");
+            incident.putExtra("id", Integer.parseInt(action.substring("incidentDescClickTag_".length())));
+            startActivity(incident);
         }
     }
 

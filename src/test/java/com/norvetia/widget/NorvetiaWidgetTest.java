@@ -8,14 +8,19 @@ import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import android.app.Activity;
+
+import app.search.fragments.SearchMainActivity;
 import navigation.ui.AppLauncher;
+import navigation.ui.MapViewActivity_Mobile;
 import navigation.ui.SplashscreenActivity_Mobile;
+import navigation.ui.SystemSettingsActivityPreference;
 import qi.navigation.MapData;
 import qi.navigation.PlaceType;
 import qi.navigation.UserDataHelper;
@@ -25,8 +30,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home-screen widget: its provider fills the ETA to home and its buttons lead into the app. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(server.StubServerTestRunner.class)
 public class NorvetiaWidgetTest {
+    @ClassRule public static server.StubServerRule server = new server.StubServerRule();
 
     @Test
     public void providerShowsHomeEtaAndHomeButtonOpensApp() {
@@ -48,5 +54,35 @@ public class NorvetiaWidgetTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashscreenActivity_Mobile.class.getName(), opened.getComponent().getClassName());
         assertEquals("homeActionTag", opened.getAction());
+    }
+
+    @Test
+    public void buttonsAndIncidentRowsReachTheirScreensThroughTheSplashScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.launch(AppLauncher.launcherIntent()); // the first run, then the app is closed
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(NorvetiaWidget.class, R.layout.widget_layout));
+
+        widget.findViewById(R.id.settingsLayout).performClick();
+        Activity settings = AppLauncher.launch(startedFromWidget(app, "settingActionTag"));
+        assertEquals(SystemSettingsActivityPreference.class, settings.getClass());
+
+        widget.findViewById(R.id.searchLayout).performClick();
+        assertEquals(SearchMainActivity.class, AppLauncher.launch(startedFromWidget(app, "searchActionTag")).getClass());
+
+        // the second incident row of the widget's list
+        app.sendBroadcast(new Intent("incidentDescClickTag_1").setClass(app, NorvetiaWidget.class));
+        Activity map = AppLauncher.launch(startedFromWidget(app, "incidentDescClickTag_1"));
+        assertEquals(MapViewActivity_Mobile.class, map.getClass());
+        assertEquals(1, map.getIntent().getIntExtra("DATASTORE_TYPE", 0));
+        assertEquals(1, map.getIntent().getIntExtra("DATASTORE_VALUE", -1));
+    }
+
+    private static Intent startedFromWidget(Application app, String action) {
+        AppLauncher.settle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashscreenActivity_Mobile.class.getName(), opened.getComponent().getClassName());
+        assertEquals(action, opened.getAction());
+        return opened;
     }
 }
