@@ -97,6 +97,7 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         addDrawerItem(10, R.string.drawer_item_saved_coupons, CouponActivity.class);
         addDrawerItem(11, R.string.drawer_item_saved_ads, FavouritesAdActivity.class);
         addDrawerItem(12, R.string.drawer_item_invite_friends, ReferralContactsActivity.class);
+        addDrawerItem(18, R.string.drawer_item_phone_verification, SmsActivity.class);
         addDrawerItem(13, R.string.drawer_item_major_roads, MajorRoadListActivity.class);
         addDrawerItem(14, R.string.drawer_item_about, AboutScreenActivity.class);
         addDrawerItem(15, R.string.drawer_item_account, LoginActivity.class);

@@ -108,6 +108,14 @@ public class AppStartTest {
     @Test
     public void drawerRowOpensItsScreen() {
         Activity dashboard = AppLauncher.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        tapDrawerRow(dashboard, R.string.drawer_item_weather);
+
+        assertEquals(WeatherActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the dashboard's drawer with the toolbar's drawer button and taps the row with this title. */
+    static void tapDrawerRow(Activity dashboard, int title) {
         View drawer = dashboard.findViewById(R.id.right_drawer);
         android.view.ViewGroup toolbar = (android.view.ViewGroup) dashboard.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -117,10 +125,17 @@ public class AppStartTest {
         }
         AppLauncher.settle();
 
-        rowWithText((android.view.ViewGroup) drawer, dashboard.getString(R.string.drawer_item_weather)).performClick();
-
-        assertEquals(WeatherActivity.class.getName(),
-                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        // scrolled down a screen at a time, as a user looks for a row further down
+        for (int page = 0; page < 10; page++) {
+            View row = rowWithText((android.view.ViewGroup) drawer, dashboard.getString(title));
+            if (row != null) {
+                row.performClick();
+                return;
+            }
+            drawer.scrollBy(0, drawer.getHeight());
+            AppLauncher.settle();
+        }
+        throw new AssertionError("no drawer row " + dashboard.getString(title));
     }
 
     private static View rowWithText(android.view.ViewGroup list, String text) {
@@ -131,6 +146,6 @@ public class AppStartTest {
                 return row;
             }
         }
-        throw new AssertionError("no drawer row " + text);
+        return null;
     }
 }

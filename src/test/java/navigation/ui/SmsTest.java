@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Phone verification: the number is confirmed, the server sends a code by SMS, the received SMS submits it. */
+/** Phone verification (dashboard drawer): the number is confirmed, the server sends a code by SMS, the received SMS submits it. */
 @RunWith(server.StubServerTestRunner.class)
 public class SmsTest {
     @ClassRule public static server.StubServerRule server = new server.StubServerRule();
@@ -32,7 +32,9 @@ public class SmsTest {
     @Test
     public void receivedCodeIsSubmittedAndVerified() throws Exception {
         app.auth.AuthSession.getInstance(RuntimeEnvironment.getApplication()).signIn("demo", "demo1234");
-        SmsActivity screen = Screens.open(Screens.intent(SmsActivity.class));
+        android.app.Activity dashboard = AppLauncher.launch(Screens.intent(DashboardActivity.class));
+        AppStartTest.tapDrawerRow(dashboard, R.string.drawer_item_phone_verification);
+        SmsActivity screen = Screens.open(RouteOverviewTest.nextOf(dashboard, SmsActivity.class));
         ((EditText) screen.findViewById(R.id.input_number)).setText("0812345678");
         screen.findViewById(R.id.continueButton).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
