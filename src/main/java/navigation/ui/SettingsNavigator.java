@@ -34,10 +34,10 @@ final class SettingsNavigator {
 
 	static {
 		systemPrefXmls.put(Integer.valueOf(0), Integer.valueOf(R.xml.system_settings_pref));
-		systemPrefXmls.put(Integer.valueOf(1), Integer.valueOf(R.xml.system_settings_pref));
-		systemPrefXmls.put(Integer.valueOf(2), Integer.valueOf(R.xml.system_settings_pref));
-		systemPrefXmls.put(Integer.valueOf(3), Integer.valueOf(R.xml.system_settings_pref));
-		systemPrefXmls.put(Integer.valueOf(4), Integer.valueOf(R.xml.system_settings_pref));
+		systemPrefXmls.put(Integer.valueOf(1), Integer.valueOf(R.xml.other_graphics_settings_pref));
+		systemPrefXmls.put(Integer.valueOf(2), Integer.valueOf(R.xml.guidance_settings_pref));
+		systemPrefXmls.put(Integer.valueOf(3), Integer.valueOf(R.xml.expressway_settings_pref));
+		systemPrefXmls.put(Integer.valueOf(4), Integer.valueOf(R.xml.other_road_settings_pref));
 		systemPrefXmls.put(Integer.valueOf(5), Integer.valueOf(R.xml.widget_settings_pref));
 		pageItems.put("654321", Integer.valueOf(1));
 		pageItems.put("390", Integer.valueOf(2));
