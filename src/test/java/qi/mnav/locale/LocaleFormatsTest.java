@@ -18,20 +18,26 @@ import java.util.Date;
 import java.util.Locale;
 
 import navigation.ui.LocaleCategorySettingsActivity;
+import navigation.ui.SystemSettingsActivityPreference;
 import qi.mnav.MnavScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Date-time format: chosen in the locale dialog, kept in the locale SQLite, used by formatting and the guidance clock. */
+/** Date-time format (settings screen, regional formats): chosen in the locale dialog, kept in the locale SQLite, used by formatting and the guidance clock. */
 @RunWith(RobolectricTestRunner.class)
 public class LocaleFormatsTest {
 
     @Test
     public void chosenDateTimeLocaleIsStoredAndFormatsDatesAndTheClock() {
-        LocaleCategorySettingsActivity settings = MnavScreens.open(
-                new Intent(RuntimeEnvironment.getApplication(), LocaleCategorySettingsActivity.class));
+        // the settings screen (dashboard drawer) offers the formats under its display language item
+        android.app.Activity systemSettings = MnavScreens.open(
+                new Intent(RuntimeEnvironment.getApplication(), SystemSettingsActivityPreference.class));
+        android.widget.ListView items = (android.widget.ListView) systemSettings.findViewById(android.R.id.list);
+        int item = MnavScreens.row(items.getAdapter(), "Regional formats");
+        items.performItemClick(items.getAdapter().getView(item, null, items), item, item);
+        LocaleCategorySettingsActivity settings = MnavScreens.follow(systemSettings);
         LocaleSelectionDialog choice = new LocaleSelectionDialog(settings, UiLocaleKey.UI_DATE_TIME_LOCALE);
         choice.showSelectionDialog();
         Locale thai = new Locale("th", "TH");
