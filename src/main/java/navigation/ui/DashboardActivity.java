@@ -168,7 +168,7 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         navigationPanel.setVisibility(
                 qi.navigation.GuidanceController.getInstance().getRgInfoCopy() != null ? View.VISIBLE : View.GONE);
         if (navigationPanel.getVisibility() == View.VISIBLE) {
-            qi.navigation.GuidanceController.getInstance().subscribeRgInfo(this, navigationPanel,
+            qi.navigation.GuidanceController.getInstance().start(this, navigationPanel,
                     qi.navigation.MobileNavApplication.getRouteMode(), GraphicsActivity.destinationPoint);
         }
         // the incidents are loaded in the background; refreshTrafficView picks the layout
@@ -185,7 +185,8 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
     protected void onPause() {
         trafficFlipper.stop();
         if (navigationPanel.getVisibility() == View.VISIBLE) {
-            qi.navigation.GuidanceController.getInstance().unsubscribeRgInfo(navigationPanel);
+            qi.navigation.GuidanceController.getInstance().release(this);
+            qi.navigation.GuidanceController.getInstance().removeListener(navigationPanel);
         }
         super.onPause();
     }
