@@ -135,7 +135,7 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         } else if ("incidentIconClickTag".equals(action)) {
             startActivity(new Intent(this, ActivityClasses.INCIDENT_ACTIVITY));
         } else if (action != null && action.startsWith("incidentDescClickTag_")) {
-            // a widget incident row: the older incident screen opens the map on the row's incident
+            // a widget incident row: the older incident screen takes its index as "id" and opens the map
             Intent incident = new Intent(this, IncidentActivity_Mobile.class);
             incident.setAction("incidentDescClickTag");
             incident.putExtra("id", Integer.parseInt(action.substring("incidentDescClickTag_".length())));
