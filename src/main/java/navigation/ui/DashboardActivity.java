@@ -97,6 +97,7 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         addDrawerItem(10, R.string.drawer_item_saved_coupons, CouponActivity.class);
         addDrawerItem(11, R.string.drawer_item_saved_ads, FavouritesAdActivity.class);
         addDrawerItem(12, R.string.drawer_item_invite_friends, ReferralContactsActivity.class);
+        addDrawerItem(18, R.string.drawer_item_phone_verification, SmsActivity.class);
         addDrawerItem(13, R.string.drawer_item_major_roads, MajorRoadListActivity.class);
         addDrawerItem(14, R.string.drawer_item_about, AboutScreenActivity.class);
         addDrawerItem(15, R.string.drawer_item_account, LoginActivity.class);
@@ -133,6 +134,12 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
             openSearch();
         } else if ("incidentIconClickTag".equals(action)) {
             startActivity(new Intent(this, ActivityClasses.INCIDENT_ACTIVITY));
+        } else if (action != null && action.startsWith("incidentDescClickTag_")) {
+            // a widget incident row: the older incident screen takes its index as "id" and opens the map
+            Intent incident = new Intent(this, IncidentActivity_Mobile.class);
+            incident.setAction("incidentDescClickTag");
+            incident.putExtra("id", Integer.parseInt(action.substring("incidentDescClickTag_".length())));
+            startActivity(incident);
         }
     }
 
@@ -160,6 +167,10 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         drawerAdapter.refreshLoginHeader();
         navigationPanel.setVisibility(
                 qi.navigation.GuidanceController.getInstance().getRgInfoCopy() != null ? View.VISIBLE : View.GONE);
+        if (navigationPanel.getVisibility() == View.VISIBLE) {
+            qi.navigation.GuidanceController.getInstance().start(this, navigationPanel,
+                    qi.navigation.MobileNavApplication.getRouteMode(), GraphicsActivity.destinationPoint);
+        }
         // the incidents are loaded in the background; refreshTrafficView picks the layout
         trafficFlipper.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
@@ -173,6 +184,10 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
     @Override
     protected void onPause() {
         trafficFlipper.stop();
+        if (navigationPanel.getVisibility() == View.VISIBLE) {
+            qi.navigation.GuidanceController.getInstance().release(this);
+            qi.navigation.GuidanceController.getInstance().removeListener(navigationPanel);
+        }
         super.onPause();
     }
 
