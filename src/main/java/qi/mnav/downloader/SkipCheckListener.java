@@ -29,8 +29,8 @@ final public class SkipCheckListener implements DialogInterface.OnClickListener 
             .build()
        	);
        	
-       	// Resources are counted the same way as in isUpdateNeeded, but only those of type
-       	// "silent", and their install size is always added.
+       	// Resources are counted the same way as in isUpdateNeeded, but only those of
+       	// policy "silent", and their install size is always added.
        	String crcs = owner.prefsHelper.prefs.getString("crc_list", "");
 		String[] crcArray = crcs.split("\\,");
 		// Build a list of completed downloads
@@ -44,7 +44,7 @@ final public class SkipCheckListener implements DialogInterface.OnClickListener 
 		for(ManifestResource childModel : resourceCandidates) {
 			boolean isComplete = completed.contains(childModel.crc);
 			if(!isComplete) {
-				if (childModel.getType().equals("silent")) {
+				if (childModel.getPolicy().equals("silent")) {
 					totalSize += childModel.downloadSize;
 					hasSilentResources = true;
 

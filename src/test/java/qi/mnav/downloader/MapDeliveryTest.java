@@ -132,4 +132,13 @@ public class MapDeliveryTest {
         assertTrue(heard.skipped);
         assertEquals(-1, downloader.prefsHelper.getDownloadId());
     }
+
+    @Test
+    public void skippingTheOfferStillDownloadsTheSilentResources() {
+        check(true, 500);
+        new SkipCheckListener(downloader).onClick(null, DialogInterface.BUTTON_NEUTRAL);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(heard.ready && !heard.skipped);
+        assertEquals("http://a.navapp.example/res/th/v201/voice_th.tar", requestedUrl());
+    }
 }
