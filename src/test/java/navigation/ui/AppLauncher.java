@@ -152,7 +152,7 @@ public final class AppLauncher {
     }
 
     /** Runs the services the app started, as Android would. */
-    private static boolean runServices(Application app) {
+    public static boolean runServices(Application app) {
         boolean ran = false;
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
@@ -171,7 +171,7 @@ public final class AppLauncher {
      * Does the system download service's part: fetches each queued download from its (stand-in
      * server) address into its destination and sends DownloadManager.ACTION_DOWNLOAD_COMPLETE.
      */
-    private static boolean finishDownloads(Application app) {
+    public static boolean finishDownloads(Application app) {
         ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         boolean done = false;
         for (long id = 0; id <= manager.getRequestCount() + 1; id++) {

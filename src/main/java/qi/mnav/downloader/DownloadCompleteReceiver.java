@@ -24,7 +24,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 		String action = intent.getAction();
 		if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
 			long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, prefs.getDownloadId());
-			if (id != prefs.getDownloadId() || !prefs.isDownloadActive()) {
+			if (id != prefs.getDownloadId() || !(prefs.isDownloadActive() || prefs.isUntarPending())) {
 				return;
 			}
 			ManifestResource resource = prefs.getCurrentDownloadRecord();

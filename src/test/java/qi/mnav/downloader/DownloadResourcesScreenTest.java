@@ -4,7 +4,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -18,16 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+
+import navigation.ui.AppLauncher;
 import qi.mnav.MnavScreens;
+import qi.mnav.util.StorageUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The download-resources screen: the server's resources listed; tap, confirm → the download is queued with its progress shown. */
+/** The download-resources screen after the app's start: the server's resources listed; tap, confirm → the download is queued with its progress shown, then checked and unpacked. */
 @RunWith(server.StubServerTestRunner.class)
 public class DownloadResourcesScreenTest {
 
@@ -35,8 +37,8 @@ public class DownloadResourcesScreenTest {
     public static server.StubServerRule server = new server.StubServerRule();
 
     @Test
-    public void listsResourcesAndQueuesTheConfirmedOne() throws InterruptedException {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    public void listsResourcesThenDownloadsAndUnpacksTheConfirmedOne() throws Exception {
+        AppLauncher.launch(AppLauncher.launcherIntent()); // the first run delivers the basic map
         DownloadResourcesActivity screen = MnavScreens.open(new Intent(RuntimeEnvironment.getApplication(), DownloadResourcesActivity.class));
         DownloadFragment fragment = (DownloadFragment) screen.getSupportFragmentManager().findFragmentByTag("DownloadFragment");
         for (int i = 0; i < 100 && fragment.listAdapter == null; i++) {
@@ -64,5 +66,11 @@ public class DownloadResourcesScreenTest {
         assertEquals(3, prefs.getDownloadStatus());
         assertEquals(View.VISIBLE, map.findViewById(R.id.progressLayout).getVisibility());
         assertEquals(View.GONE, map.findViewById(R.id.downloadIcon).getVisibility());
+
+        AppLauncher.finishDownloads(screen.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppLauncher.runServices(screen.getApplication()));
+        AppLauncher.settle();
+        assertEquals("TH full map v2.01", StorageUtil.readFileLines(new File(DownloadPaths.getRootFolder(), "maps/TH/mapinfo.txt")).trim());
     }
 }
