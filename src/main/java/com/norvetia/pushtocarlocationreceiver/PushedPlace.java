@@ -12,7 +12,7 @@ public final class PushedPlace {
 	@Expose
 	public int id;
 
-	@SerializedName("name")
+	@SerializedName(value = "name", alternate = {"location_name"})
 	@Expose
 	public String name;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.norvetia.NorvetiaScreens;
 import com.norvetia.mobile.th.R;
+import com.norvetia.sendtodevice.SendToDeviceActivity;
 import com.norvetia.ui.PushToCarShowLocationListActivity;
 
 import org.junit.ClassRule;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Places sent to car (dashboard drawer): this device, registered as a car by its uuid, lists a place sent to it; a long press deletes it. */
+/** Places sent to car (dashboard drawer): this device, registered as a car by its uuid, lists a place the app sent to it; a long press deletes it. */
 @RunWith(server.StubServerTestRunner.class)
 public class PushedPlacesTest {
 
@@ -60,12 +61,13 @@ public class PushedPlacesTest {
         WebClient.postJsonWithHeaders(registered, AppConfig.CONNECT_URL_ALT + "/send_to_car/v6/add_vehicle",
                 "{\"name\":\"Phone\",\"model\":\"\",\"uuid\":\"" + uuid + "\"}", AuthSession.getAuthParams());
         assertTrue(registered.responseText, registered.responseText.contains("\"OK\""));
-        Hashtable<String, String> car = AuthSession.getAuthParams();
-        car.put("uuid", uuid);
-        QiResponse sent = new QiResponse();
-        WebClient.postJsonWithHeaders(sent, AppConfig.CONNECT_URL_ALT + "/send_to_car/v6/add_place",
-                "{\"name\":\"Siam Paragon\",\"address\":\"991 Rama I Rd\",\"lat\":13.7462,\"lon\":100.5347}", car);
-        assertTrue(sent.responseText, sent.responseText.contains("\"OK\""));
+        Intent send = new Intent(app, SendToDeviceActivity.class); // as the map's place panel sends it
+        send.putExtra("locationName", "Siam Paragon");
+        send.putExtra("latitude", "13.7462");
+        send.putExtra("longitude", "100.5347");
+        ListView cars = (ListView) NorvetiaScreens.open(SendToDeviceActivity.class, send).findViewById(R.id.mainShareList);
+        cars.performItemClick(cars.getChildAt(0), 0, 0);
+        AppLauncher.settle();
 
         shadowOf(screen).clickMenuItem(R.id.refresh);
         AppLauncher.settle();
