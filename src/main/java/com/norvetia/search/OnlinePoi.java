@@ -32,6 +32,10 @@ public class OnlinePoi {
     @SerializedName("lon")
     private double longitude;
 
+    @Expose
+    @SerializedName("distance")
+    private double distance;
+
     public String getId() {
         return id;
     }
@@ -48,6 +52,7 @@ public class OnlinePoi {
         poi.setBriefDesc(name);
         poi.setDetailedDesc(name);
         poi.setCoordLatLon(latitude, longitude);
+        poi.setDistance(distance);
         poi.setUserType(PlaceType.UNKNOWN);
         poi.setProvider("Google");
         poi.onlinePoi = this;

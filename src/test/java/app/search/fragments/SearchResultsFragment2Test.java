@@ -1,6 +1,7 @@
 package app.search.fragments;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -12,7 +13,7 @@ import qi.navigation.MapData;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: when nothing matches offline, the "search online" link asks the online search server. */
+/** Job 4: when nothing matches offline, the "search online" link asks the online search server; rows show its distances. */
 @RunWith(server.StubServerTestRunner.class)
 public class SearchResultsFragment2Test {
 
@@ -32,5 +33,7 @@ public class SearchResultsFragment2Test {
         ListView list = (ListView) online.getView().findViewById(R.id.searchOptions);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("MBK Center", ((MapData) list.getAdapter().getItem(0)).getName());
+        // the server's distance from the position sent (13.7563, 100.5018)
+        assertEquals("3.3 km", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.distanceText)).getText().toString());
     }
 }
