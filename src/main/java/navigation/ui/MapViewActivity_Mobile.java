@@ -636,7 +636,6 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 		Graphics.getInstance().tapPointRemove();
 		Graphics.getInstance().hideRoutedPath();
 		usePreviousPoi = false;
-		selectedRoute = currentRoute;
 		new StringBuilder("selected to poi :").append(currentRoute.getName());
 		if (extras != null) {
 			try {
@@ -691,6 +690,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 				e.printStackTrace();
 			}
 		}
+		selectedRoute = currentRoute;
 		// Runs after the request switch, so an origin, save, pick-me-up or send-location search
 		// overrides the mode chosen from requestState.
 		switch (searchType) {

@@ -67,6 +67,14 @@ public class MapViewActivityTest {
     }
 
     @Test
+    public void setDestinationOnThePlacePanelTakesThePlace() {
+        MapViewActivity_Mobile screen = Screens.open(searchResultIntent());
+        screen.locationFragment.getView().findViewById(R.id.setDestinationButton).performClick();
+        assertEquals("Siam Paragon", screen.currentRoute.getName());
+        assertEquals(place.getCoord_X_Y().getX(), screen.currentRoute.getCoord_X_Y().getX());
+    }
+
+    @Test
     public void poisNearbyOpensPoiSearchAroundThePlace() {
         MapViewActivity_Mobile screen = Screens.open(searchResultIntent());
         shadowOf(screen).clickMenuItem(R.id.poiNearby);
