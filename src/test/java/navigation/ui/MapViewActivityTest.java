@@ -67,11 +67,16 @@ public class MapViewActivityTest {
     }
 
     @Test
-    public void setDestinationOnThePlacePanelTakesThePlace() {
+    public void setDestinationOnThePlacePanelTakesThePlaceShownNotTheOneBefore() {
+        Screens.open(searchResultIntent());
+        MapData next = new MapData();
+        next.setName("MBK Center");
+        next.setCoordLatLon(13.7447, 100.5299);
+        SearchPageState.getInstance().selectedPlace = next;
         MapViewActivity_Mobile screen = Screens.open(searchResultIntent());
         screen.locationFragment.getView().findViewById(R.id.setDestinationButton).performClick();
-        assertEquals("Siam Paragon", screen.currentRoute.getName());
-        assertEquals(place.getCoord_X_Y().getX(), screen.currentRoute.getCoord_X_Y().getX());
+        assertEquals("MBK Center", screen.currentRoute.getName());
+        assertEquals(next.getCoord_X_Y().getX(), screen.currentRoute.getCoord_X_Y().getX());
     }
 
     @Test
