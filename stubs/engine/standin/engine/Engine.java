@@ -1,4 +1,4 @@
-// Stands in for the module functions of the native engine (maps, position, routing, licences, prayer times, goodies, traffic cameras, map ads).
+// Stands in for the module functions of the native engine (maps, position, routing, licences, prayer times, goodies, traffic cameras and incidents, map ads).
 package standin.engine;
 
 import java.io.File;
@@ -47,7 +47,8 @@ import qi.mnav.wrap.nmeaTIME;
  * conversion, routing, licence checks, prayer times) that the generated JNI shadows hand on to.
  * There is no map data here: one map ("TH") is installed under the root folder the app names,
  * searches answer from a small list of Thai places (PLACES), and a route is the straight line between its two ends, timed at a fixed
- * average speed, with two instructions (straight on at the start, the destination at the end). Licence checks always refuse, as a licence server that cannot be reached would.
+ * average speed, with two instructions (straight on at the start, the destination at the end), the roads of the places along it
+ * as its major roads and the cameras along it. The traffic feed holds a few incidents (INCIDENTS), given near the position and along the route. Licence checks always refuse, as a licence server that cannot be reached would.
  */
 public final class Engine {
 
@@ -360,6 +361,11 @@ public final class Engine {
             long vector = Store.sub(r, "instructionVector", "InstructionVector");
             instruction(vector, TURN_STRAIGHT, 0, fromLat, fromLon, toLat, toLon);
             instruction(vector, TURN_DESTINATION, d, toLat, toLon, toLat, toLon);
+            majorRoads(r, fromLat, fromLon, toLat, toLon, d);
+            long cameras = Store.sub(r, "trafficCameras", "TrafficCameraBasicVector");
+            for (Object[] c : alongLine(CAMERAS, 3, fromLat, fromLon, toLat, toLon)) {
+                addCamera(cameras, c);
+            }
             // The route last planned is the one guidance follows.
             if (routeFollowed != 0) {
                 Store.free(routeFollowed);
@@ -807,29 +813,78 @@ public final class Engine {
         return f;
     }
 
-    /** The places within the corridor of the active route's line, nearest to its start first. */
-    public static synchronized void getPoiAlongRoute(long out) {
-        if (!routeActive || routeOrigin == 0) {
-            return;
-        }
-        double lat1 = toDegrees(Store.i(routeOrigin, "Y")), lon1 = toDegrees(Store.i(routeOrigin, "X"));
-        double lat2 = toDegrees(Store.i(routeDestination, "Y")), lon2 = toDegrees(Store.i(routeDestination, "X"));
+    /** Where along the line a point lies (0 at its start, 1 at its end), or -1 when it is farther than ROUTE_CORRIDOR from it. */
+    static double along(double lat1, double lon1, double lat2, double lon2, double lat, double lon) {
         double k = Math.cos(Math.toRadians((lat1 + lat2) / 2));
         double dx = (lon2 - lon1) * k, dy = lat2 - lat1;
-        java.util.List<Object[]> along = new java.util.ArrayList<Object[]>();
-        for (Object[] p : PLACES) {
-            double px = ((Double) p[8] - lon1) * k, py = (Double) p[7] - lat1;
-            double t = dx == 0 && dy == 0 ? 0 : Math.max(0, Math.min(1, (px * dx + py * dy) / (dx * dx + dy * dy)));
-            double lat = lat1 + t * dy, lon = lon1 + t * (lon2 - lon1);
-            if (distance(lat, lon, (Double) p[7], (Double) p[8]) <= ROUTE_CORRIDOR) {
-                along.add(p);
+        double px = (lon - lon1) * k, py = lat - lat1;
+        double t = dx == 0 && dy == 0 ? 0 : Math.max(0, Math.min(1, (px * dx + py * dy) / (dx * dx + dy * dy)));
+        return distance(lat1 + t * dy, lon1 + t * (lon2 - lon1), lat, lon) <= ROUTE_CORRIDOR ? t : -1;
+    }
+
+    /** The rows of a table (latitude and longitude from column latAt) along the line, in the order met. */
+    static java.util.List<Object[]> alongLine(Object[][] table, int latAt, double lat1, double lon1, double lat2, double lon2) {
+        final java.util.Map<Object[], Double> at = new java.util.HashMap<Object[], Double>();
+        java.util.List<Object[]> out = new java.util.ArrayList<Object[]>();
+        for (Object[] row : table) {
+            double t = along(lat1, lon1, lat2, lon2, (Double) row[latAt], (Double) row[latAt + 1]);
+            if (t >= 0) {
+                at.put(row, t);
+                out.add(row);
             }
         }
-        long page = page(along, 0, lat1, lon1, along.size());
+        java.util.Collections.sort(out, new java.util.Comparator<Object[]>() {
+            public int compare(Object[] a, Object[] b) {
+                return Double.compare(at.get(a), at.get(b));
+            }
+        });
+        return out;
+    }
+
+    /** The rows of a table along the active route's line (none without a route). */
+    static java.util.List<Object[]> alongRoute(Object[][] table, int latAt) {
+        if (!routeActive || routeOrigin == 0) {
+            return new java.util.ArrayList<Object[]>();
+        }
+        return alongLine(table, latAt, toDegrees(Store.i(routeOrigin, "Y")), toDegrees(Store.i(routeOrigin, "X")),
+                toDegrees(Store.i(routeDestination, "Y")), toDegrees(Store.i(routeDestination, "X")));
+    }
+
+    /** The places within the corridor of the active route's line, nearest to its start first. */
+    public static synchronized void getPoiAlongRoute(long out) {
+        java.util.List<Object[]> along = alongRoute(PLACES, 7);
+        long page = page(along, 0, toDegrees(Store.i(routeOrigin, "Y")), toDegrees(Store.i(routeOrigin, "X")), along.size());
         for (int i = 0; i < Store.size(page); i++) {
             Store.addRef(out, Store.getRef(page, i));
         }
         Store.free(page);
+    }
+
+    /**
+     * The major roads of a route: the roads of the places along its line, in the order met, each
+     * driven from where it is met to where the next one is (the first from the start, the last to the end).
+     */
+    static void majorRoads(long route, double lat1, double lon1, double lat2, double lon2, double d) {
+        java.util.List<String> names = new java.util.ArrayList<String>();
+        java.util.List<Double> from = new java.util.ArrayList<Double>();
+        for (Object[] p : alongLine(PLACES, 7, lat1, lon1, lat2, lon2)) {
+            if (!names.contains(p[2])) {
+                names.add((String) p[2]);
+                from.add(names.size() == 1 ? 0 : along(lat1, lon1, lat2, lon2, (Double) p[7], (Double) p[8]));
+            }
+        }
+        long roads = Store.sub(route, "majorRoadVector", "RgMajorRoadVector");
+        for (int i = 0; i < names.size(); i++) {
+            double km = ((i + 1 < names.size() ? from.get(i + 1) : 1) - from.get(i)) * d / 1000;
+            if (km > 0) {
+                long road = Store.alloc("RgMajorRoad");
+                Store.put(road, "mName", names.get(i));
+                Store.put(road, "mDistance", (float) km);
+                Store.put(road, "mTime", (float) (km * 1000 / ROUTE_SPEED));
+                Store.addRef(roads, road);
+                Store.free(road);
+            }
+        }
     }
 
     // ---- rich POI: remarks (the engine's JSON with one-letter keys) and telephone of some places ----
@@ -1331,13 +1386,113 @@ public final class Engine {
         return v;
     }
 
-    /** All cameras for TCAM_ALL; none along a route (a stand-in route links no cameras). */
+    /** All cameras for TCAM_ALL; for TCAM_ALONG_ROUTE those along the route guidance follows. */
     public static synchronized long getTrafficCameras(int type) {
+        if (type != 0 && routeActive) {
+            return Store.copy(Store.sub(routeFollowed, "trafficCameras", "TrafficCameraBasicVector"));
+        }
         long v = Store.newVector("TrafficCameraBasicVector", 0, null, null);
-        if (type == 0) {
-            for (Object[] c : CAMERAS) {
-                addCamera(v, c);
+        for (Object[] c : type == 0 ? CAMERAS : new Object[0][]) {
+            addCamera(v, c);
+        }
+        return v;
+    }
+
+    /** The route guidance follows, as the one route whose cameras the camera lists offer (named after its major roads). */
+    public static synchronized long getAllPreDefinedRoutes() {
+        long v = Store.newVector("TrafficCameraRouteBasicVector", 0, null, null);
+        if (routeActive) {
+            long cameras = Store.sub(routeFollowed, "trafficCameras", "TrafficCameraBasicVector");
+            long roads = Store.sub(routeFollowed, "majorRoadVector", "RgMajorRoadVector");
+            StringBuilder ids = new StringBuilder(), name = new StringBuilder();
+            for (int i = 0; i < Store.size(cameras); i++) {
+                ids.append(i > 0 ? "," : "").append(Store.i(Store.getRef(cameras, i), "m_id"));
             }
+            for (int i = 0; i < Store.size(roads); i++) {
+                name.append(i > 0 ? " - " : "").append(Store.str(Store.getRef(roads, i), "mName"));
+            }
+            long r = Store.alloc("TrafficCameraRouteBasic");
+            Store.put(r, "m_id", 1);
+            Store.put(r, "m_name", name.toString());
+            Store.put(r, "m_desc", name.toString());
+            Store.put(r, "m_cameraIdInCsv", ids.toString());
+            Store.addRef(v, r);
+            Store.free(r);
+        }
+        return v;
+    }
+
+    /** The cameras a route lists by id. */
+    public static synchronized long getTrafficCamerasAlongRoute(long route) {
+        long v = Store.newVector("TrafficCameraBasicVector", 0, null, null);
+        for (String id : Store.str(route, "m_cameraIdInCsv").split(",")) {
+            for (Object[] c : CAMERAS) {
+                if (c[0].toString().equals(id.trim())) {
+                    addCamera(v, c);
+                }
+            }
+        }
+        return v;
+    }
+
+    // ---- traffic incidents (TPEG): a few on Thai roads, those near the position or along the route ----
+
+    /** Incidents: event code (the app's incident texts), road, from where, latitude, longitude, delay in seconds. */
+    static final Object[][] INCIDENTS = {
+        {101, "RAMA IV ROAD", "SILOM", 13.7285, 100.5345, 420},
+        {201, "RATCHADAMRI ROAD", "PRATUNAM", 13.7505, 100.5398, 600},
+        {701, "PHAHONYOTHIN ROAD", "SAPHAN KHWAI", 13.7905, 100.5395, 300},
+        {1, "SUKHUMVIT ROAD", "ASOK", 13.7372, 100.5603, 240},
+        {401, "HUAY KAEW ROAD", "NIMMANHAEMIN", 18.8000, 98.9650, 900},
+    };
+    /** Distance within which an incident counts as near the position, in metres. */
+    static final double INCIDENT_NEAR = 6000d;
+
+    static long incident(Object[] i) {
+        long h = Store.alloc("TrafficIncident");
+        Store.put(h, "iEventCode", ((Integer) i[0]).longValue());
+        Store.put(h, "sRoadName", i[1]);
+        Store.put(h, "sDescription", i[2]);
+        Store.put(h, "fLatDegrees", ((Double) i[3]).floatValue());
+        Store.put(h, "fLongDegrees", ((Double) i[4]).floatValue());
+        return h;
+    }
+
+    /** The incidents within INCIDENT_NEAR of the position or along the active route, nearest first. */
+    public static synchronized long getTpegInfo() {
+        final double lat = Store.d(position(), "latitude"), lon = Store.d(position(), "longitude");
+        java.util.List<Object[]> found = new java.util.ArrayList<Object[]>();
+        java.util.List<Object[]> route = alongRoute(INCIDENTS, 3);
+        for (Object[] i : INCIDENTS) {
+            if (distance(lat, lon, (Double) i[3], (Double) i[4]) <= INCIDENT_NEAR || route.contains(i)) {
+                found.add(i);
+            }
+        }
+        java.util.Collections.sort(found, new java.util.Comparator<Object[]>() {
+            public int compare(Object[] a, Object[] b) {
+                return Double.compare(distance(lat, lon, (Double) a[3], (Double) a[4]), distance(lat, lon, (Double) b[3], (Double) b[4]));
+            }
+        });
+        long v = Store.newVector("TrafficIncidentVector", 0, null, null);
+        for (Object[] i : found) {
+            long h = incident(i);
+            Store.addRef(v, h);
+            Store.free(h);
+        }
+        return v;
+    }
+
+    /** The incidents along the active route, in the order met, with their delays. */
+    public static synchronized long getTpegAlongRouteInfo() {
+        long v = Store.newVector("TrafficIncident_OnRouteVector", 0, null, null);
+        for (Object[] i : alongRoute(INCIDENTS, 3)) {
+            long h = Store.alloc("TrafficIncident_OnRoute");
+            long event = incident(i);
+            Store.setSub(h, "t_Event", "TrafficIncident", event);
+            Store.free(event);
+            Store.put(h, "uiDelayinSeconds", ((Integer) i[5]).longValue());
+            Store.addRef(v, h);
+            Store.free(h);
         }
         return v;
     }

@@ -1466,7 +1466,7 @@ public class ShadowNavigationSystemJNI {
 @Implementation protected static float fWIN_CHAMP_MARGIN_get() { return (float) 0; }
 @Implementation protected static void forceFetchTpegInfo() {  }
 @Implementation protected static long getAllFilters(long jarg1, SearchInputParameters jarg1_) { return Engine.getAllFilters(jarg1); }
-@Implementation protected static long getAllPreDefinedRoutes() { return Store.newVector("TrafficCameraRouteBasicVector", 0, null, null); }
+@Implementation protected static long getAllPreDefinedRoutes() { return Engine.getAllPreDefinedRoutes(); }
 @Implementation protected static long getAllRegions() { return Engine.getAllRegions(); }
 @Implementation protected static long getCategoryListForTouristData() { return Engine.getCategoryListForTouristData(); }
 @Implementation protected static long getCompleteNmeaInformation() { return Store.alloc("nmeaINFO"); }
@@ -1490,11 +1490,11 @@ public class ShadowNavigationSystemJNI {
 @Implementation protected static String getTourismBinaryFileName() { return ""; }
 @Implementation protected static long getTouristData__SWIG_0(long jarg1, SearchInputParameters jarg1_) { return Engine.getTouristData(jarg1); }
 @Implementation protected static long getTouristData__SWIG_1(long jarg1, TouristGuideBasic jarg1_) { return Engine.getTouristGuide(jarg1); }
-@Implementation protected static long getTpegAlongRouteInfo() { return Store.newVector("TrafficIncident_OnRouteVector", 0, null, null); }
-@Implementation protected static long getTpegInfo() { return Store.newVector("TrafficIncidentVector", 0, null, null); }
+@Implementation protected static long getTpegAlongRouteInfo() { return Engine.getTpegAlongRouteInfo(); }
+@Implementation protected static long getTpegInfo() { return Engine.getTpegInfo(); }
 @Implementation protected static long getTrafficCameras(int jarg1) { return Engine.getTrafficCameras(jarg1); }
 @Implementation protected static long getTrafficCamerasAlongRegion(long jarg1, TrafficCameraRegionBasic jarg1_) { return Engine.getTrafficCamerasAlongRegion(jarg1); }
-@Implementation protected static long getTrafficCamerasAlongRoute(long jarg1, TrafficCameraRouteBasic jarg1_) { return Store.newVector("TrafficCameraBasicVector", 0, null, null); }
+@Implementation protected static long getTrafficCamerasAlongRoute(long jarg1, TrafficCameraRouteBasic jarg1_) { return Engine.getTrafficCamerasAlongRoute(jarg1); }
 @Implementation protected static long getTrafficCamerasForId(int jarg1) { return Engine.getTrafficCamerasForId(jarg1); }
 @Implementation protected static long getTrafficCamerasForIds(long jarg1, IntVector jarg1_) { return Engine.getTrafficCamerasForIds(jarg1); }
 @Implementation protected static long getTrafficCamerasNear(long jarg1, LatLonBasic jarg1_) { return Engine.getTrafficCamerasNear(jarg1); }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
 import com.norvetia.traffic.UserReportedIncidentsFragment;
@@ -59,14 +58,18 @@ public class IncidentListTest {
         assertEquals(2, ((android.support.design.widget.TabLayout) a.findViewById(R.id.tab_layout)).getTabCount());
         page(a, UserReportedIncidentsFragment.class);
         final IncidentReportFragment official = page(a, IncidentReportFragment.class);
+        final ListView list = (ListView) official.getView().findViewById(R.id.incidentListView);
         JobScreens.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return official.getView().findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE;
+                return list.getAdapter() != null;
             }
         });
-        // the engine stand-in's traffic feed is empty
-        assertEquals(a.getString(R.string.road_clear_of_known_incidents),
-                ((TextView) official.getView().findViewById(R.id.noDataText)).getText().toString());
+        // the engine stand-in's traffic feed: its incidents within 6 km of the position (Bangkok's centre)
+        assertEquals(View.GONE, official.getView().findViewById(R.id.noDataLayout).getVisibility());
+        assertEquals(3, list.getAdapter().getCount());
+        String events = official.incidents[0].event + official.incidents[1].event + official.incidents[2].event;
+        assertTrue(events, events.contains("Accident at RATCHADAMRI ROAD from PRATUNAM"));
+        assertFalse(events, events.contains("SUKHUMVIT"));
 
         official.incidents = new RoadIncident[] {
             incident(a, "Rama IV", "20261215", "0800"),
@@ -74,7 +77,6 @@ public class IncidentListTest {
             incident(a, "Sukhumvit", "20261214", "2300"),
         };
         official.handleResponse(0);
-        ListView list = (ListView) official.getView().findViewById(R.id.incidentListView);
         assertEquals(3, list.getAdapter().getCount());
         assertTrue(official.incidents[0].event.contains(" at Silom from "));
         assertTrue(official.incidents[1].event.contains(" at Rama IV from "));
