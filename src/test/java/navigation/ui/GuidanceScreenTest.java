@@ -54,8 +54,8 @@ public class GuidanceScreenTest {
         }
     }
 
-    @Test
-    public void simulateShowsRouteThenMenuThenBackToDashboard() {
+    /** The guidance screen as the map view's Simulate starts it, from Bangkok's centre to Lumpini, 1.1 km south. */
+    static GraphicsActivity_Mobile simulate() {
         // the app started before (splash screen, dashboard, map view): its one-time start-up is done
         AppLifecycle.initialize(RuntimeEnvironment.getApplication());
         MapData from = new MapData();
@@ -76,7 +76,12 @@ public class GuidanceScreenTest {
         // the application runs first).
         RgBroadcastReceiver.handleRgAction = MobileNavApplication.packageName + ".action.rginfo.handle_rg";
         AppLauncher.bindGps();
-        GraphicsActivity_Mobile screen = (GraphicsActivity_Mobile) AppLauncher.start(intent);
+        return (GraphicsActivity_Mobile) AppLauncher.start(intent);
+    }
+
+    @Test
+    public void simulateShowsRouteThenMenuThenBackToDashboard() {
+        GraphicsActivity_Mobile screen = simulate();
         run(3);
         // the straight line of about 1.1 km at the engine's 50 km/h: distance right, minutes left
         assertEquals("1.1", ((TextView) screen.findViewById(R.id.right_container_value)).getText().toString());

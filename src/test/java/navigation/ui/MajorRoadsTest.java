@@ -47,4 +47,18 @@ public class MajorRoadsTest {
         View second = list.getAdapter().getView(1, null, list);
         assertEquals("345m", ((TextView) second.findViewById(R.id.DistanceTextView)).getText().toString());
     }
+
+    @Test
+    public void aGuidanceListsTheRoadsOfItsRoute() {
+        GuidanceScreenTest.simulate();
+        GuidanceScreenTest.run(2);
+        MajorRoadListActivity a = JobScreens.open(JobScreens.intent(MajorRoadListActivity.class));
+        ListView list = (ListView) a.findViewById(R.id.majorRoadsListView);
+        // the stand-in's roads along the 1.1 km line: most of it by Wat Phra Kaew, the rest by Wat Pho
+        assertEquals(2, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("NA PHRA LAN ROAD", ((TextView) first.findViewById(R.id.MajorRoadNameTextView)).getText().toString());
+        assertEquals("1.09km", ((TextView) first.findViewById(R.id.DistanceTextView)).getText().toString());
+        assertEquals("SANAM CHAI ROAD", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.MajorRoadNameTextView)).getText().toString());
+    }
 }

@@ -66,6 +66,22 @@ public class RouteOverviewTest {
     }
 
     @Test
+    public void overviewCameraButtonShowsTheCamerasAlongTheRoute() {
+        MapViewActivity_Mobile screen = Screens.open(MapViewActivityTest.searchResultIntent());
+        clickAndUseCurrentLocation(screen, R.id.overview);
+        android.view.View button = android.support.v4.view.MenuItemCompat.getActionView(
+                shadowOf(screen).getOptionsMenu().findItem(R.id.camAlongRouteMenu));
+        // the stand-in's one camera by the line to Chatuchak
+        assertEquals("1", ((android.widget.TextView) button.findViewById(R.id.camCount)).getText().toString());
+        button.findViewById(R.id.camActionButton).performClick();
+        AppLauncher.settle();
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("CamViewActivity");
+        assertEquals("VIBHAVADI - CHATUCHAK",
+                ((android.widget.TextView) dialog.getDialog().findViewById(R.id.camLocTitle)).getText().toString());
+    }
+
+    @Test
     public void navigateStartsGuidanceWithRealGps() {
         MapViewActivity_Mobile screen = Screens.open(MapViewActivityTest.searchResultIntent());
         screen.findViewById(R.id.navigate).performClick();
