@@ -85,6 +85,28 @@ public class CamerasTest {
     }
 
     @Test
+    public void routePageOffersThePlannedRouteWithItsCameras() {
+        qi.navigation.MapData from = new qi.navigation.MapData();
+        from.setCoordLatLon(13.7563, 100.5018);
+        qi.navigation.MapData to = new qi.navigation.MapData();
+        to.setCoordLatLon(13.7999, 100.5500);
+        navigation.ui.CamGroupedActivity_MobileLewatMana screen = NorvetiaScreens.open(navigation.ui.CamGroupedActivity_MobileLewatMana.class);
+        assertTrue(new qi.navigation.NavigationUtils(screen).routeBetween(from, to).getIsRouteAvailable());
+        ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppLauncher.settle();
+        RouteFavouriteFragment routes = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RouteFavouriteFragment
+                    && f.getArguments().getInt("com.norvetia.camera.RouteFavouriteFragment.EXTRA_FRAGMENT_TYPE") == 1) {
+                routes = (RouteFavouriteFragment) f;
+            }
+        }
+        assertEquals(1, routes.routeSpinner.getAdapter().getCount());
+        assertEquals(1, routes.cameras.size());
+        assertEquals("VIBHAVADI - CHATUCHAK", routes.cameras.get(0).getM_title());
+    }
+
+    @Test
     public void cameraVideoPlaysAndStartsAgainWhenItEnds() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CamVideoPlaybackActivity.class);
         intent.putExtra(CamVideoPlaybackActivity.EXTRA_VIDEO_URL, "http://cdn.example/cameras/202.mp4");
