@@ -1392,8 +1392,10 @@ public final class Engine {
             return Store.copy(Store.sub(routeFollowed, "trafficCameras", "TrafficCameraBasicVector"));
         }
         long v = Store.newVector("TrafficCameraBasicVector", 0, null, null);
-        for (Object[] c : type == 0 ? CAMERAS : new Object[0][]) {
-            addCamera(v, c);
+        if (type == 0) {
+            for (Object[] c : CAMERAS) {
+                addCamera(v, c);
+            }
         }
         return v;
     }
