@@ -1195,6 +1195,11 @@ public final class Engine {
         return vector;
     }
 
+    /** The weather cities of a country by its weather code (1, the installed map's Thailand): the cities of PRAYER_CITIES, whose ids the weather feed's rows carry. */
+    public static long getWeatherCityList(int weatherCode) {
+        return weatherCode == 1 ? getPrayerCityInfo() : Store.newVector("PrayerTimingsCityInfoVector", 0, null, null);
+    }
+
     // ---- gamification: the goodie status is kept here and handed out as copies ----
 
     private static long goodies;

@@ -31,7 +31,7 @@ public class ShadowWeatherApiJNI {
 @Implementation protected static int PrayerTimingsCityInfo_m_id_get(long jarg1, PrayerTimingsCityInfo jarg1_) { return Store.i(jarg1, "m_id"); }
 @Implementation protected static void PrayerTimingsCityInfo_m_cityName_set(long jarg1, PrayerTimingsCityInfo jarg1_, String jarg2) { Store.put(jarg1, "m_cityName", jarg2); }
 @Implementation protected static String PrayerTimingsCityInfo_m_cityName_get(long jarg1, PrayerTimingsCityInfo jarg1_) { return Store.str(jarg1, "m_cityName"); }
-@Implementation protected static long getWeatherCityList(int jarg1) { return Store.newVector("PrayerTimingsCityInfoVector", 0, null, null); }
+@Implementation protected static long getWeatherCityList(int jarg1) { return Engine.getWeatherCityList(jarg1); }
 @Implementation protected static long new_PrayerTimingsCityInfoVector__SWIG_0() { return Store.newVector("PrayerTimingsCityInfoVector", 0, "PrayerTimingsCityInfo", null); }
 @Implementation protected static long new_PrayerTimingsCityInfoVector__SWIG_1(long jarg1) { return Store.newVector("PrayerTimingsCityInfoVector", jarg1, "PrayerTimingsCityInfo", null); }
 @Implementation protected static long new_PrayerTimingsCityInfoVector__SWIG_2(long jarg1, PrayerTimingsCityInfoVector jarg1_) { return Store.copy(jarg1, "PrayerTimingsCityInfoVector"); }

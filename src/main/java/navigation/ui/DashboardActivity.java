@@ -89,6 +89,7 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         addDrawerItem(2, R.string.drawer_item_sos, SOSMainActivity.class);
         addDrawerItem(3, R.string.drawer_item_tourist_guide, TouristGuideMainActivity.class);
         addDrawerItem(4, R.string.drawer_item_weather, WeatherActivity.class);
+        addDrawerItem(20, R.string.drawer_item_weather_cities, WeatherActivity_AVN.class);
         addDrawerItem(5, R.string.drawer_item_parking, ParkingActivity_Mobile.class);
         addDrawerItem(6, R.string.drawer_item_prayer_times, PrayerTimeActivity_Mobile.class);
         addDrawerItem(7, R.string.drawer_item_cameras, ActivityClasses.CAM_GROUPED_ACTIVITY);

@@ -16,7 +16,10 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
 
@@ -123,6 +126,28 @@ public final class AppLauncher {
             break;
         }
         return current;
+    }
+
+    /** Opens the dashboard's drawer, taps the row with this title and starts the screen the row opens. */
+    public static Activity openFromDrawer(Activity dashboard, int title) {
+        ViewGroup toolbar = (ViewGroup) dashboard.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick(); // the drawer button
+            }
+        }
+        settle();
+        ViewGroup drawer = (ViewGroup) dashboard.findViewById(R.id.right_drawer);
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView label = (TextView) drawer.getChildAt(i).findViewById(R.id.rowText);
+            if (label != null && dashboard.getString(title).contentEquals(label.getText())) {
+                drawer.getChildAt(i).performClick();
+                Activity screen = start(shadowOf(dashboard).getNextStartedActivity());
+                settle();
+                return screen;
+            }
+        }
+        throw new AssertionError("no drawer row " + dashboard.getString(title));
     }
 
     private static boolean click(Activity activity, int id) {

@@ -1,7 +1,11 @@
 package navigation.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
 
@@ -15,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Weather (dashboard drawer): region summaries from the weather feed; a region opens its areas. */
+/** Weather (dashboard drawer): region summaries from the weather feed; a region opens its areas; the map's cities with the CSV feed's forecast. */
 @RunWith(server.StubServerTestRunner.class)
 public class WeatherTest {
     @ClassRule public static server.StubServerRule server = new server.StubServerRule();
@@ -31,5 +35,22 @@ public class WeatherTest {
         Intent next = RouteOverviewTest.nextOf(screen, WeatherAllAreasActivity.class);
         WeatherAllAreasActivity areas = (WeatherAllAreasActivity) AppLauncher.start(next);
         assertEquals(CameraCache.weatherSummaries[screen.centralIndex], areas.areas[0]);
+    }
+
+    @Test
+    public void drawerWeatherByCityListsTheMapCitiesAndShowsThePickedCitysForecast() {
+        Activity dashboard = AppLauncher.launch(Screens.intent(DashboardActivity.class));
+        WeatherActivity_AVN screen = (WeatherActivity_AVN) AppLauncher.openFromDrawer(dashboard, R.string.drawer_item_weather_cities);
+        ExpandableListView list = screen.locationList;
+        assertEquals(6, list.getExpandableListAdapter().getChildrenCount(0));
+        View row = list.getExpandableListAdapter().getChildView(0, 1, false, null, list);
+        assertEquals("Chiang Mai", ((TextView) row.findViewById(R.id.locationName)).getText().toString());
+        // the first city (Bangkok, feed city 1) is shown first: 33 degrees now
+        assertEquals("33°C", screen.maxTemperatureText.getText().toString());
+
+        list.expandGroup(0);
+        list.performItemClick(row, 2, 1); // group 0 is flat position 0, its children follow
+        assertEquals("31°C", screen.maxTemperatureText.getText().toString());
+        assertEquals(View.VISIBLE, screen.dataLayout.getVisibility());
     }
 }
