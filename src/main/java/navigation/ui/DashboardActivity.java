@@ -91,7 +91,7 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         addDrawerItem(4, R.string.drawer_item_weather, WeatherActivity.class);
         addDrawerItem(20, R.string.drawer_item_weather_cities, WeatherActivity_AVN.class);
         addDrawerItem(5, R.string.drawer_item_parking, ParkingActivity_Mobile.class);
-        addDrawerItem(6, R.string.drawer_item_prayer_times, PrayerTimeActivity_Mobile.class);
+        addDrawerItem(6, R.string.drawer_item_prayer_times, app.prayerTime.PrayerTimeActivity.class);
         addDrawerItem(7, R.string.drawer_item_cameras, ActivityClasses.CAM_GROUPED_ACTIVITY);
         addDrawerItem(8, R.string.drawer_item_incidents, ActivityClasses.INCIDENT_ACTIVITY);
         addDrawerItem(9, R.string.drawer_item_calendar, CalendarActivity.class);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Prayer times: city tab, favourites, nearby mosques page, alert settings and delivery. */
+/** Prayer times (dashboard drawer): city tab, favourites, nearby mosques page, alert settings and delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTimeTest {
 
@@ -48,8 +48,10 @@ public class PrayerTimeTest {
     }
 
     @Test
-    public void cityTabShowsTheNextPrayerAndCountdownAndSavesAFavourite() {
-        PrayerTimeActivity a = open(0);
+    public void drawerOpensTheCityTabWithTheNextPrayerAndCountdownAndSavesAFavourite() {
+        android.app.Activity dashboard = navigation.ui.AppLauncher.launch(new Intent(app, navigation.ui.DashboardActivity.class));
+        PrayerTimeActivity a = (PrayerTimeActivity) navigation.ui.AppLauncher.openFromDrawer(dashboard, R.string.drawer_item_prayer_times);
+        assertEquals(0, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
         Spinner cities = (Spinner) a.findViewById(R.id.prayer_time_city_spinner);
         assertEquals(6, cities.getCount());
         String name = ((TextView) a.findViewById(R.id.current_prayer_name)).getText().toString();

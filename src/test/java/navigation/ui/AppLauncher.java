@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -137,14 +138,18 @@ public final class AppLauncher {
             }
         }
         settle();
-        ViewGroup drawer = (ViewGroup) dashboard.findViewById(R.id.right_drawer);
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            TextView label = (TextView) drawer.getChildAt(i).findViewById(R.id.rowText);
-            if (label != null && dashboard.getString(title).contentEquals(label.getText())) {
-                drawer.getChildAt(i).performClick();
-                Activity screen = start(shadowOf(dashboard).getNextStartedActivity());
-                settle();
-                return screen;
+        RecyclerView drawer = (RecyclerView) dashboard.findViewById(R.id.right_drawer);
+        for (int row = 0; row < drawer.getAdapter().getItemCount(); row++) {
+            drawer.scrollToPosition(row); // the rows below the first screenful are laid out as they scroll in
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < drawer.getChildCount(); i++) {
+                TextView label = (TextView) drawer.getChildAt(i).findViewById(R.id.rowText);
+                if (label != null && dashboard.getString(title).contentEquals(label.getText())) {
+                    drawer.getChildAt(i).performClick();
+                    Activity screen = start(shadowOf(dashboard).getNextStartedActivity());
+                    settle();
+                    return screen;
+                }
             }
         }
         throw new AssertionError("no drawer row " + dashboard.getString(title));

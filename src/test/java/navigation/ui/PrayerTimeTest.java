@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Prayer times (dashboard drawer): pick a city, read its times, move to the next day. */
+/** The older prayer times screen (nothing starts it; the drawer opens app.prayerTime.PrayerTimeActivity): pick a city, read its times, move to the next day. */
 @RunWith(server.StubServerTestRunner.class)
 public class PrayerTimeTest {
     @ClassRule public static server.StubServerRule server = new server.StubServerRule();
