@@ -71,6 +71,7 @@ import qi.mnav.downloader.DownloadError;
 import qi.mnav.downloader.DownloadPaths;
 import qi.mnav.downloader.DownloadPrefs;
 import qi.mnav.downloader.DownloadStarter;
+import qi.mnav.downloader.ExternalUpdateListener;
 import qi.mnav.downloader.ManualCopyListener;
 import qi.mnav.downloader.Manifest;
 import qi.mnav.downloader.ManifestResource;
@@ -1075,7 +1076,16 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
             // starts the first one silently. In every other mode, the first download offers a
             // choice between internet and manual load when manual load is available. Later
             // downloads go straight ahead when shouldSkipPrompt() is true, and otherwise ask.
-            if (Manifest.getInstance().downloadMode == 1) {
+            // A manifest from an update folder on the SD card offers the update from that folder.
+            if (Manifest.getInstance().source == 1) {
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(controller.context);
+                dialogBuilder.setTitle(R.string.resource_downlaod_title);
+                dialogBuilder.setMessage(R.string.external_update_desc);
+                dialogBuilder.setPositiveButton(R.string.update_now, new ExternalUpdateListener(controller));
+                dialogBuilder.setNeutralButton(R.string.skip_lable, new SkipDownloadListener(controller));
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.create().show();
+            } else if (Manifest.getInstance().downloadMode == 1) {
                 if (!controller.prefsHelper.isFirstDownload) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(controller.context);
                     dialogBuilder.setTitle(R.string.resource_downlaod_title);

@@ -1,15 +1,20 @@
 package qi.mnav.downloader;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+
+import com.norvetia.mobile.th.R;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -18,14 +23,19 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.zip.CRC32;
 
+import navigation.ui.AppLauncher;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Map update from the external folder NavIQUpdater: each archive's CRC is checked, then unpacked into the data root. */
-@RunWith(RobolectricTestRunner.class)
+/** Map update from the external folder NavIQUpdater, offered at the start: each archive's CRC is checked, then unpacked into the data root. */
+@RunWith(server.StubServerTestRunner.class)
 public class ExternalMapUpdateTest {
+
+    @ClassRule
+    public static server.StubServerRule server = new server.StubServerRule();
 
     private Application app;
     private File folder;
@@ -35,7 +45,6 @@ public class ExternalMapUpdateTest {
     public void setUp() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         app = RuntimeEnvironment.getApplication();
-        DownloadPaths.getInstance(app);
         folder = new File(Environment.getExternalStorageDirectory(), "NavIQUpdater");
         folder.mkdirs();
         archive = Files.readAllBytes(new File("stubs/server/data/files/a.navapp.example/res/th/v201/map_th_basic.tar").toPath());
@@ -48,13 +57,18 @@ public class ExternalMapUpdateTest {
         out.close();
     }
 
-    /** The external manifest as the start-up check reads it (source 1), and file_count as the splash screen sets it. */
-    void update(String crc) throws IOException {
+    /**
+     * The first start with the folder's manifest on the SD card: the start-up check reads it (source
+     * 1) and offers the update from the folder, which the user takes.
+     */
+    android.app.Activity update(String crc) throws IOException {
         String manifest = "{\"resources\":[{\"name\":\"Thailand map\",\"type\":\"map\",\"path\":\"maps.tar\",\"crc\":\"" + crc + "\"}]}";
         write(new File(folder, "manifest.obu"), manifest.getBytes("UTF-8"));
-        assertTrue(Manifest.getInstance().load(app, manifest, 1));
-        new DownloadPrefs(app).prefs.edit().putInt("file_count", 1).putInt("download_in_progress", 3).commit();
-        ExternalUpdateHelper.sendUpdateBroadcast(app);
+        android.app.Activity splash = AppLauncher.launch(AppLauncher.launcherIntent());
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(app.getString(R.string.update_now), offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String done = DownloadPrefs.ACTION_ALL_DOWNLOADS_FINISHED;
         for (int i = 0; i < 100 && !sent(done) && !sent(DownloadPrefs.ACTION_WRONG_RESOURCE_FILE); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,6 +78,8 @@ public class ExternalMapUpdateTest {
                 throw new IllegalStateException(e);
             }
         }
+        AppLauncher.settle();
+        return splash;
     }
 
     boolean sent(String action) {
@@ -80,7 +96,7 @@ public class ExternalMapUpdateTest {
         CRC32 crc = new CRC32();
         crc.update(archive);
         String hex = String.format("%08x", crc.getValue());
-        update(hex);
+        android.app.Activity splash = update(hex);
         assertTrue(sent(DownloadPrefs.ACTION_UNTAR_FINISH));
         assertTrue(sent(DownloadPrefs.ACTION_ALL_DOWNLOADS_FINISHED));
         File root = new File(DownloadPaths.getRootFolder());
@@ -90,6 +106,8 @@ public class ExternalMapUpdateTest {
         DownloadPrefs prefs = new DownloadPrefs(app);
         assertTrue(prefs.getCrcList().contains(hex));
         assertEquals(0, prefs.getDownloadStatus());
+        // and the start goes on to the dashboard
+        assertEquals(navigation.ui.DashboardActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
