@@ -165,8 +165,7 @@ public class DashboardActivity extends QiFragmentActivity implements RequestHand
         trafficFlipper.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
         trafficLoader.startRequest(REQUEST_TRAFFIC);
-        suggestionLayout.clearSuggestions();
-        suggestionLayout.suggestionLoader.startRequest(suggestionLayout.first);
+        suggestionLayout.clearSuggestions(); // also starts the one load of the suggestions
         suggestionLayout.showAd();
         suggestionLayout.suggestionManager.showSuggestion();
     }

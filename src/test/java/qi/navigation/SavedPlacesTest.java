@@ -130,14 +130,24 @@ public class SavedPlacesTest {
     }
 
     @Test
-    public void quickPlacesPutTwoRecentsBeforeTheFavourites() {
+    public void dashboardSuggestsTwoRecentsBeforeTheFavouriteEachOnce() throws InterruptedException {
         NavigationUtils.addPlace(app, place("Fav A", 13.70, 100.50), PlaceType.FAVOURITES);
         NavigationUtils.addPlace(app, place("Recent 1", 13.71, 100.51), PlaceType.RECENTS);
         NavigationUtils.addPlace(app, place("Recent 2", 13.72, 100.52), PlaceType.RECENTS);
         NavigationUtils.addPlace(app, place("Recent 3", 13.73, 100.53), PlaceType.RECENTS);
-        MapData[] quick = NavigationUtils.loadQuickPlaces(app);
-        assertEquals(3, quick.length);
-        assertEquals("Fav A", quick[2].getName());
+        // the dashboard's suggestions for you, loaded each time the user comes back to it
+        android.app.Activity dashboard = navigation.ui.AppLauncher.launch(new android.content.Intent(app, navigation.ui.DashboardActivity.class));
+        android.view.ViewGroup rows = (android.view.ViewGroup) dashboard.findViewById(R.id.suggestionForYouList);
+        for (int back = 0; back < 12; back++) {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(dashboard);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard);
+            for (int i = 0; i < 10; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(30); // the load runs on its own thread
+            }
+            assertEquals(3, rows.getChildCount());
+        }
+        assertEquals("Fav A", ((android.widget.TextView) rows.getChildAt(2).findViewById(R.id.title)).getText().toString());
     }
 
     @Test
