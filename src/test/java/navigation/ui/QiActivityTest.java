@@ -18,9 +18,9 @@ public class QiActivityTest {
     @Test
     public void screenHoldsTheGpsServiceFromStartToStop() {
         AppLauncher.bindGps();
-        ActivityController<PrayerTimeActivity_Mobile> controller =
-                Robolectric.buildActivity(PrayerTimeActivity_Mobile.class, Screens.intent(PrayerTimeActivity_Mobile.class)).setup();
-        PrayerTimeActivity_Mobile screen = controller.get();
+        ActivityController<WeatherActivity> controller =
+                Robolectric.buildActivity(WeatherActivity.class, Screens.intent(WeatherActivity.class)).setup();
+        WeatherActivity screen = controller.get();
         assertNotNull(screen.callback);
         controller.pause().stop();
         assertTrue(shadowOf(screen.getApplication()).getUnboundServiceConnections().contains(screen.serviceConnection));
