@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
 
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** App start: the launcher start, an external place link, the text-search action and the gates of the start chain. */
 @RunWith(server.StubServerTestRunner.class)
@@ -117,53 +115,16 @@ public class AppStartTest {
     @Test
     public void drawerRowOpensItsScreen() {
         Activity dashboard = AppLauncher.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
-        tapDrawerRow(dashboard, R.string.drawer_item_weather);
-
-        assertEquals(WeatherActivity.class.getName(),
-                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Opens the dashboard's drawer with the toolbar's drawer button and taps the row with this title. */
-    static void tapDrawerRow(Activity dashboard, int title) {
-        View drawer = dashboard.findViewById(R.id.right_drawer);
-        android.view.ViewGroup toolbar = (android.view.ViewGroup) dashboard.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                toolbar.getChildAt(i).performClick(); // the drawer button
-            }
-        }
-        AppLauncher.settle();
-
-        // scrolled down a screen at a time, as a user looks for a row further down
-        for (int page = 0; page < 10; page++) {
-            View row = rowWithText((android.view.ViewGroup) drawer, dashboard.getString(title));
-            if (row != null) {
-                row.performClick();
-                return;
-            }
-            drawer.scrollBy(0, drawer.getHeight());
-            AppLauncher.settle();
-        }
-        throw new AssertionError("no drawer row " + dashboard.getString(title));
+        assertEquals(WeatherActivity.class, AppLauncher.openFromDrawer(dashboard, R.string.drawer_item_weather).getClass());
     }
 
     @Test
-    public void dashboardShowsTheTrafficLoadingLabelWithoutATrafficMessage() {
+    public void dashboardShowsTheNearbyIncidentsWithoutATrafficMessage() {
         DashboardActivity dashboard = (DashboardActivity) AppLauncher.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
 
-        // the stand-in reports no incidents and there is internet: the dashboard keeps loading traffic
-        assertTrue(dashboard.loadingLayout.isShown());
+        // the stand-in reports incidents near the position: the ticker shows, no loading or "no traffic" text
+        assertTrue(dashboard.trafficFlipper.isShown());
+        assertFalse(dashboard.loadingLayout.isShown());
         assertFalse(dashboard.noTrafficText.isShown());
-    }
-
-    private static View rowWithText(android.view.ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView label = (TextView) row.findViewById(R.id.rowText);
-            if (label != null && text.contentEquals(label.getText())) {
-                return row;
-            }
-        }
-        return null;
     }
 }

@@ -33,8 +33,7 @@ public class SmsTest {
     public void receivedCodeIsSubmittedAndVerified() throws Exception {
         app.auth.AuthSession.getInstance(RuntimeEnvironment.getApplication()).signIn("demo", "demo1234");
         android.app.Activity dashboard = AppLauncher.launch(Screens.intent(DashboardActivity.class));
-        AppStartTest.tapDrawerRow(dashboard, R.string.drawer_item_phone_verification);
-        SmsActivity screen = Screens.open(RouteOverviewTest.nextOf(dashboard, SmsActivity.class));
+        SmsActivity screen = (SmsActivity) AppLauncher.openFromDrawer(dashboard, R.string.drawer_item_phone_verification);
         ((EditText) screen.findViewById(R.id.input_number)).setText("0812345678");
         screen.findViewById(R.id.continueButton).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
