@@ -87,7 +87,9 @@ public class PrayerTimeTest {
 
     @Test
     public void anAlertReachesTheOpenScreenAndLeadsToANearbyMosque() {
-        app.getSharedPreferences("prayer.time.alert", Context.MODE_PRIVATE).edit().putBoolean("toggleStatus", true).commit();
+        // no alert window is on, so the service's own run shows nothing whatever the hour; the alert is sent below
+        app.getSharedPreferences("prayer.time.alert", Context.MODE_PRIVATE).edit().putBoolean("toggleStatus", true)
+                .putBoolean(PrayerTimeAlertFragment.alertOptions[0], false).commit();
         PrayerTimeActivity a = open(0);
         // the alert service runs on its alarm and schedules its next run 10 s on
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -133,16 +135,7 @@ public class PrayerTimeTest {
 
     @Test
     public void anAlertOnTheGuidanceScreenShowsTheUpcomingPrayer() {
-        qi.navigation.MapData from = new qi.navigation.MapData();
-        from.setCoordLatLon(13.7563, 100.5018);
-        qi.navigation.MapData to = new qi.navigation.MapData();
-        to.setCoordLatLon(13.7463, 100.5018);
-        new qi.navigation.NavigationUtils(app).routeBetweenWithMode(from, to, 0);
-        navigation.ui.GraphicsActivity.setSourcePoint(from);
-        navigation.ui.GraphicsActivity.setDestinationPoint(to);
-        Intent intent = new Intent(app, navigation.ui.GraphicsActivity_Mobile.class);
-        intent.putExtra("RENDERTYPE_KEY", navigation.ui.NavigationMode.SIMULATE.toString());
-        navigation.ui.GraphicsActivity_Mobile screen = com.norvetia.NorvetiaScreens.open(navigation.ui.GraphicsActivity_Mobile.class, intent);
+        navigation.ui.GraphicsActivity_Mobile screen = navigation.ui.GuidanceScreenTest.simulate();
         Intent show = new Intent(PrayerAlertActions.showAction);
         show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_NAME", "Asr");
         show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME", "03:40 PM");

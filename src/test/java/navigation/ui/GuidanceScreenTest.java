@@ -55,7 +55,7 @@ public class GuidanceScreenTest {
     }
 
     /** The guidance screen as the map view's Simulate starts it, from Bangkok's centre to Lumpini, 1.1 km south. */
-    static GraphicsActivity_Mobile simulate() {
+    public static GraphicsActivity_Mobile simulate() {
         // the app started before (splash screen, dashboard, map view): its one-time start-up is done
         AppLifecycle.initialize(RuntimeEnvironment.getApplication());
         MapData from = new MapData();
