@@ -852,6 +852,9 @@ public final class Engine {
 
     /** The places within the corridor of the active route's line, nearest to its start first. */
     public static synchronized void getPoiAlongRoute(long out) {
+        if (!routeActive || routeOrigin == 0) {
+            return;
+        }
         java.util.List<Object[]> along = alongRoute(PLACES, 7);
         long page = page(along, 0, toDegrees(Store.i(routeOrigin, "Y")), toDegrees(Store.i(routeOrigin, "X")), along.size());
         for (int i = 0; i < Store.size(page); i++) {
