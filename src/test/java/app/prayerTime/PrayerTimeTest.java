@@ -101,13 +101,7 @@ public class PrayerTimeTest {
             rescheduled |= s.triggerAtTime >= before + 10_000 && s.triggerAtTime <= System.currentTimeMillis() + 10_000;
         }
         assertTrue(rescheduled);
-        // five minutes before Asr: the full alert shows on the open screen
-        Intent show = new Intent(PrayerAlertActions.showAction);
-        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_NAME", "Asr");
-        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME", "03:40 PM");
-        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_REMAINING", 300000L);
-        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_SHOW_TINY_INFO", false);
-        deliver(a, show);
+        deliver(a, asrInFiveMinutes());
         android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         ((android.support.v7.app.AlertDialog) alert).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -123,6 +117,15 @@ public class PrayerTimeTest {
         assertEquals(navigation.ui.MapViewActivity_Mobile.class.getName(), map.getComponent().getClassName());
     }
 
+    /** The full alert the service sends five minutes before Asr. */
+    static Intent asrInFiveMinutes() {
+        Intent show = new Intent(PrayerAlertActions.showAction);
+        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_NAME", "Asr");
+        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME", "03:40 PM");
+        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_REMAINING", 300000L);
+        return show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_SHOW_TINY_INFO", false);
+    }
+
     /** Delivers the alert as Android does to a receiver registered by an activity: with the activity as context. */
     static void deliver(android.app.Activity a, Intent show) {
         for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
@@ -136,12 +139,7 @@ public class PrayerTimeTest {
     @Test
     public void anAlertOnTheGuidanceScreenShowsTheUpcomingPrayer() {
         navigation.ui.GraphicsActivity_Mobile screen = navigation.ui.GuidanceScreenTest.simulate();
-        Intent show = new Intent(PrayerAlertActions.showAction);
-        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_NAME", "Asr");
-        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME", "03:40 PM");
-        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_REMAINING", 300000L);
-        show.putExtra("qi.mnav.prayerTime.UPCOMING_PRAYER_TIME_SHOW_TINY_INFO", false);
-        deliver(screen, show);
+        deliver(screen, asrInFiveMinutes());
         assertEquals("Asr", ((TextView) screen.findViewById(R.id.upcoming_prayer_title)).getText().toString());
         assertTrue(screen.findViewById(R.id.upcoming_prayer_layout).isShown());
     }
