@@ -48,7 +48,7 @@ import qi.mnav.wrap.nmeaTIME;
  * There is no map data here: one map ("TH") is installed under the root folder the app names,
  * searches answer from a small list of Thai places (PLACES), and a route is the straight line between its two ends, timed at a fixed
  * average speed, with two instructions (straight on at the start, the destination at the end), the roads of the places along it
- * as its major roads and the cameras along it. The traffic feed holds a few incidents (INCIDENTS), given near the position and along the route. Licence checks always refuse, as a licence server that cannot be reached would.
+ * as its major roads, the cameras along it and the fees of the tolls (TOLLS) it passes as its cost. The traffic feed holds a few incidents (INCIDENTS), given near the position and along the route. Licence checks always refuse, as a licence server that cannot be reached would.
  */
 public final class Engine {
 
@@ -354,7 +354,7 @@ public final class Engine {
         Store.put(r, "isRouteAvailable", available);
         Store.put(r, "m_distance", (float) d);
         Store.put(r, "m_idealTime", d / ROUTE_SPEED);
-        Store.put(r, "m_rCost", (float) (d / ROUTE_SPEED));
+        Store.put(r, "m_rCost", (float) tolls(alongLine(TOLLS, 1, fromLat, fromLon, toLat, toLon)));
         if (available) {
             // An instruction is a junction arrow given at a point (ccord1, towards ccord2), with the
             // distance driven to reach it: straight on at the start, then the destination the whole line away.
@@ -427,7 +427,34 @@ public final class Engine {
         routeActive = false;
     }
 
-    /** Guidance of the moment: distance and time left along the straight line to the destination. */
+    /** Tolls: road, latitude, longitude, fee in baht (the route's cost, m_rCost, is the sum of those it passes). */
+    static final Object[][] TOLLS = {
+        {"SI RAT EXPRESSWAY", 13.7510, 100.5500, 50},
+        {"DON MUEANG TOLLWAY", 13.8460, 100.5620, 80},
+    };
+
+    static double tolls(java.util.List<Object[]> passed) {
+        double fee = 0;
+        for (Object[] t : passed) {
+            fee += (Integer) t[3];
+        }
+        return fee;
+    }
+
+    /** The rows of a table along the active route still ahead: nearer its destination than d. */
+    static java.util.List<Object[]> ahead(Object[][] table, int latAt, double d) {
+        java.util.List<Object[]> out = alongRoute(table, latAt);
+        for (java.util.Iterator<Object[]> i = out.iterator(); i.hasNext();) {
+            Object[] row = i.next();
+            if (distance((Double) row[latAt], (Double) row[latAt + 1], toDegrees(Store.i(routeDestination, "Y")),
+                    toDegrees(Store.i(routeDestination, "X"))) >= d) {
+                i.remove();
+            }
+        }
+        return out;
+    }
+
+    /** Guidance of the moment: distance, time and tolls left along the straight line to the destination, and the incidents ahead. */
     public static synchronized long startPollRg() {
         long s = Store.alloc("RgBasicPerSec");
         if (routeActive) {
@@ -436,7 +463,8 @@ public final class Engine {
                     toDegrees(Store.i(routeDestination, "Y")), toDegrees(Store.i(routeDestination, "X")));
             Store.put(s, "m_distance", (float) d);
             Store.put(s, "m_idealTime", d / ROUTE_SPEED);
-            Store.put(s, "m_rCost", (float) (d / ROUTE_SPEED));
+            Store.put(s, "m_rCost", (float) tolls(ahead(TOLLS, 1, d)));
+            onRoute(Store.sub(s, "curIncident", "TrafficIncident_OnRouteVector"), ahead(INCIDENTS, 3, d));
             // One direction ahead: the destination, d away; the route's instructions for the turn list.
             Store.put(s, "m_instructionId", new int[] {TURN_DESTINATION, 0, 0, 0, 0, 0, 0, 0});
             Store.put(s, "m_distanceInstruction", new float[] {(float) d, 0f, 0f, 0f, 0f, 0f, 0f, 0f});
@@ -1494,8 +1522,12 @@ public final class Engine {
 
     /** The incidents along the active route, in the order met, with their delays. */
     public static synchronized long getTpegAlongRouteInfo() {
-        long v = Store.newVector("TrafficIncident_OnRouteVector", 0, null, null);
-        for (Object[] i : alongRoute(INCIDENTS, 3)) {
+        return onRoute(Store.newVector("TrafficIncident_OnRouteVector", 0, null, null), alongRoute(INCIDENTS, 3));
+    }
+
+    /** The incidents added to a vector of incidents on the route, with their delays. */
+    static long onRoute(long v, java.util.List<Object[]> incidents) {
+        for (Object[] i : incidents) {
             long h = Store.alloc("TrafficIncident_OnRoute");
             long event = incident(i);
             Store.setSub(h, "t_Event", "TrafficIncident", event);

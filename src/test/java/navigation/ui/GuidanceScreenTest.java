@@ -15,6 +15,7 @@ import com.norvetia.mobile.th.R;
 
 import qi.mnav.wrap.RgBasic;
 import qi.mnav.wrap.navigation_system;
+import qi.navigation.FormatUtils;
 import qi.navigation.MapData;
 import qi.navigation.NavigationUtils;
 import com.norvetia.appstartup.AppLifecycle;
@@ -56,13 +57,17 @@ public class GuidanceScreenTest {
 
     /** The guidance screen as the map view's Simulate starts it, from Bangkok's centre to Lumpini, 1.1 km south. */
     public static GraphicsActivity_Mobile simulate() {
+        return simulate(13.7563, 100.5018, 13.7463, 100.5018, "Lumpini");
+    }
+
+    static GraphicsActivity_Mobile simulate(double fromLat, double fromLon, double toLat, double toLon, String name) {
         // the app started before (splash screen, dashboard, map view): its one-time start-up is done
         AppLifecycle.initialize(RuntimeEnvironment.getApplication());
         MapData from = new MapData();
-        from.setCoordLatLon(13.7563, 100.5018);
+        from.setCoordLatLon(fromLat, fromLon);
         MapData to = new MapData();
-        to.setCoordLatLon(13.7463, 100.5018);
-        to.setCustomName("Lumpini");
+        to.setCoordLatLon(toLat, toLon);
+        to.setCustomName(name);
         RgBasic route = new NavigationUtils(RuntimeEnvironment.getApplication()).routeBetween(from, to);
         assertTrue(route.getIsRouteAvailable());
         GraphicsActivity.setSourcePoint(from);
@@ -110,5 +115,25 @@ public class GuidanceScreenTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("LUMPINI", ((TextView) panel.findViewById(R.id.destinationNameTextView)).getText().toString());
         assertTrue(((TextView) panel.findViewById(R.id.turnDistanceTextView)).getText().toString().endsWith("km"));
+    }
+
+    @Test
+    public void incidentAheadShowsInItsPanelAndTheTollOnTheDashboard() {
+        GraphicsActivity_Mobile screen = simulate(13.7650, 100.5380, 13.7372, 100.5603, "Asok");
+        run(3);
+        // from Victory Monument, the first incident met on the way is on Ratchadamri Road
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.traffic_incident_layout).getVisibility());
+        assertTrue(((TextView) screen.findViewById(R.id.traffic_desc)).getText().toString().endsWith(" at RATCHADAMRI ROAD from PRATUNAM"));
+        assertTrue(shown(screen, "trafficDetourButton=Detour"));
+        screen.findViewById(R.id.trafficIgnoreButton).performClick();
+        assertFalse(shown(screen, "trafficDetourButton=Detour"));
+
+        // the dashboard's mini panel: the toll of the expressway still ahead, not the travel time
+        screen.onBackPressed();
+        Activity dashboard = AppLauncher.start(shadowOf(screen).getNextStartedActivity());
+        run(2);
+        View panel = dashboard.findViewById(R.id.navigationLayout);
+        assertEquals(FormatUtils.formatCurrency(dashboard, 50), ((TextView) panel.findViewById(R.id.forth_container_value)).getText().toString());
+        assertEquals("TOLL", ((TextView) panel.findViewById(R.id.forth_container_units)).getText().toString());
     }
 }
