@@ -185,7 +185,7 @@ public final class Engine {
 
     // ---- position ----
 
-    private static synchronized long position() {
+    static synchronized long position() {
         if (lastPosition == 0 || !Store.exists(lastPosition)) {
             lastPosition = latLon(CENTER_LAT, CENTER_LON);
         }
@@ -941,6 +941,21 @@ public final class Engine {
             }
         }
         return false;
+    }
+
+    /** Distance within which a tap on the map is on a place, in metres. */
+    static final double TAP_RADIUS = 100d;
+
+    /** The place nearest a tapped point within TAP_RADIUS, or null (a bare position). */
+    static Object[] placeAt(double lat, double lon) {
+        Object[] found = null;
+        for (Object[] p : PLACES) {
+            if (distance(lat, lon, (Double) p[7], (Double) p[8]) <= (found == null ? TAP_RADIUS
+                    : distance(lat, lon, (Double) found[7], (Double) found[8]))) {
+                found = p;
+            }
+        }
+        return found;
     }
 
     /** The places with remarks within the corridor distance of a map point. */

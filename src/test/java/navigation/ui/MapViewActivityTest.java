@@ -106,6 +106,28 @@ public class MapViewActivityTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void tapOnTheMapOpensThePlacePanelOfThePlaceThere() {
+        MapViewActivity_Mobile screen = Screens.open(searchResultIntent());
+        // the GL thread, which Robolectric does not run: the surface comes up 1080 x 1920
+        MapRenderer renderer = screen.glSurfaceView.renderer;
+        javax.microedition.khronos.opengles.GL10 gl = (javax.microedition.khronos.opengles.GL10) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {javax.microedition.khronos.opengles.GL10.class}, (proxy, method, args) -> null);
+        renderer.onSurfaceCreated(gl, null);
+        renderer.onSurfaceChanged(gl, 1080, 1920);
+        // the view looks at Siam Paragon; a tap 460 px to its right, on Central World
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.glSurfaceView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1000, 960, 0));
+        screen.glSurfaceView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1000, 960, 0));
+        renderer.onDrawFrame(gl);
+        renderer.onDrawFrame(gl);
+        AppLauncher.settle();
+        android.view.View panel = screen.locationFragment.getView();
+        assertEquals("CENTRAL WORLD", ((android.widget.TextView) panel.findViewById(R.id.place_name)).getText().toString());
+        panel.findViewById(R.id.setDestinationButton).performClick();
+        assertEquals("CENTRAL WORLD", screen.currentRoute.getName());
+    }
+
     private static EditText findEditText(android.view.View view) {
         if (view instanceof EditText) {
             return (EditText) view;
