@@ -128,8 +128,13 @@ public final class FragmentNavigator {
 		currentId = fragmentId;
 		String fragmentTag = Integer.toString(fragmentId);
 
-		// The tag is the id as text. If a fragment with that tag already exists, nothing is added,
-		// the stack is unchanged and no listener is notified.
+		// The tag is the id as text. The first page has no back stack entry, so neither the pop
+		// above nor back takes it off; a page still holding the tag is removed here, so the new
+		// page is always added.
+		Fragment left = fragmentManager.findFragmentByTag(fragmentTag);
+		if (left != null) {
+			fragmentManager.beginTransaction().remove(left).commitNow();
+		}
 		if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
 			android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 			// The result pages 15 and 19 appear without the slide animation.

@@ -13,8 +13,9 @@ import com.norvetia.mobile.th.R;
 import qi.mnav.wrap.CQRegionInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 3: the filter drawer narrows the results to a region picked from its list. */
+/** Job 3: the filter drawer narrows the results to a region picked from its list; a new search then shows its own results page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFilterFragmentTest {
 
@@ -41,5 +42,10 @@ public class SearchFilterFragmentTest {
         SearchScreens.idle(1000);
         results = (SearchResultsFragment) activity.navigator.currentFragment;
         assertEquals(2, results.resultsAdapter.getCount());
+
+        SearchScreens.search(activity, "WAT PH");
+        results = (SearchResultsFragment) activity.navigator.currentFragment;
+        assertTrue(results.isAdded());
+        assertEquals(3, results.resultsAdapter.getCount());
     }
 }
