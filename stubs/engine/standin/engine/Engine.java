@@ -471,8 +471,8 @@ public final class Engine {
         {14, "PATTANI CENTRAL MOSQUE", "NONG CHIK, PATTANI", 0, 0, 38, 3804, 6.8686, 101.2500},
     };
     /** Main categories, each with its types. */
-    static final int[][] CATEGORY_TYPES = {{3, 301, 302}, {7, 701, 702}, {12, 1201, 1202}, {19, 1901}};
-    static final String[] CATEGORY_NAMES = {"FUEL", "PLACE OF WORSHIP", "SHOPPING", "PARKING"};
+    static final int[][] CATEGORY_TYPES = {{3, 301, 302}, {7, 701, 702}, {12, 1201, 1202}, {19, 1901}, {38, 3804}};
+    static final String[] CATEGORY_NAMES = {"FUEL", "PLACE OF WORSHIP", "SHOPPING", "PARKING", "MOSQUE"};
     /** Regions: id, name, parent (0: the country, 1). */
     static final Object[][] REGIONS = {
         {1, "THAILAND", 0}, {10, "BANGKOK", 1}, {50, "CHIANG MAI", 1}, {83, "PHUKET", 1},

@@ -28,7 +28,7 @@ public class PoiSearchFragmentTest {
                         .putExtra("qi.mnav.search.seaerchpageconstants.y_coordinate", 1375630));
         PoiSearchFragment top = (PoiSearchFragment) activity.navigator.currentFragment;
         ListView categories = (ListView) top.getView().findViewById(R.id.searchOptions);
-        assertEquals(Arrays.asList("Fuel", "Place of worship", "Shopping", "Parking"),
+        assertEquals(Arrays.asList("Fuel", "Place of worship", "Shopping", "Parking", "Mosque"),
                 SearchScreens.rowTexts(categories, R.id.suggestedName));
 
         SearchScreens.tapRow(categories, 2);

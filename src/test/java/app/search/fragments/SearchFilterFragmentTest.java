@@ -48,4 +48,17 @@ public class SearchFilterFragmentTest {
         assertTrue(results.isAdded());
         assertEquals(3, results.resultsAdapter.getCount());
     }
+
+    @Test
+    public void mosqueCategoryListsItsType() {
+        Intent intent = SearchScreens.intent("qi.mnav.search.action_search_text", SearchMainActivity.class)
+                .putExtra("SEARCH_TEXT", "PATTANI");
+        SearchMainActivity activity = SearchScreens.open(SearchMainActivity.class, intent);
+        View drawer = ((SearchResultsFragment) activity.navigator.currentFragment).getView();
+        drawer.findViewById(R.id.poiFilterLayout).performClick();
+        SearchScreens.idle(500);
+        ListView list = (ListView) drawer.findViewById(R.id.right_drawer);
+        SearchScreens.tapRow(list, SearchScreens.rowTexts(list, R.id.filterValue).indexOf("Mosque"));
+        assertEquals(java.util.Arrays.asList("Mosque"), SearchScreens.rowTexts(list, R.id.filterValue));
+    }
 }
