@@ -137,9 +137,9 @@ if (list.size()>0){
 	 weatherIcon.setImageResource(WeatherResources.getWeatherIcon(record.conditionCode));
 	 maxTemperatureText.setText(FormatUtils.getFormattedString(this, R.string.weather_tem, new String[]{(String.valueOf(record.currentTemperature))}));
 
-		 minTemperatureText.setText(FormatUtils.getFormattedString(this, R.string.weather_tem, new String[]{(String.valueOf(record.highTemperature))})+ " C");
+		 minTemperatureText.setText(FormatUtils.getFormattedString(this, R.string.weather_tem, new String[]{(String.valueOf(record.highTemperature))}));
 		 conditionText.setText(FormatUtils.getFormattedString(this, R.string.weather_tem,
-				 new String[]{(String.valueOf(record.lowTemperature))}) + " C" );
+				 new String[]{(String.valueOf(record.lowTemperature))}));
 		
 }else{
 	dataLayout.setVisibility(View.GONE);

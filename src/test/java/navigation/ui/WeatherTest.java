@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import qi.navigation.CameraCache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,12 +46,20 @@ public class WeatherTest {
         assertEquals(6, list.getExpandableListAdapter().getChildrenCount(0));
         View row = list.getExpandableListAdapter().getChildView(0, 1, false, null, list);
         assertEquals("Chiang Mai", ((TextView) row.findViewById(R.id.locationName)).getText().toString());
-        // the first city (Bangkok, feed city 1) is shown first: 33 degrees now
+        // the first city (Bangkok, feed city 1) is shown first: 33 degrees now, partly cloudy, 35 at most
         assertEquals("33°C", screen.maxTemperatureText.getText().toString());
+        assertEquals("Partly cloudy", screen.temperatureText.getText().toString());
+        assertEquals("35°C", screen.minTemperatureText.getText().toString());
 
         list.expandGroup(0);
         list.performItemClick(row, 2, 1); // group 0 is flat position 0, its children follow
         assertEquals("31°C", screen.maxTemperatureText.getText().toString());
+        assertEquals("Showers", screen.temperatureText.getText().toString());
         assertEquals(View.VISIBLE, screen.dataLayout.getVisibility());
+
+        // Phuket (city 5) has no forecast row: Chiang Mai's forecast no longer shows
+        View phuket = list.getExpandableListAdapter().getChildView(0, 4, false, null, list);
+        list.performItemClick(phuket, 5, 4);
+        assertFalse(screen.maxTemperatureText.isShown());
     }
 }
