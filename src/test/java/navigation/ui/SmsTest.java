@@ -43,6 +43,7 @@ public class SmsTest {
         AppLauncher.settle();
         Intent next = RouteOverviewTest.nextOf(screen, SmsVerificationActivity.class);
         SmsVerificationActivity verification = (SmsVerificationActivity) AppLauncher.start(next);
+        assertEquals("Continue shows before the code is verified", View.GONE, verification.continueButton.getVisibility());
         String mobile = verification.phoneNumber;
         String code = null;
         for (int i = 0; i < 20 && code == null; i++) {

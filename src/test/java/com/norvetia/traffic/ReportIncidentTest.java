@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Report an incident with a photo and text, then find it in the user-reported list. */
+/** Report a breakdown with a photo and text, then find it in the user-reported list. */
 @RunWith(server.StubServerTestRunner.class)
 public class ReportIncidentTest {
 
@@ -44,13 +44,18 @@ public class ReportIncidentTest {
         LocationStore.addNaviInfoToStore(fix);
 
         ReportIncidentActivity report = NorvetiaScreens.open(ReportIncidentActivity.class, new Intent(app, ReportIncidentActivity.class));
-        ((android.widget.EditText) report.findViewById(R.id.detailsEdit)).setText("Flooded lane near the mall");
+        ((android.widget.EditText) report.findViewById(R.id.detailsEdit)).setText("Broken-down car in the left lane");
         report.findViewById(R.id.add_photo).performClick();
         Intent camera = shadowOf(report).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Intent photo = new Intent();
         photo.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, photo);
+        android.view.ViewGroup types = (android.view.ViewGroup) report.findViewById(R.id.item_container);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            TextView label = (TextView) types.getChildAt(i).findViewById(R.id.label);
+            if (label != null && label.getText().toString().equals(app.getString(R.string.breakdown_title))) types.getChildAt(i).performClick();
+        }
         report.findViewById(R.id.submit).performClick();
         for (int i = 0; i < 20 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             AppLauncher.settle();
@@ -66,7 +71,9 @@ public class ReportIncidentTest {
         }
         assertEquals(1, incidents.getAdapter().getCount());
         Incident first = (Incident) incidents.getAdapter().getItem(0);
-        assertEquals("Flooded lane near the mall", first.getDesc());
+        assertEquals("Broken-down car in the left lane", first.getDesc());
         assertNotNull(first.getPic());
+        TextView type = (TextView) incidents.getAdapter().getView(0, null, incidents).findViewById(R.id.IncidentTypeTextView);
+        assertEquals("a reported breakdown is listed as what was reported", app.getString(R.string.breakdown_title), type.getText().toString());
     }
 }
