@@ -17,6 +17,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import com.norvetia.appstartup.AppLifecycle;
+
+import navigation.ui.AppLauncher;
+import navigation.ui.DashboardActivity;
 import navigation.ui.LocaleCategorySettingsActivity;
 import navigation.ui.SystemSettingsActivityPreference;
 import qi.mnav.MnavScreens;
@@ -25,19 +29,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Date-time format (settings screen, regional formats): chosen in the locale dialog, kept in the locale SQLite, used by formatting and the guidance clock. */
+/** Regional formats (settings screen): the unit pair kept over a new start; the date-time format chosen in the locale dialog, kept in the locale SQLite, used by formatting and the guidance clock. */
 @RunWith(RobolectricTestRunner.class)
 public class LocaleFormatsTest {
 
-    @Test
-    public void chosenDateTimeLocaleIsStoredAndFormatsDatesAndTheClock() {
-        // the settings screen (dashboard drawer) offers the formats under its display language item
+    /** The settings screen (dashboard drawer) offers the formats under its display language item. */
+    static LocaleCategorySettingsActivity regionalFormats() {
         android.app.Activity systemSettings = MnavScreens.open(
                 new Intent(RuntimeEnvironment.getApplication(), SystemSettingsActivityPreference.class));
         android.widget.ListView items = (android.widget.ListView) systemSettings.findViewById(android.R.id.list);
         int item = MnavScreens.row(items.getAdapter(), "Regional formats");
         items.performItemClick(items.getAdapter().getView(item, null, items), item, item);
-        LocaleCategorySettingsActivity settings = MnavScreens.follow(systemSettings);
+        return MnavScreens.follow(systemSettings);
+    }
+
+    @Test
+    public void chosenUnitPairStaysAfterTheAppStartsAgain() {
+        LocaleCategorySettingsActivity settings = regionalFormats();
+        android.widget.ListView rows = (android.widget.ListView) ((android.view.ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1); // mile-mph
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mile-mph", LocaleSettings.getUnitPair());
+
+        // the app is stopped and started again
+        AppLifecycle.stopNavigation(RuntimeEnvironment.getApplication());
+        AppLauncher.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        assertEquals("mile-mph", LocaleSettings.getUnitPair());
+    }
+
+    @Test
+    public void chosenDateTimeLocaleIsStoredAndFormatsDatesAndTheClock() {
+        LocaleCategorySettingsActivity settings = regionalFormats();
         LocaleSelectionDialog choice = new LocaleSelectionDialog(settings, UiLocaleKey.UI_DATE_TIME_LOCALE);
         choice.showSelectionDialog();
         Locale thai = new Locale("th", "TH");
