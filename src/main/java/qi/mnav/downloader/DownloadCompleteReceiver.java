@@ -14,7 +14,8 @@ import java.io.IOException;
  * (the splash screen sends the same broadcast, without an id, for one that finished while the app
  * was away) is checked against its crc and unpacked by UntarService (status 3, then 4). An
  * unpacked or skipped resource is followed by the next one; after the last one the manifest is
- * kept in the root folder, the download state is cleared and ACTION_ALL_DOWNLOADS_FINISHED is sent.
+ * kept in the root folder (not after silent resources only: the others were left out), the
+ * download state is cleared and ACTION_ALL_DOWNLOADS_FINISHED is sent.
  */
 public class DownloadCompleteReceiver extends BroadcastReceiver {
 
@@ -42,19 +43,23 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 			untarIntent.putExtra(UntarService.EXTRA_OUTPUT_FILE_PATH, DownloadPaths.getRootFolder() + "/" + resource.path);
 			context.startService(untarIntent);
 		} else if (DownloadPrefs.ACTION_UNTAR_FINISH.equals(action) || DownloadPrefs.ACTION_SKIP_DOWNLOAD.equals(action)) {
-			if (DownloadPrefs.downloadNextResource(context, DownloadPrefs.isSilentUpdatesOnly(context))) {
+			boolean silentOnly = DownloadPrefs.isSilentUpdatesOnly(context);
+			if (DownloadPrefs.downloadNextResource(context, silentOnly)) {
 				return;
 			}
-			try {
-				FileOutputStream out = new FileOutputStream(new File(DownloadPaths.getRootFolder(), "manifest"));
+			// after silent resources only the others are not installed, so the installed manifest stays
+			if (!silentOnly) {
 				try {
-					out.write(Manifest.getInstance().json.getBytes("UTF-8"));
-				} finally {
-					out.close();
+					FileOutputStream out = new FileOutputStream(new File(DownloadPaths.getRootFolder(), "manifest"));
+					try {
+						out.write(Manifest.getInstance().json.getBytes("UTF-8"));
+					} finally {
+						out.close();
+					}
+				} catch (IOException e) {
+					e.printStackTrace();
+					return;
 				}
-			} catch (IOException e) {
-				e.printStackTrace();
-				return;
 			}
 			prefs.clearDownloadState();
 			context.sendBroadcast(new Intent(DownloadPrefs.ACTION_ALL_DOWNLOADS_FINISHED));

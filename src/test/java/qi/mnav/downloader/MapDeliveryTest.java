@@ -1,5 +1,6 @@
 package qi.mnav.downloader;
 
+import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,17 +10,25 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
+import com.norvetia.mobile.th.R;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import navigation.ui.AppLauncher;
+import qi.mnav.util.StorageUtil;
 
 
 import static org.junit.Assert.assertEquals;
@@ -131,6 +140,32 @@ public class MapDeliveryTest {
         new SkipDownloadListener(downloader).onClick(null, DialogInterface.BUTTON_NEUTRAL);
         assertTrue(heard.skipped);
         assertEquals(-1, downloader.prefsHelper.getDownloadId());
+    }
+
+    /** The installed data is of an older release; the start offers the new map, and Skip fetches only the small silent voice. */
+    @Test
+    public void mapSkippedAtTheStartIsOfferedAgainAfterTheSilentVoice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.launch(AppLauncher.launcherIntent()); // the first run installs the server's resources
+        File installed = new File(DownloadPaths.getRootFolder(), "manifest");
+        String older = StorageUtil.readFileLines(installed).replaceAll("\"crc\"\\s*:\\s*\"\\w+\"", "\"crc\":\"00000000\"");
+        FileOutputStream out = new FileOutputStream(installed);
+        out.write(older.getBytes("UTF-8"));
+        out.close();
+        new DownloadPrefs(app).prefs.edit().remove("crc_list").commit();
+
+        AppLauncher.launch(AppLauncher.launcherIntent());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick(); // Skip
+        AppLauncher.settle();
+        for (int i = 0; i < 10 && (AppLauncher.runServices(app) | AppLauncher.finishDownloads(app)); i++) {
+            AppLauncher.settle();
+        }
+        assertTrue(new DownloadPrefs(app).getCrcList().contains(Manifest.getInstance().data.resources.get(1).crc)); // the voice
+
+        AppLauncher.launch(AppLauncher.launcherIntent());
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(app.getString(R.string.skip_lable), offer.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
     }
 
     @Test
