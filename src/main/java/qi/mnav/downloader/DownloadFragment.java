@@ -139,6 +139,7 @@ public final class DownloadFragment extends Fragment implements AdapterView.OnIt
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(DownloadPrefs.ACTION_DOWNLOAD_STARTED);
         intentFilter.addAction(DownloadPrefs.ACTION_DOWNLOAD_COMPLETE);
+        intentFilter.addAction(DownloadPrefs.ACTION_UNTAR_FINISH);
         context.registerReceiver(statusReceiver, intentFilter);
     }
     @Override

@@ -156,6 +156,7 @@ final class DownloadListAdapter extends BaseExpandableListAdapter
                 fragment.progressLayout.setVisibility(View.GONE);
                 fragment.downloadIcon.setVisibility(View.GONE);
                 fragment.resourceSizeText.setText(context.getResources().getString(R.string.large_map_available));
+                fragment.resourceSizeText.setVisibility(View.VISIBLE); // a recycled row may have hidden it for the progress
             }
             else
             {

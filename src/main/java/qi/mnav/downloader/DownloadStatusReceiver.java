@@ -21,7 +21,7 @@ final class DownloadStatusReceiver extends BroadcastReceiver {
 		owner = fragment;
 	}
 	
-	/** Update the progress views when a download starts or completes
+	/** Update the progress views when a download starts, completes or is unpacked
 	 * 
 	 */
 	public void onReceive(Context context, Intent intent) {
@@ -33,8 +33,8 @@ final class DownloadStatusReceiver extends BroadcastReceiver {
 			// Display progress views
 			owner.progressLayout.setVisibility(View.VISIBLE);
 			owner.resetProgressViews();
-		} else if(action.equals(DownloadPrefs.ACTION_DOWNLOAD_COMPLETE)) {
-			// Download complete message
+		} else if(action.equals(DownloadPrefs.ACTION_DOWNLOAD_COMPLETE) || action.equals(DownloadPrefs.ACTION_UNTAR_FINISH)) {
+			// Download complete message; once unpacked, the refreshed list shows the resource as in
 			owner.progressHandler.sendEmptyMessage(100);
 		}
 	}

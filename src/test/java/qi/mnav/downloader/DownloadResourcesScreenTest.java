@@ -1,9 +1,9 @@
 package qi.mnav.downloader;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -20,16 +20,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.util.Arrays;
 
 import navigation.ui.AppLauncher;
 import qi.mnav.MnavScreens;
 import qi.mnav.util.StorageUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The download-resources screen after the app's start: the server's resources listed; tap, confirm → the download is queued with its progress shown, then checked and unpacked. */
+/** The download-resources screen from the dashboard's upgrade-maps card after the app's start: the server's resources listed; tap, confirm → the download is queued with its progress shown, then checked and unpacked, and the row shows the map as in. */
 @RunWith(server.StubServerTestRunner.class)
 public class DownloadResourcesScreenTest {
 
@@ -38,8 +40,13 @@ public class DownloadResourcesScreenTest {
 
     @Test
     public void listsResourcesThenDownloadsAndUnpacksTheConfirmedOne() throws Exception {
-        AppLauncher.launch(AppLauncher.launcherIntent()); // the first run delivers the basic map
-        DownloadResourcesActivity screen = MnavScreens.open(new Intent(RuntimeEnvironment.getApplication(), DownloadResourcesActivity.class));
+        // the dashboard's suggestion card is the one that offers bigger maps
+        String[] cards = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.inapp_promotions_key);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ShareCounter", Context.MODE_PRIVATE).edit()
+                .putInt("suggestionKey", Arrays.asList(cards).indexOf("UpgradeMaps")).commit();
+        Activity dashboard = AppLauncher.launch(AppLauncher.launcherIntent()); // the first run delivers the basic map
+        dashboard.findViewById(R.id.accept).performClick();
+        DownloadResourcesActivity screen = MnavScreens.follow(dashboard);
         DownloadFragment fragment = (DownloadFragment) screen.getSupportFragmentManager().findFragmentByTag("DownloadFragment");
         for (int i = 0; i < 100 && fragment.listAdapter == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,5 +79,9 @@ public class DownloadResourcesScreenTest {
         assertTrue(AppLauncher.runServices(screen.getApplication()));
         AppLauncher.settle();
         assertEquals("TH full map v2.01", StorageUtil.readFileLines(new File(DownloadPaths.getRootFolder(), "maps/TH/mapinfo.txt")).trim());
+        // the row shows the map as in
+        View row = list.getChildAt(1);
+        assertTrue(MnavScreens.contains(row, screen.getString(R.string.large_map_available)));
+        assertFalse(MnavScreens.contains(row, "0%"));
     }
 }
