@@ -177,6 +177,8 @@ public class MapDownloader implements RequestHandler {
 		// isUpdateNeeded reports its own errors or shows a storage dialog, so a false result has
 		// already been shown to the user.
 		if (isUpdateNeeded() == true) {
+			// every outstanding resource is fetched, also after an earlier silent-only run
+			DownloadPrefs.setSilentUpdatesOnly(context, false);
 			// Silent downloads skip the wifi check entirely.
 			if(prefsHelper.canDownloadSilently()) {
 				startUpdate();

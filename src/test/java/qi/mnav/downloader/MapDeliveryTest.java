@@ -142,7 +142,7 @@ public class MapDeliveryTest {
         assertEquals(-1, downloader.prefsHelper.getDownloadId());
     }
 
-    /** The installed data is of an older release; the start offers the new map, and Skip fetches only the small silent voice. */
+    /** The installed data is of an older release; the start offers the new map, Skip fetches only the small silent voice, the next start offers the map again and it is fetched when taken. */
     @Test
     public void mapSkippedAtTheStartIsOfferedAgainAfterTheSilentVoice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -166,6 +166,16 @@ public class MapDeliveryTest {
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertEquals(app.getString(R.string.skip_lable), offer.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+
+        // taken now ("From internet", then on mobile data), the map is fetched and installed
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle();
+        for (int i = 0; i < 10 && (AppLauncher.runServices(app) | AppLauncher.finishDownloads(app)); i++) {
+            AppLauncher.settle();
+        }
+        assertTrue(StorageUtil.readFileLines(installed).contains(Manifest.getInstance().data.resources.get(0).crc));
     }
 
     @Test
