@@ -16,6 +16,7 @@ import com.norvetia.LoadingDialog;
 import com.norvetia.mobile.th.R;
 import com.norvetia.traffic.UserReportedIncidentsActivity;
 import com.norvetia.traffic.UserReportedIncidentsFragment;
+import com.norvetia.widget.NorvetiaWidget;
 import com.google.analytics.tracking.android.EasyTracker;
 
 import qi.navigation.RequestHandler;
@@ -86,7 +87,8 @@ public class IncidentActivity_Mobile extends IncidentActivity implements Request
 			IncidentGroupedView view = groupedView;
 			// Without a connection only a toast is shown and the activity stays on the list.
 			if (UpdateReceiverInternet.isConnected(view.context)) {
-				RoadIncident.storeIncidents(view.incidents);
+				// The id is a row of the widget's list, so the widget's array is handed on.
+				RoadIncident.storeIncidents(NorvetiaWidget.getIncidents());
 				Intent intent = new Intent(view.context, MapViewActivity_Mobile.class);
 				intent.putExtra("DATASTORE_TYPE", 1);
 				intent.putExtra("DATASTORE_VALUE", id);

@@ -226,6 +226,12 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 		return prefs.getBoolean("430", booleanValue);
 	}
 
+	/** The incidents of the widget's rows, in the order shown: a row's index refers to this array. */
+	public static RoadIncident[] getIncidents()
+	{
+		return incidents;
+	}
+
 	public static void sendUpdateBroadcast(Context context)
 	{
 		Intent updateIntent = new Intent(context, NorvetiaWidget.class);

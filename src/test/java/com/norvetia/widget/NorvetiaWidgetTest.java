@@ -3,7 +3,9 @@ package com.norvetia.widget;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norvetia.mobile.th.R;
@@ -23,6 +25,7 @@ import navigation.ui.SplashscreenActivity_Mobile;
 import navigation.ui.SystemSettingsActivityPreference;
 import qi.navigation.MapData;
 import qi.navigation.PlaceType;
+import qi.navigation.RoadIncident;
 import qi.navigation.UserDataHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -82,12 +85,21 @@ public class NorvetiaWidgetTest {
         widget.findViewById(R.id.searchLayout).performClick();
         assertEquals(SearchMainActivity.class, AppLauncher.launch(startedFromWidget(app, "searchActionTag")).getClass());
 
-        // the second incident row of the widget's list
-        app.sendBroadcast(new Intent("incidentDescClickTag_1").setClass(app, NorvetiaWidget.class));
-        Activity map = AppLauncher.launch(startedFromWidget(app, "incidentDescClickTag_1"));
+        // the first incident row of the widget's list: its description is the row's tap area
+        View row = ((ViewGroup) widget.findViewById(R.id.incidentFlipper)).getChildAt(0);
+        View tapArea = row.findViewById(R.id.incidentDesFrameLayout);
+        String description = ((TextView) tapArea.findViewById(R.id.IncidentDescrptionTextView)).getText().toString();
+        tapArea.performClick();
+        Activity map = AppLauncher.launch(startedFromWidget(app, "incidentDescClickTag_0"));
         assertEquals(MapViewActivity_Mobile.class, map.getClass());
         assertEquals(1, map.getIntent().getIntExtra("DATASTORE_TYPE", 0));
-        assertEquals(1, map.getIntent().getIntExtra("DATASTORE_VALUE", -1));
+        assertEquals(0, map.getIntent().getIntExtra("DATASTORE_VALUE", -1));
+        // the map marks and pages to that row's incident
+        assertEquals(description, RoadIncident.getIncidents()[0].event);
+        ViewPager pager = (ViewPager) map.findViewById(R.id.infoViewPager);
+        assertEquals(0, pager.getCurrentItem());
+        String shown = ((TextView) pager.findViewWithTag(0).findViewById(R.id.address)).getText().toString();
+        assertTrue(shown, shown.contains(description));
     }
 
     private static Intent startedFromWidget(Application app, String action) {
