@@ -108,8 +108,8 @@ public final class SearchController implements TextWatcher, View.OnClickListener
 	int fragmentId = 0;
 	boolean isPoiMode = false;
 	/**
-	 * Allows one automatic submit when a result has a suggestion but no words; an item click
-	 * allows it again.
+	 * Allows one automatic submit when a result has a suggestion but no words; new text or an
+	 * item click allows it again.
 	 */
 	boolean canRetry = true;
 	/**
@@ -399,6 +399,8 @@ public final class SearchController implements TextWatcher, View.OnClickListener
 		}
 
 		textLength = s.length();
+		// New text gets its own automatic submit; the same text put back by handleAction does not.
+		canRetry = canRetry || !currentQuery.equals(s.toString());
 		currentQuery = s.toString();
 		StringBuilder _sb = new StringBuilder("Search Text : onTextChanged  ");
 		_sb.append(currentQuery);

@@ -70,7 +70,7 @@ final class SearchResultUpdater implements Runnable {
 				
 			}
 			// One automatic submit when the engine returned a suggestion but no words. canRetry
-			// stops repeats until the next item click.
+			// stops repeats until the text changes or the next item click.
 			if (searchController.suggestion.getM_Words().size() == 0 && searchController.suggestion.getM_szSuggestion().length() != 0 && searchController.canRetry == true) {
 				searchController.canRetry = false;
 				searchController.runSearch(searchController.searchText.getText().toString());
