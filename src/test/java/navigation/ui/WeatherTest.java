@@ -18,7 +18,6 @@ import qi.navigation.CameraCache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /** Weather (dashboard drawer): region summaries from the weather feed; a region opens its areas; the map's cities with the CSV feed's forecast. */
 @RunWith(server.StubServerTestRunner.class)
@@ -29,13 +28,12 @@ public class WeatherTest {
     public void regionSummaryOpensTheAreasOfThatRegion() {
         WeatherActivity screen = Screens.open(Screens.intent(WeatherActivity.class));
         assertNotNull(CameraCache.weatherSummaries);
-        Button central = (Button) screen.findViewById(R.id.weather_dashboard_button_one);
-        String summary = CameraCache.weatherSummaries[screen.centralIndex].condition;
-        assertTrue(central.getText().toString(), central.getText().toString().contains(summary));
-        central.performClick();
+        Button west = (Button) screen.findViewById(R.id.weather_dashboard_button_four);
+        assertEquals("WEST\nHazy", west.getText().toString());
+        west.performClick();
         Intent next = RouteOverviewTest.nextOf(screen, WeatherAllAreasActivity.class);
         WeatherAllAreasActivity areas = (WeatherAllAreasActivity) AppLauncher.start(next);
-        assertEquals(CameraCache.weatherSummaries[screen.centralIndex], areas.areas[0]);
+        assertEquals("WEST", areas.areas[0].getName());
     }
 
     @Test
