@@ -81,7 +81,7 @@ public class DownloadResourcesScreenTest {
         assertEquals("TH full map v2.01", StorageUtil.readFileLines(new File(DownloadPaths.getRootFolder(), "maps/TH/mapinfo.txt")).trim());
         // the row shows the map as in
         View row = list.getChildAt(1);
-        assertTrue(MnavScreens.contains(row, screen.getString(R.string.large_map_available)));
+        assertTrue(MnavScreens.contains(row, "The larger map is installed."));
         assertFalse(MnavScreens.contains(row, "0%"));
     }
 }
