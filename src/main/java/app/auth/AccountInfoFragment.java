@@ -222,6 +222,9 @@ public final class AccountInfoFragment extends Fragment implements View.OnClickL
 		if(syncReceiver != null){
 			getActivity().unregisterReceiver(syncReceiver);
 		}
+		if (syncTimer != null) {
+			syncTimer.cancel();
+		}
 		super.onDestroyView();
 	}
 
@@ -231,6 +234,9 @@ public final class AccountInfoFragment extends Fragment implements View.OnClickL
 	 */
 	void startSync(boolean clearAccount) {
 		progressDialog.show();
+		if (syncTimer != null) {
+			syncTimer.cancel();
+		}
 		syncTimer = new Timer();
 		// If no sync broadcast arrives within 30 seconds (30000 ms), UiRefreshTask runs. The
 		// receiver cancels the timer when a broadcast comes first.
