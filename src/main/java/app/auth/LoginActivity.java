@@ -191,7 +191,7 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
                     .getDefaultSharedPreferences(this);
             // "n/a" is sent to registerDevice when no key is stored.
             String regKey = preferences.getString("authentication", "n/a");
-            regKey.replaceAll("\\s+", "");
+            regKey = regKey.replaceAll("\\s+", "");
 
             AuthSession.getInstance(this).signIn(username, password);
             TrafficParkingApi.registerDevice(regKey);
@@ -318,7 +318,7 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
         switch (typeRequest) {
         case 1:
             fragment = new LoginFragment();
-            getSupportActionBar().setTitle(R.string.create_new_account_title);
+            getSupportActionBar().setTitle(R.string.title_login);
             break;
         case 2:
             try {
