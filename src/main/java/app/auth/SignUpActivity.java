@@ -83,14 +83,22 @@ public class SignUpActivity extends Activity implements View.OnClickListener,
     @Override
     public final void showProgress() {
         regView.setVisibility(View.VISIBLE);
-        signInView.setVisibility(View.GONE);
-        logoutView.setVisibility(View.GONE);
+        if (signInView != null) {
+            signInView.setVisibility(View.GONE);
+        }
+        if (logoutView != null) {
+            logoutView.setVisibility(View.GONE);
+        }
     }
 
     @Override
     public final void hideProgress() {
         regView.setVisibility(View.GONE);
-        signInView.setVisibility(View.VISIBLE);
-        logoutView.setVisibility(View.GONE);
+        if (signInView != null) {
+            signInView.setVisibility(View.VISIBLE);
+        }
+        if (logoutView != null) {
+            logoutView.setVisibility(View.GONE);
+        }
     }
 }
