@@ -68,6 +68,7 @@ public final class GamificationSuggestionFragment extends BaseSuggestionFragment
         startActivity(i);
         // Must follow startActivity directly for the slide-in transition to take effect.
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
+        listener.accept(type);
     }
 
 
