@@ -41,8 +41,10 @@ public final class LocationReporter {
     }
 
     public static void stop(Context context) {
-        if (!running) return;
+        if (!running && PendingIntent.getService(context, 0,
+                new Intent(context, ReportLocationService.class), PendingIntent.FLAG_NO_CREATE) == null) return;
 
+        boolean wasBound = running;
         running = false;
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, ReportLocationService.class);
@@ -51,8 +53,9 @@ public final class LocationReporter {
         PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, 0);
         if (pendingIntent != null) {
             am.cancel(pendingIntent);
+            pendingIntent.cancel();
         }
-        GuidanceController.getInstance().unbind(context);
+        if (wasBound) GuidanceController.getInstance().unbind(context);
         // Sent only after the alarm is cancelled and guidance unbound.
         context.sendBroadcast(new Intent(REPORTER_ACTION));
     }
