@@ -56,7 +56,7 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
 	protected void onResumeFragments() {
 		super.onResumeFragments();
 		
-		if(fragmentManager.getBackStackEntryCount() == 0) {
+		if(fragmentManager.getBackStackEntryCount() == 0 && fragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
 			// Only 2 (status) and 4 (create) choose a first fragment; any other value adds none.
 			if(startScreen == 2) {
 				fragmentManager.beginTransaction().replace(R.id.fragmentContainer, new ShareStatusFragment()).commit();
