@@ -131,9 +131,10 @@ public final class PositionShareEditFragment extends Fragment implements View.On
         progressDialog.setMessage(getString(R.string.please_wait_title));
         // The dialog cannot be cancelled, so it stays up until DisableShareTask dismisses it.
         progressDialog.setCancelable(false);
-        if (shareInfo != null) {
-            linkText.setText(shareInfo.shareUrl);
+        if (shareInfo == null) {
+            return;
         }
+        linkText.setText(shareInfo.shareUrl);
 
         // A null or empty destination means a duration share. A duration of -1 means it runs until
         // stopped; otherwise hours and minutes are shown, with 135 minutes giving 2 h 15 min. Only
