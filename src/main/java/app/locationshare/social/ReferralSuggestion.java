@@ -57,5 +57,6 @@ public final class ReferralSuggestion extends BaseSuggestionFragment implements 
         // Must come right after startActivity so the slide-in applies to the activity just
         // started.
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
+        listener.accept(suggestionType);
     }
 }
