@@ -60,6 +60,7 @@ public class ShareActivity extends QiFragmentActivity implements View.OnClickLis
 				// by that fetch here; it is reloaded on the next updateReferralView call.
 				if (referralLink == null
 						|| referralLink.trim().equalsIgnoreCase("")) {
+					referralLink = null;
 					new GetReferenceLinkTask(this).execute();
 				}
 
