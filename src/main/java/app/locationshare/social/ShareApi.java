@@ -66,17 +66,20 @@ public final class ShareApi
 		if (response.status)
 		{
 			GeneralServerResponse responseObj = gson.fromJson(response.responseText, GeneralServerResponse.class);
-			responseObj.data.toString();
-			// data is turned back into JSON text and parsed as a share; only shareUrl and token
-			// are copied into the caller's object.
-			LocationShareInfo shareResponse = gson.fromJson(responseObj.data.toString(), LocationShareInfo.class);
-			
-			share.shareUrl = shareResponse.shareUrl;
-			share.token = shareResponse.token;
-
 			// Success needs the status code inside the body to be 200, not just a successful
 			// transfer.
 			result = (responseObj.status.code == HttpURLConnection.HTTP_OK);
+
+			if (result)
+			{
+				responseObj.data.toString();
+				// data is turned back into JSON text and parsed as a share; only shareUrl and token
+				// are copied into the caller's object.
+				LocationShareInfo shareResponse = gson.fromJson(responseObj.data.toString(), LocationShareInfo.class);
+				
+				share.shareUrl = shareResponse.shareUrl;
+				share.token = shareResponse.token;
+			}
 		}
 
 		return result;
