@@ -68,6 +68,10 @@ final class ShareCreateTask extends AsyncTask<Integer, Void, Boolean>
     @Override
     protected final void onPostExecute(Boolean result)
     {
+        if (!fragment.isAdded())
+        {
+            return;
+        }
         // Cancelling dismisses the dialog, which also triggers DismissCancelListener.
         fragment.progressDialog.cancel();
         if (result)
