@@ -61,7 +61,7 @@ public final class ShareStatusFragment extends Fragment implements ExpandableLis
 		refreshList();
 		
 		// Kick off the animation loop on the status icons
-		int last = statusList.getFirstVisiblePosition() + statusList.getChildCount() - 1;
+		int last = statusList.getChildCount() - 1;
 		
 		for (int i = 0; i <= last; i++) {
 			View view =  statusList.getChildAt(i);
@@ -109,6 +109,7 @@ public final class ShareStatusFragment extends Fragment implements ExpandableLis
 			statusList.setVisibility(View.GONE);
 		} else {
 			adapter = new ShareStatusAdapter(this, shareArray);
+			introImage.setVisibility(View.GONE);
 			statusList.setVisibility(View.VISIBLE);
 			statusList.setAdapter(adapter);
 		}
