@@ -27,6 +27,7 @@ public final class SuggestionManager {
      */
     public final void showSuggestion() {
         // A skipped suggestion advances the rotation and the next one is tried
+        int passes = 0;
         while (true) {
             new StringBuilder("Suggestion: Decide: ").append(enabled);
 
@@ -58,8 +59,8 @@ public final class SuggestionManager {
             String[] suggestionsSetup = context.getResources().getStringArray(R.array.inapp_promotions_key);
 
             final int len = suggestionsSetup.length;
-            // An empty array shows nothing.
-            if (len <= 0) return;
+            // An empty array shows nothing, and neither does a rotation whose every entry was skipped.
+            if (len <= 0 || passes++ >= len) return;
 
             int suggestionKey = context.getSharedPreferences("ShareCounter", Context.MODE_PRIVATE)
                     .getInt("suggestionKey", 0);
