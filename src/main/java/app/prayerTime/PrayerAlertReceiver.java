@@ -94,6 +94,7 @@ private Intent intent;
             } else if (dialog != null) {
 
                 dialog.dismiss();
+                dialog = null;
                 directionHelper.unregisterView(qiblaDirectionImage);
                 countdownController.stopCountdown(remainingTimeView);
 
@@ -160,7 +161,8 @@ private Intent intent;
                  *
                  * */
 
-                if (!isTinyInfoShown) {
+                if (!isTinyInfoShown && upcomingTitleView != null && upcomingTimeView != null
+                        && upcomingPrayerLayout != null) {
                     // The full panel is handed to HideLayoutHandler, which gets a message delayed
                     // by 10 seconds.
                     upcomingTitleView.setText(prayerName);
