@@ -106,7 +106,7 @@ public final class PrayerFavouriteFragment extends Fragment
     public final void setUserVisibleHint(boolean flag)
     {
         super.setUserVisibleHint(flag);
-        if (flag)
+        if (flag && listView != null)
             loadFavourites();
     }
 
