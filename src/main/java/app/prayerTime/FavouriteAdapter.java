@@ -15,6 +15,7 @@ import com.norvetia.mobile.th.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows each favourite's city name, its next prayer name, and that prayer's time with a smaller
@@ -42,7 +43,7 @@ final class FavouriteAdapter extends BaseAdapter
 		// Times are parsed in the default locale and shown in the resource locale. If parsing
 		// fails, the raw string is shown unchanged.
 		displayFormat = new SimpleDateFormat("h:mm a", resources.getConfiguration().locale);
-		parseFormat = new SimpleDateFormat("h:mm a");
+		parseFormat = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
 	}
 
 	@Override

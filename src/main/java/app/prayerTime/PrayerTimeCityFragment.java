@@ -22,6 +22,7 @@ import com.norvetia.mobile.th.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Timer;
 
 import qi.navigation.MapData;
@@ -222,10 +223,10 @@ public final class PrayerTimeCityFragment extends Fragment {
      * the view layout.
      */
     public final void updatePrayerInfo() {
-        // Display uses the configured locale, while parsing uses the default locale to read native
+        // Display uses the configured locale, while parsing uses the English locale to read native
         // strings such as "5:42 PM".
         SimpleDateFormat displayFormat = new SimpleDateFormat("h:mm a", getResources().getConfiguration().locale);
-        SimpleDateFormat parseFormat = new SimpleDateFormat("h:mm a");
+        SimpleDateFormat parseFormat = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
         Calendar nxtDay = Calendar.getInstance();
         PrayerTimeBasicVector prayerVector = PrayerTimeProvider.calculatePrayerTimes(selectedCity.getM_latitide(), selectedCity.getM_longitude(),
                 selectedCity.getM_timeZone(), selectedDate.getTimeInMillis());

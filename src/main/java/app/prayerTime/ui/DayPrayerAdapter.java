@@ -14,6 +14,7 @@ import com.norvetia.mobile.th.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import qi.mnav.wrap.PrayerTimeBasic;
 import qi.mnav.wrap.PrayerTimeBasicVector;
@@ -43,7 +44,7 @@ final class DayPrayerAdapter extends BaseAdapter
 		displayFormat = new SimpleDateFormat("h:mm a", resources.getConfiguration().locale);
 		// Parsing uses the default locale and display uses the resource locale. On a parse failure
 		// the raw time string is shown.
-		parseFormat = new SimpleDateFormat("h:mm a");
+		parseFormat = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
 	}
 
 	@Override
