@@ -7,6 +7,7 @@ import com.norvetia.mobile.th.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import qi.mnav.wrap.PrayerTimeBasic;
 import qi.mnav.wrap.PrayerTimeBasicVector;
@@ -15,7 +16,7 @@ import qi.mnav.wrap.PrayerTimeBasicVector;
 Utility functions for prayer times and day names.
 */
 public final class PrayerTimeUtils {
-    public static SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
+    public static SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
     /**
      * Uses Calendar.DAY_OF_WEEK numbering, 1 Sunday to 7 Saturday; other values give null.
@@ -44,7 +45,7 @@ public final class PrayerTimeUtils {
     /**
      * Moves today to the prayer's hour, minute and second, keeping its date and milliseconds, and
      * returns the gap from now. With now 12:00:00 and "01:15 PM" the result is 4_500_000. An
-     * unparsable time yields 0.
+     * unparsable time yields Long.MAX_VALUE.
      */
     public static long millisUntil(Calendar now, Calendar today, String do_time) {
         Date nowTime = now.getTime();
@@ -61,7 +62,7 @@ public final class PrayerTimeUtils {
             return remainTime;
 
         } catch (Exception e) {
-            return 0;
+            return Long.MAX_VALUE;
         }
     }
 
