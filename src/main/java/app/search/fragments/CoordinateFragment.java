@@ -32,6 +32,7 @@ public final class CoordinateFragment extends Fragment implements
 
 	TabLayout tabLayout;
 	SearchHost host;
+	private Handler handler;
 
 	public static CoordinateFragment newInstance(final Bundle args) {
 		CoordinateFragment fragment = new CoordinateFragment();
@@ -117,11 +118,13 @@ public final class CoordinateFragment extends Fragment implements
 	public final void onResume() {
 		super.onResume();
 		// ActivityNotifyRunnable runs 200 ms after resume, not immediately.
-		new Handler().postDelayed(new ActivityNotifyRunnable(this), 200);
+		handler = new Handler();
+		handler.postDelayed(new ActivityNotifyRunnable(this), 200);
 	}
 
 	@Override
 	public final void onPause() {
+		handler.removeCallbacksAndMessages(null);
 		// Hides the keyboard before pausing. getView() is non-null between onViewCreated and
 		// onDestroyView.
 		InputMethodManager imm = (InputMethodManager) getActivity()
