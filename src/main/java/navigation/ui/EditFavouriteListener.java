@@ -28,7 +28,7 @@ final class EditFavouriteListener
         builder.setTitle(R.string.edit_favourites);
         EditText editText = new EditText(this.activity.context);
         editText.setTextColor(this.activity.getResources().getColor(R.color.mnav_Text_PrimaryColor));
-        editText.setInputType(524288);
+        editText.setInputType(524288 | 1);
         // An empty custom name means none is set, so the field starts with the place's own name.
         if (this.activity.favouritePlaces.get(this.position).getCustomName().length() != 0) {
             editText.setText(this.activity.favouritePlaces.get(this.position).getCustomName());

@@ -749,7 +749,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 			nameInput.setSelection(0);
 			nameInput.setSelectAllOnFocus(true);
 			nameInput.setImeOptions(268435456);
-			nameInput.setInputType(524288);
+			nameInput.setInputType(524288 | 1);
 			new StringBuilder("selectedToPoi add:").append(place.getAddress());
 			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
 			builder.setTitle(R.string.add_to_favourites);

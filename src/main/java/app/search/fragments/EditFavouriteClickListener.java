@@ -44,8 +44,8 @@ implements android.content.DialogInterface.OnClickListener
 		card.setSelection(0);
 		// IME_FLAG_NO_EXTRACT_UI
 		card.setImeOptions(268435456);
-		// TYPE_TEXT_FLAG_NO_SUGGESTIONS
-		card.setInputType(524288);
+		// TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_NO_SUGGESTIONS
+		card.setInputType(524288 | 1);
 		// An empty custom name counts as unset, so getName is shown instead.
 		final int length = favourite.getCustomName().length();
 		String text = null;
