@@ -76,13 +76,17 @@ public final class FragmentNavigator {
 		// shown becomes [16] and then [16, 11].
 		if (backStack.contains(fragmentId)) {
 
-			// remove back until fragmentId
-			fragmentManager.popBackStackImmediate(fragmentTitles.get(fragmentId), android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-
 			int lastIndexOf = backStack.indexOf(fragmentId);
 
+			// remove back until fragmentId
+			int entryCount = fragmentManager.getBackStackEntryCount();
+			if (entryCount > 0) {
+				int entryIndex = Math.max(entryCount - (backStack.size() - lastIndexOf), 0);
+				fragmentManager.popBackStackImmediate(fragmentManager.getBackStackEntryAt(entryIndex).getId(), android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			}
+
 			java.util.List<Integer> sublist = backStack.subList(lastIndexOf, backStack.size());
-			backStack.removeAll(sublist); // remove them all manually
+			sublist.clear(); // remove them all manually
 		}
 
 		// An id without a case leaves fragment null.
