@@ -144,7 +144,7 @@ public final class PoiSearchFragment extends Fragment implements AdapterView.OnI
 		// PoiCategoryAdapter2 stores each row's category id in its tag, so the position is not
 		// used.
 		final int categoryChoosen = (Integer)view.getTag();
-		final Bundle args = getArguments();
+		final Bundle args = new Bundle(getArguments());
 		// At the top level a pick asks the host to open that category; below it, the pick starts a
 		// search with that filter.
 		if (poiCategory  == -1) {
