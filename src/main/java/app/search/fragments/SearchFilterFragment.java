@@ -153,7 +153,7 @@ public final class SearchFilterFragment extends AbstractSearchPage implements Vi
         drawerList.setOnItemClickListener(itemClickListener);
 
         if (defaultPoiName != null) {
-            poiValue.setText(poiName);
+            poiValue.setText(defaultPoiName);
         }
 
         // The header is added here, before any adapter is set, so it takes position 0 of every
@@ -628,9 +628,9 @@ public final class SearchFilterFragment extends AbstractSearchPage implements Vi
             addressEnabled = false;
             poiEnabled = false;
             setViewEnabled(addressFilter, false);
-            // poiFilterText is enabled here while the row itself stops taking clicks.
+            // poiFilterText is disabled here while the row itself stops taking clicks.
             poiFilterLayout.setClickable(false);
-            setViewEnabled(poiFilterText, true);
+            setViewEnabled(poiFilterText, false);
             poiMoreOptionsImage.setVisibility(View.INVISIBLE);
             this.onFilterEvent(32, 0);
             clearCategoryVisible = true;
