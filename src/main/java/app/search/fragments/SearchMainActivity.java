@@ -120,7 +120,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
                 if (extras.containsKey("qi.mnav.search.extra_searchbar_hint_text")) {
                     SearchController controller = this.searchController;
                     String hint = extras.getString("qi.mnav.search.extra_searchbar_hint_text");
-                    if (controller.searchHint != null && controller.searchHint.length() > 0) {
+                    if (hint != null && hint.length() > 0) {
                         controller.searchHint = hint;
                     }
                     if (controller.searchText != null) {
@@ -423,11 +423,11 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
         switch (i2) {
             case 10:
                 ArrayList<String> arrayList = new ArrayList<>();
-                // A null result intent leaves the list empty, so no dialog is shown.
-                if (intent != null) {
+                // A null or non-OK result intent leaves the list empty, so no dialog is shown.
+                if (intent != null && i3 == -1) {
                     arrayList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                 }
-                if (arrayList.size() != 0) {
+                if (arrayList != null && arrayList.size() != 0) {
                     CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                     arrayList.toArray(charSequenceArr);
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
