@@ -477,8 +477,8 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 			}
 			if (action
 					.equals("qi.mnav.search.search_action_save_and_navigate")) {
-				// The map source is the last known position converted to map coordinates, but
-				// routeBetween and setSource use historyStore.
+				// The map source is the last known position converted to map coordinates, and
+				// historyStore is set to it for routeBetween and setSource.
 				NavigationSystem.getInstance().setRenderType(0);
 				SearchPageState.getInstance().recentStore = SearchPageState
 						.getInstance().pickMeUpStore;
@@ -487,8 +487,9 @@ public final class SearchOptionsFragment extends Fragment implements AdapterView
 						.convertLatLonToMap(navigation_system
 								.GetLastKnownPosition());
 
-				MapData mapData = new MapData();
+				PoiItem mapData = new PoiItem();
 				mapData.setCoord_X_Y(p.getY(), p.getX());
+				SearchPageState.getInstance().historyStore = mapData;
 
 				SearchPageState.getInstance().searchEnabled = false;
 
