@@ -387,6 +387,7 @@ public class SearchResultsFragment extends Fragment implements
             case initialRequest:
             case recentsRequest:
             {
+                pageOffset = 0;
                 results = searchParkingPois();
                 // Filters are loaded only while filtering is enabled. Recents with empty text skip
                 // them.
@@ -402,7 +403,8 @@ public class SearchResultsFragment extends Fragment implements
             {
                 // The offset must advance before fetching, while results still holds the previous
                 // page. With pages of 20 and then 13, it moves 0, then 20, then 33.
-                pageOffset += results.size();
+                if (results != null)
+                    pageOffset += results.size();
                 if (resultType == 4) {
                     results = searchParkingPois();
                     break;
@@ -418,7 +420,7 @@ public class SearchResultsFragment extends Fragment implements
                 pageOffset = 0;
                 this.results = searchTextResults();
 
-                new StringBuilder("Full Name Suggestions : PoiArraySize : ").append(results.size());
+                new StringBuilder("Full Name Suggestions : PoiArraySize : ").append(results == null ? 0 : results.size());
 
                 filter = navigation_system.getAllFilters(searchParams);
                 resolvedFilter  = resolveFilterRegions(filter);
@@ -452,7 +454,8 @@ public class SearchResultsFragment extends Fragment implements
         searchText = searchText.toUpperCase();
 
         new StringBuilder("(getSearchTextResults) Search Text : ").append(searchText);
-        // Any failure is printed and yields null, and handleResponse ignores a null result.
+        // Any failure is printed and yields null, and handleResponse ignores a null result apart
+        // from ending a load-more refresh.
         try {
             poiItemRecords = navigation_system.searchMorePoi(searchParams, pageOffset);
         } catch (Exception e) {
@@ -492,7 +495,8 @@ public class SearchResultsFragment extends Fragment implements
     @Override
     public void handleResponse(int paramType) {
 
-		// Nothing happens for a null result, including for online suggestions (7).
+		// Nothing happens for a null result, including for online suggestions (7), except that a
+		// load-more still completes its refresh.
 		if(results != null)
 		{
 			switch (paramType) {
@@ -551,6 +555,8 @@ public class SearchResultsFragment extends Fragment implements
 					}
                     filterEnabled = false;
 				} else {
+                    noDataLayout.setVisibility(View.GONE);
+                    listView.setVisibility(View.VISIBLE);
                     ListView lv = (ListView) listView.getRefreshableView();
 					lv.setAdapter(resultsAdapter);
 					lastVisiblePosition = lv.getLastVisiblePosition();
@@ -613,6 +619,10 @@ public class SearchResultsFragment extends Fragment implements
 			default:
 				break;
 			}
+		}
+		else if (paramType == loadMoreRequest)
+		{
+			listView.onRefreshComplete();
 		}
     }
 
