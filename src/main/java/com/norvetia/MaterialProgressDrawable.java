@@ -54,14 +54,13 @@ public final class MaterialProgressDrawable extends Drawable implements Animatab
         paint.setStyle (Paint.Style.STROKE);
         paint.setStrokeWidth (strokeWidth);
         paint.setColor (color);
-        // With a single target value, the animator takes its start value from the property when it
-        // starts.
-        rotationAnimator = ObjectAnimator.ofFloat (this, angleProperty, 360f);
+        // With explicit start and end values, every start and repeat runs over the full range.
+        rotationAnimator = ObjectAnimator.ofFloat (this, angleProperty, 0f, 360f);
         rotationAnimator.setInterpolator (LINEAR_INTERPOLATOR);
         rotationAnimator.setDuration (2000);
         rotationAnimator.setRepeatMode (ValueAnimator.RESTART);
         rotationAnimator.setRepeatCount (ValueAnimator.INFINITE);
-        sweepAnimator = ObjectAnimator.ofFloat (this, arcProperty, 300f);
+        sweepAnimator = ObjectAnimator.ofFloat (this, arcProperty, 0f, 300f);
         sweepAnimator.setInterpolator (DECELERATE_INTERPOLATOR);
         sweepAnimator.setDuration (600);
         sweepAnimator.setRepeatMode (ValueAnimator.RESTART);
@@ -141,8 +140,8 @@ public final class MaterialProgressDrawable extends Drawable implements Animatab
         if (isRunning ())
         {
             running = false;
-            // Cancelling leaves startAngle and sweepAngle where they stopped, so a later start
-            // resumes from there.
+            // Cancelling leaves startAngle and sweepAngle where they stopped, until a later start
+            // runs them again from 0.
             rotationAnimator.cancel ();
             sweepAnimator.cancel ();
             invalidateSelf ();
