@@ -24,6 +24,9 @@ final class AdFulfilmentTask extends AsyncTask {
 
     @Override
     protected final	void onPostExecute (Object result) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
+            return;
+        }
         final String url = (String) result;
         if (url != null) {
             final Intent gotoUrlIntent = new Intent();
