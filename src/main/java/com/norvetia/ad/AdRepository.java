@@ -73,7 +73,7 @@ public final class AdRepository implements AdSource {
             String couponImageLocation = couponCursor.getString(couponCursor.getColumnIndex(CouponDbHelper.COUPON_IMAGE));
             int couponId = couponCursor.getInt(couponCursor.getColumnIndex(CouponDbHelper.COUPON_ID));
             // Set our ad information
-            ad.setMAdId(adId);
+            ad.setMId(adId);
             ad.setMAdTitle(adTitle);
             ad.setMAdDescription(adDescription);
             ad.setMOrganisationName(organisationName);
