@@ -17,8 +17,7 @@ import com.norvetia.mobile.th.R;
 import java.util.ArrayList;
 
 /**
- * Lists saved coupons. coupons must be assigned before onActivityCreated, because its size is read
- * there without a null check.
+ * Lists saved coupons. If coupons is still null in onActivityCreated, the empty layout is shown.
  */
 public final class CouponFragment extends Fragment {
 	CouponSelectionListener listener;
@@ -59,7 +58,7 @@ public final class CouponFragment extends Fragment {
         adapter = new CouponListAdapter(this, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new CouponItemClickListener(this));
-        if (coupons.size() == 0) emptyLayout.setVisibility(View.VISIBLE);
+        if (coupons == null || coupons.size() == 0) emptyLayout.setVisibility(View.VISIBLE);
         else emptyLayout.setVisibility(View.GONE);
         
         // The cache budget is in KB. For example, a 64 MB heap gives 65536 KB, and 65536 / 8 =
