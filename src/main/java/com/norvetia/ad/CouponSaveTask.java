@@ -69,7 +69,7 @@ final class CouponSaveTask extends AsyncTask {
 			// Null when the server body was empty.
 			if (response == null) {
 				// Report failure to user
-				imageFile.deleteOnExit();
+				imageFile.delete();
 				messageResId = R.string.coupon_failed;
 			}
 			else {
@@ -84,7 +84,7 @@ final class CouponSaveTask extends AsyncTask {
 					byte[] bytes = WebClient.getBytes(couponImageUrl, null);
 					
 					if (bytes == null) {
-						imageFile.deleteOnExit();
+						imageFile.delete();
 					}
 					couponBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 					
@@ -92,10 +92,13 @@ final class CouponSaveTask extends AsyncTask {
 					
 					File couponFile = new File(couponImageFileName);
 					 fos = new FileOutputStream(couponFile);
-					// Use the compress method on the BitMap object to write image to the OutputStream
-					couponBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-					fos.flush();
-					fos.close();
+					try {
+						// Use the compress method on the BitMap object to write image to the OutputStream
+						couponBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+						fos.flush();
+					} finally {
+						fos.close();
+					}
 					
 					// Save the coupon
 					CouponDbHelper manager = new CouponDbHelper(this.manager.context);
@@ -118,19 +121,19 @@ final class CouponSaveTask extends AsyncTask {
 					else {
 						messageResId = R.string.coupon_limit_reached;
 					}
-					// deleteOnExit only marks the file for deletion when the VM exits.
-					imageFile.deleteOnExit();
+					// Remove the saved ad image now that no coupon refers to it.
+					imageFile.delete();
 					
 				}
 			}
 		} catch (FileNotFoundException e) {
 			// Report failure to user
-			imageFile.deleteOnExit();
+			imageFile.delete();
 			messageResId = R.string.coupon_failed;
 			e.printStackTrace();
 		} catch (Exception e) {
 			// Report failure to user
-			imageFile.deleteOnExit();
+			imageFile.delete();
 			// Covers every other failure, including exceptions thrown by requestCoupon.
 			messageResId = R.string.coupon_failed;
 			e.printStackTrace();
