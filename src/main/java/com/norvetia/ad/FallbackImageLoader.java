@@ -51,17 +51,26 @@ final class FallbackImageLoader extends AsyncTask {
 
     private final Bitmap downloadBitmap(){
         Bitmap bitmap=null;
+        HttpURLConnection	connection = null;
         try{
             URL  url= new URL((String)imageView.getTag(R.id.image_key_url));
             String message = "Downloading Image For Pos "+imageView.getTag(R.id.image_key_position);
-            HttpURLConnection	connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream	input = connection.getInputStream();
-            bitmap = BitmapFactory.decodeStream(input);
+            try {
+                bitmap = BitmapFactory.decodeStream(input);
+            } finally {
+                input.close();
+            }
         }catch (Exception e){
             e.printStackTrace();
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return bitmap;
