@@ -92,9 +92,10 @@ public class AdDetails extends AppCompatActivity implements View.OnClickListener
         try
         {
             ad = savedAdDbHelper.getSingleAd(getIntent().getStringExtra(AdApiHelper.AD_ID));
-            Glide.with(this)
-                    .load(ad.getImageUrl())
-                    .into(iv_ad_banner);
+            if (ad != null)
+                Glide.with(this)
+                        .load(ad.getImageUrl())
+                        .into(iv_ad_banner);
         }
         catch (JsonSyntaxException e)
         {
@@ -199,7 +200,7 @@ public class AdDetails extends AppCompatActivity implements View.OnClickListener
         switch ((v.getId()))
         {
             case R.id.iv_ad_banner:
-                if(ad.getUrl() != null && ad.getUrl().length()>0) {
+                if(ad != null && ad.getUrl() != null && ad.getUrl().length()>0) {
                     Intent gotoUrlIntent = new Intent();
                     gotoUrlIntent.setAction(Intent.ACTION_VIEW);
                     gotoUrlIntent.setData(Uri.parse(ad.getUrl()));
