@@ -203,7 +203,10 @@ public class AdDetails extends AppCompatActivity implements View.OnClickListener
                 if(ad != null && ad.getUrl() != null && ad.getUrl().length()>0) {
                     Intent gotoUrlIntent = new Intent();
                     gotoUrlIntent.setAction(Intent.ACTION_VIEW);
-                    gotoUrlIntent.setData(Uri.parse(ad.getUrl()));
+                    String url = ad.getUrl();
+                    if (!url.startsWith("http://") && !url.startsWith("https://"))
+                        url = "http://" + url;
+                    gotoUrlIntent.setData(Uri.parse(url));
                     startActivity(gotoUrlIntent);
                 }
 

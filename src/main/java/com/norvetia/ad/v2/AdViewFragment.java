@@ -288,11 +288,12 @@ public class AdViewFragment extends Fragment implements View.OnClickListener, Re
                     poi.setName(object2.getString("name"));
                     poi.setAddress(object2.getString("address"));
                     poi.setCategory(object2.getInt("category"));
-                }
-                // The ad is shown whether or not the location lookup returned "ok". On failure,
-                // poi keeps whatever value it had before.
-                if (ad.getImageUrl().length() > 0) {
-                    displayAd();
+                    // The ad is shown only when the location lookup returned "ok".
+                    if (ad.getImageUrl().length() > 0) {
+                        displayAd();
+                    }
+                } else {
+                    hideAdView();
                 }
                 break;
         }
@@ -333,6 +334,7 @@ public class AdViewFragment extends Fragment implements View.OnClickListener, Re
 
                         @Override
                         public boolean onPreDraw() {
+                            ad_view.getViewTreeObserver().removeOnPreDrawListener(this);
                             int height;
                             height = ad_view.getMeasuredHeight();
                             ViewGroup.LayoutParams layoutParams = save_ad.getLayoutParams();
@@ -434,8 +436,11 @@ public class AdViewFragment extends Fragment implements View.OnClickListener, Re
                     // URL opens, if there is one.
                     if (!ad.getHasFullfillmentLocation()) {
                         if (ad.getUrl() != null && ad.getUrl().length() > 0) {
+                            String url = ad.getUrl();
+                            if (!url.startsWith("http://") && !url.startsWith("https://"))
+                                url = "http://" + url;
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(ad.getUrl()));
+                            intent.setData(Uri.parse(url));
                             startActivity(intent);
                         }
                     } else {
