@@ -92,7 +92,8 @@ public class FavouritesAdActivity extends AppCompatActivity implements RequestHa
     {
         // Logs a navigation action for selected_ad every time the activity stops. Opening
         // AdDetails from a row also stops it.
-        loader.startRequest(LOG_AD_ACTION_NAVIGATION);
+        if (selected_ad != null)
+            loader.startRequest(LOG_AD_ACTION_NAVIGATION);
         super.onStop();
     }
 
@@ -248,7 +249,7 @@ public class FavouritesAdActivity extends AppCompatActivity implements RequestHa
                                     }
                                 });
                     builder.create().show();
-                    return false;
+                    return true;
                 }
             });
             return convertView;
