@@ -129,9 +129,11 @@ public class SavedAdDbHelper extends SQLiteOpenHelper {
                 null);
 
         // Reads only the first row matching the ad id.
-        cursor.moveToNext();
-        Gson gson = new Gson();
-        AdData adData = gson.fromJson( cursor.getString( cursor.getColumnIndex(Ad_DATA) ),AdData.class);
+        AdData adData = null;
+        if (cursor.moveToNext()) {
+            Gson gson = new Gson();
+            adData = gson.fromJson( cursor.getString( cursor.getColumnIndex(Ad_DATA) ),AdData.class);
+        }
         cursor.close();
         db.close();
         return adData;
