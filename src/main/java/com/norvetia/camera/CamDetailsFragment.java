@@ -27,6 +27,8 @@ import android.widget.Toast;
 
 import com.norvetia.mobile.th.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -276,6 +278,8 @@ public class CamDetailsFragment extends DialogFragment implements OnClickListene
            
                 // Toggles the current camera in the FAVCAM favourites, then reloads the list and
                 // the icon so they match the stored state.
+                if (cameras == null)
+                    break;
                 if (mgr.exists(TrafficCameraRegion.buildItem(cameras.get(currentPosition), countryId), PlaceType.FAVCAM))
                 {
                     UserDataHelper.removePlace(TrafficCameraRegion.buildItem(cameras.get(currentPosition), countryId), PlaceType.FAVCAM);
@@ -340,19 +344,38 @@ public class CamDetailsFragment extends DialogFragment implements OnClickListene
            
             case 1:
             {
+                HttpURLConnection conn = null;
+                InputStream in = null;
                 try
                 {
                     URL url = new URL(imageUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.getLastModified();
                     conn.setDoInput(true);
                     conn.connect();
-                    bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+                    in = conn.getInputStream();
+                    bitmap = BitmapFactory.decodeStream(in);
                 }
                 catch (Exception e)
                 {
                     bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cam_unavail);
                     e.printStackTrace();
+                }
+                finally
+                {
+                    if (in != null)
+                    {
+                        try
+                        {
+                            in.close();
+                        }
+                        catch (IOException e)
+                        {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null)
+                        conn.disconnect();
                 }
             }break;
         }
