@@ -71,6 +71,8 @@ public final class TrafficCameraFragment extends Fragment implements AdapterView
 
 		final View view = getView();
 		listView = (AbsListView)view.findViewById(R.id.cityCamList);
+		// The new view needs an adapter bound to it and to the current activity.
+		gridAdapter = null;
 		locationView = (TextView)view.findViewById(R.id.locationInfo);
 		spinner = (Spinner)view.findViewById(R.id.citySpinner);
 		spinnerLayout = (ViewGroup)view.findViewById(R.id.spinnerLayout);
@@ -131,7 +133,7 @@ public final class TrafficCameraFragment extends Fragment implements AdapterView
 					locationView.setVisibility(View.GONE);
 				}
 				spinnerLayout.setVisibility(View.GONE);
-				locationView.setVisibility(View.VISIBLE);
+				locationView.setVisibility(Geocoder.isPresent() ? View.VISIBLE : View.GONE);
 				cameras = navigation_system.getTrafficCamerasNear(navigation_system.GetLastKnownPosition());
 				if (cameras == null || cameras.isEmpty()) {
 					notFoundView.setVisibility(View.VISIBLE);
