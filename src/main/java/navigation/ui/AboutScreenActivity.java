@@ -26,9 +26,11 @@ public class AboutScreenActivity extends QiFragmentActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar().setTitle(R.string.title_about_screen);
+		if (savedInstanceState == null) {
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		ft.add(R.id.frameLayout, new AboutFragment());
 		ft.commit();
+		}
 	}
 
 	

@@ -19,6 +19,9 @@ public class GameActivity extends QiFragmentActivity implements
 	/** Gamification Coupon Fragment. */
 	private GamificationCouponFragment mgamificationCouponFragment;
 
+	/** Whether the goodie status callback was deregistered in onPause. */
+	private boolean mGoodieCallbackPaused;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,13 +31,18 @@ public class GameActivity extends QiFragmentActivity implements
         getSupportActionBar().setDisplayShowCustomEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
-		// A new fragment instance is added into frameLayout on every onCreate.
+		// A new fragment instance is added into frameLayout on a fresh onCreate.
+		if (savedInstanceState == null) {
 		mgamificationCouponFragment = new GamificationCouponFragment();
         FragmentTransaction fragTransaction = getSupportFragmentManager()
 				.beginTransaction();
         fragTransaction.add(R.id.frameLayout,
 				mgamificationCouponFragment);
         fragTransaction.commit();
+		} else {
+			mgamificationCouponFragment = (GamificationCouponFragment) getSupportFragmentManager()
+					.findFragmentById(R.id.frameLayout);
+		}
 		GamificationModel.getInstance().registerCallbackForGoodieStatus(this,
 				this);
 	}
@@ -61,6 +69,7 @@ public class GameActivity extends QiFragmentActivity implements
 
 	@Override
 	protected void onStop() {
+	   EasyTracker.getInstance(this).activityStop(this);
 	   super.onStop();
 	 }
 
@@ -71,9 +80,20 @@ public class GameActivity extends QiFragmentActivity implements
 		if (getResources()
 				.getBoolean(R.bool.enable_gamification_lollipop)) {
 			GamificationModel.getInstance().deRegisterCallbackForGoodieStatus(this);
+			mGoodieCallbackPaused = true;
 		}
 	    super.onPause();
 	
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (mGoodieCallbackPaused) {
+			mGoodieCallbackPaused = false;
+			GamificationModel.getInstance().registerCallbackForGoodieStatus(
+					mgamificationCouponFragment != null ? mgamificationCouponFragment : this, this);
+		}
 	}
 
 
