@@ -297,8 +297,8 @@ public class GamificationCouponFragment extends Fragment implements
 		// Nothing is updated if the result is missing, the fragment is detached, the status is not
 		// "ok" in any case, or data is null. A non-null result must carry a non-null status.
 		if(result != null && getActivity() != null && result.status.equalsIgnoreCase("ok") &&  result.data!=null ){
-			// Must run before updatePrizeCounts, because it re-enables buttons by count and would
-			// undo the per-type "Redeemed" state.
+			// Must run before updatePrizeCounts, because it sets buttons by count and updatePrizeCounts
+			// then applies the per-type "Redeemed" state.
 			updateUserGoddiesCount();
 			for (Redemption mRedeem : result.data) {
 				updatePrizeCounts(mRedeem);
@@ -317,7 +317,8 @@ public class GamificationCouponFragment extends Fragment implements
 		tvGotItemsCount.setText(Html.fromHtml(String.format(
 				getString(R.string.gamification_lion_count),
 				currentCollectedGoodies)));
-		if (currentCollectedGoodies >= redeem_type1_required_lion) {
+		if (currentCollectedGoodies >= redeem_type1_required_lion
+				&& !REDEEMED.equals(redeem_button_voucher1.getText().toString())) {
 			redeem_button_voucher1.setEnabled(true);
 			// Listeners are set in both branches; checkNredeem repeats the count check on click.
 			redeem_button_voucher1.setOnClickListener(this);
@@ -329,7 +330,8 @@ public class GamificationCouponFragment extends Fragment implements
 			redeem_button_voucher1
 					.setBackgroundResource(R.drawable.grey_dark_button_selector);
 		}
-		if (currentCollectedGoodies >= redeem_type2_required_lion) {
+		if (currentCollectedGoodies >= redeem_type2_required_lion
+				&& !REDEEMED.equals(redeem_button_voucher2.getText().toString())) {
 			redeem_button_voucher2.setEnabled(true);
 			redeem_button_voucher2.setOnClickListener(this);
 			redeem_button_voucher2
@@ -340,7 +342,8 @@ public class GamificationCouponFragment extends Fragment implements
 			redeem_button_voucher2
 					.setBackgroundResource(R.drawable.grey_dark_button_selector);
 		}
-		if (currentCollectedGoodies >= redeem_type3_required_lion) {
+		if (currentCollectedGoodies >= redeem_type3_required_lion
+				&& !REDEEMED.equals(redeem_button_voucher3.getText().toString())) {
 			redeem_button_voucher3.setEnabled(true);
 			redeem_button_voucher3.setOnClickListener(this);
 			redeem_button_voucher3
