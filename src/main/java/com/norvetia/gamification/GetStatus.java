@@ -43,6 +43,7 @@ public class GetStatus extends AsyncTask<Void, Void, GetStatus.StatusResponse> i
     @Override
     protected StatusResponse doInBackground(Void... voids) {
 
+        HttpURLConnection httpConn = null;
         try {
             // The returned instance is discarded; the call is made before the static
             // getAuthParams() read.
@@ -51,7 +52,7 @@ public class GetStatus extends AsyncTask<Void, Void, GetStatus.StatusResponse> i
 
             URL url = new URL(getUrl("https://account.example/"));
 
-            HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
+            httpConn = (HttpURLConnection) url.openConnection();
             httpConn.setRequestMethod("GET");
             httpConn.setRequestProperty("client_id", authParams.get("client_id"));
             httpConn.setRequestProperty("client_secret", authParams.get("client_secret"));
@@ -68,10 +69,13 @@ public class GetStatus extends AsyncTask<Void, Void, GetStatus.StatusResponse> i
             StringBuffer response = new StringBuffer();
 
             // readLine drops line breaks, which JSON parsing does not need.
-            while ((inputLine = in.readLine()) != null) {
-                response.append(inputLine);
+            try {
+                while ((inputLine = in.readLine()) != null) {
+                    response.append(inputLine);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
 
             //print result
             Log.d(TAG, "Response  : " + response);
@@ -83,6 +87,10 @@ public class GetStatus extends AsyncTask<Void, Void, GetStatus.StatusResponse> i
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
         }
 
         return null;
