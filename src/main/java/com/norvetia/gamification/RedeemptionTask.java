@@ -95,6 +95,7 @@ public class RedeemptionTask extends AsyncTask<Void, Void, RedeemptionTask.Statu
             URL url = new URL(uri.toString());
 
             HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
+            try {
             // All request headers must be set before getOutputStream(), which connects; setting
             // them later throws IllegalStateException.
             httpConn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
@@ -110,21 +111,31 @@ public class RedeemptionTask extends AsyncTask<Void, Void, RedeemptionTask.Statu
             OutputStream out = httpConn.getOutputStream();
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out, "UTF-8"));
             String query = getQuery(_params);
-            writer.write(query);
-            writer.flush();
-            writer.close();
-            out.close();
+            try {
+                writer.write(query);
+                writer.flush();
+            } finally {
+                writer.close();
+                out.close();
+            }
 
             // Error statuses make getInputStream() throw IOException, which leads to a null
             // result.
             httpConn.getResponseCode();
             BufferedReader in = new BufferedReader(new InputStreamReader(httpConn.getInputStream()));
             Gson gson = new Gson();
-            response = gson.fromJson(in, StatusResponse.class);
+            try {
+                response = gson.fromJson(in, StatusResponse.class);
+            } finally {
+                in.close();
+            }
             Log.d(TAG, "response : " + gson.toJson(response));
 
             return response;
 
+            } finally {
+                httpConn.disconnect();
+            }
         } catch (IOException e) {
             Log.d(TAG, "e.printStackTrace() " + e.toString());
         }
