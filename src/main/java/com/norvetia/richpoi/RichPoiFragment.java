@@ -99,6 +99,7 @@ public final class RichPoiFragment extends Fragment {
         String address = pwr.getAddress();
         if (address != null && address.length() > 0) {
         	addressView.setText(address);
+        	addressView.setVisibility(View.VISIBLE);
         } else {
         	addressView.setVisibility(View.GONE);
         }
@@ -122,6 +123,7 @@ public final class RichPoiFragment extends Fragment {
         // Each non-empty field adds one line with a bold, coloured label, in this fixed order.
         StringBuilder remarksString = new StringBuilder();
         Context context = getActivity();
+        if (bareBonesRemarks != null) {
         if (!TextUtils.isEmpty(bareBonesRemarks.openingHours)) {
         	remarksString.append(String.format("<b><font color=%s>%s </b> %s <br/>", nameHexColor, context.getString(R.string.richpoi_oph), bareBonesRemarks.openingHours));
         }
@@ -141,6 +143,7 @@ public final class RichPoiFragment extends Fragment {
                remarksString.append(String.format("<b><font color=%s>%s </b> %s <br/>", nameHexColor, context.getString(R.string.richpoi_about), bareBonesRemarks.about));
         }
         
+        }
         // An empty builder leaves the remarks view empty.
         remarksView.setText(Html.fromHtml(remarksString.toString()));
         // Adds 5 pixels between lines and keeps the normal line-height multiplier of 1.
