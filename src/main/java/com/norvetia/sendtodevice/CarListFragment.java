@@ -79,15 +79,42 @@ public final class CarListFragment extends Fragment implements AdapterView.OnIte
 	/**
 	 * location to be shared
 	 */
-	private final ShareLocationRequest locationRequest;
+	private ShareLocationRequest locationRequest;
 
     /**
-     * Sole constructor
+     * Constructor used by the system when it re-creates the fragment; the request is
+     * restored from the saved state.
+     */
+	public CarListFragment( ) {
+		this( null );
+	}
+
+    /**
+     * Constructor
      * @param locationRequest
      */
 	public CarListFragment( final ShareLocationRequest locationRequest) {
 		// May be null when the list is used only for editing, as RegisterCarActivity creates it.
 		this.locationRequest = locationRequest;
+	}
+
+	@Override
+	public void onCreate( final Bundle savedInstanceState) {
+		super.onCreate( savedInstanceState );
+		if (locationRequest == null && savedInstanceState != null) {
+			String json = savedInstanceState.getString( "location_request" );
+			if (json != null) {
+				locationRequest = new Gson().fromJson( json, ShareLocationRequest.class );
+			}
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState( final Bundle outState) {
+		super.onSaveInstanceState( outState );
+		if (locationRequest != null) {
+			outState.putString( "location_request", new Gson().toJson( locationRequest ) );
+		}
 	}
 
 	@Override
