@@ -43,10 +43,15 @@ final class CarListLoadTask  extends AsyncTask {
         super.onPostExecute( cars );
         // The dialog exists only in share mode, as onPreExecute creates it there.
         if( progressDialog != null ) {
-            progressDialog.dismiss( );
+            try {
+                progressDialog.dismiss( );
+            } catch( IllegalArgumentException e ) {
+                // The window went away with its destroyed activity.
+                e.printStackTrace( );
+            }
         }
         // The UI is not touched once the hosting activity is gone or finishing.
-        if( fragment.context != null &&
+        if( fragment.context != null && fragment.isAdded( ) &&
                 !(( Activity)fragment.context).isFinishing( ) ) {
             ArrayList<CarInfo> carList = (ArrayList<CarInfo>)cars;
             // In share mode an empty result offers retry or close instead of an empty list.
