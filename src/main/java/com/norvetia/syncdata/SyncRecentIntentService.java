@@ -44,6 +44,7 @@ public class SyncRecentIntentService extends IntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 		isRunning = true;
+		try {
 		serverCall = new ServerCall();
 		// This must run first because it sets knockFav, knockRecents and the versions used below.
 		// If the call fails or returns null, those fields keep their previous values.
@@ -123,7 +124,9 @@ public class SyncRecentIntentService extends IntentService {
 				intent.getStringExtra(EXTRA_DATA_LOGGINGOUT_KEY));
 		intent2.setAction(ACTION_SYNC_UPDATE);
 		sendBroadcast(intent2);
-		isRunning = false;
+		} finally {
+			isRunning = false;
+		}
 	}
 	
 	private FavSyncData getFavSyncData() {
