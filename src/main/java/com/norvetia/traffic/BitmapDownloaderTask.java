@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -33,18 +34,31 @@ class BitmapDownloaderTask extends AsyncTask<String, Bitmap, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... arg0) {
 		Bitmap bitmap = null;
+		URLConnection conn = null;
+		InputStream is = null;
 		try {
 			// url is only set once the task runs, so until then cancelPotentialDownload sees null
 			// and cancels the task.
 			this.url = arg0[0];
 			URL aURL = new URL(url);
-			URLConnection conn = aURL.openConnection();
-			InputStream is = conn.getInputStream();
+			conn = aURL.openConnection();
+			is = conn.getInputStream();
 			// On an IO error, or data that cannot be decoded, the result is null and onPostExecute
 			// does nothing.
 			bitmap = BitmapFactory.decodeStream(is);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn instanceof HttpURLConnection) {
+				((HttpURLConnection) conn).disconnect();
+			}
 		}
 		return bitmap;
 
