@@ -45,9 +45,9 @@ public class LocationStore {
 		// The heading is truncated to whole degrees.
 		gpsdata.setBearing((int)bearing);
 		gpsdata.setSpeed(curSpeed);
-		// The cast applies before the division, so integer division is used; for example, 1500
+		// The division applies before the cast, so fractional seconds are dropped; for example, 1500
 		// becomes 1.
-		gpsdata.setTimestamp((int)latLonBasic.getGpsTime()/1000);
+		gpsdata.setTimestamp((int)(latLonBasic.getGpsTime()/1000));
 
 		synchronized (sCoordBasicList) {
 
