@@ -124,6 +124,7 @@ public class TrafficListAdapter extends BaseAdapter{
 				   date = sdf.parse(incident.getTime());
 				   tv_time.setText(sdf2.format(date));
 			   } catch (ParseException e) {
+				   tv_time.setText("");
 				   e.printStackTrace();
 			   }
 		   }
