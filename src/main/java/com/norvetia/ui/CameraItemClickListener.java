@@ -44,6 +44,7 @@ final class CameraItemClickListener implements AdapterView.OnItemClickListener {
                 transaction.remove(previous);
             }
             transaction.addToBackStack(null);
+            transaction.commit();
             try {
                 // The dialog class can be swapped through ActivityClasses. It must be a
                 // TrafficCameraDialog with an accessible no-arg constructor. If instantiation
