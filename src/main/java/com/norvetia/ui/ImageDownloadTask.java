@@ -57,11 +57,14 @@ final class ImageDownloadTask  extends AsyncTask{
     private Bitmap downloadBitmap() {
         Bitmap bitmap = null;
         // Any IOException yields null.
+        InputStream in = null;
         try {
-            InputStream in = new URL(imageUrl).openStream();
+            in = new URL(imageUrl).openStream();
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) try { in.close(); } catch (IOException ignored) { }
         }
         return bitmap;
     }
