@@ -58,6 +58,10 @@ public class IncidentInfoFragment extends Fragment implements
 		super.onDetach();
 		DownloadNotifier.removeListener(this);
 		requester.cancel();
+		if (downloadLoader != null) {
+			downloadLoader.cancel();
+			downloadLoader = null;
+		}
 	}
 	
 	@Override
@@ -118,6 +122,8 @@ public class IncidentInfoFragment extends Fragment implements
 	 */
 	private RequestLoader requester = new RequestLoader();
 	
+	private RequestLoader downloadLoader;
+	
 	@Override
 	public void makeRequest(int requestId) {
 		switch (requestId) {
@@ -141,10 +147,12 @@ public class IncidentInfoFragment extends Fragment implements
 				RoadIncident.sortByDistance2(incidents);
 			}
 			
-			viewPager.setCurrentItem(0);
-			
-			pagerAdapter.setIncidents(incidents);
-			pagerAdapter.notifyDataSetChanged();
+			if (viewPager != null && pagerAdapter != null) {
+				viewPager.setCurrentItem(0);
+				
+				pagerAdapter.setIncidents(incidents);
+				pagerAdapter.notifyDataSetChanged();
+			}
 			if (listener != null) {
 				listener.onIncidentsChanged(incidents);
 			}
@@ -153,10 +161,14 @@ public class IncidentInfoFragment extends Fragment implements
 	
 	@Override
 	public void onDownloadComplete(final int downloadType) {
-        // Only the TPEG download type triggers a reload. A new RequestLoader is made each time, so
-        // requester.cancel in onDetach does not stop it.
+        // Only the TPEG download type triggers a reload. A new RequestLoader is made each time; the
+        // previous one is cancelled and the latest one is cancelled in onDetach.
         if (downloadType == navigation_system.getDOWNLOAD_TYPE_TPEG()) {
+            if (downloadLoader != null) {
+                downloadLoader.cancel();
+            }
             final RequestLoader requestLoader = new RequestLoader();
+            downloadLoader = requestLoader;
             requestLoader.setup(getActivity(), this);
             requestLoader.startRequest(5);
         }
