@@ -18,6 +18,7 @@ import com.norvetia.richpoi.PoiProviderHolder;
 import com.norvetia.search.OnlinePoiWithDetails;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
 
@@ -359,7 +360,12 @@ public final class MapInfoFragment extends Fragment implements View.OnClickListe
             case 1:
                 // Needs details from request 0 with a non-null image URL. handleResponse starts
                 // request 1 only in that case.
-                poiImage = BitmapFactory.decodeStream(new URL(poiDetails.getImage()).openStream());
+                final InputStream imageStream = new URL(poiDetails.getImage()).openStream();
+                try {
+                    poiImage = BitmapFactory.decodeStream(imageStream);
+                } finally {
+                    imageStream.close();
+                }
                 break;
             default: break;
         }
