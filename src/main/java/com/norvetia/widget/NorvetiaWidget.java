@@ -55,6 +55,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 	// Global Variables //
 	private static RoadIncident[] incidents;
 	private static Context appContext;
+	private static NetworkDownloadListener registeredListener;
 
 	// Constants
 	public static String widgetActiveKey = "widget_active";
@@ -94,8 +95,8 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 		// wrapped at a day, so 90000 s shows "25hr 00min". The minute part is unaffected because
 		// 86400 is a multiple of 3600.
 		long simulated_time_diff = totalSecondsBeforeJourneyStart % seconds_in_a_day;
-		long timeHour = totalSecondsBeforeJourneyStart / 3600;
-		float timeMin = (simulated_time_diff % 3600) / 60.0f;
+		long timeHour = (totalSecondsBeforeJourneyStart + 30) / 3600;
+		float timeMin = ((simulated_time_diff + 30) % 3600) / 60;
 
 		String minString = "";
 		String hrString = "";
@@ -268,7 +269,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 		} else
 		{
 			int updateFrequency = getUpdateFrequency(context);
-			remoteViews.setInt(R.id.incidentFlipper, "setFlipInterval", updateFrequency + 60000);
+			remoteViews.setInt(R.id.incidentFlipper, "setFlipInterval", updateFrequency * 60000);
 		}
 		ComponentName componentName = new ComponentName(context, NorvetiaWidget.class);
 		// Updating by ComponentName applies these views to every placed instance of this widget.
@@ -342,7 +343,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 			} else
 			{
 				int updateFrequency = getUpdateFrequency(context);
-				remoteViews.setInt(R.id.incidentFlipper, "setFlipInterval", updateFrequency + 60000);
+				remoteViews.setInt(R.id.incidentFlipper, "setFlipInterval", updateFrequency * 60000);
 			}
 			// With no incidents, hide the flipper (8 is View.GONE) and show the loading layout (0
 			// is View.VISIBLE). Then register for downloads so a finished TPEG download reloads
@@ -352,6 +353,9 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 				remoteViews.setViewVisibility(R.id.incidentFlipper, 8);
 				remoteViews.setViewVisibility(R.id.loadingTrafficLayout, 0);
 				AppLifecycle.initialize(context);
+				if (registeredListener != null)
+					DownloadNotifier.removeListener(registeredListener);
+				registeredListener = this;
 				DownloadNotifier.addListener(this);
 				trafficRequester = new RequestLoader();
 				trafficRequester.setup(context, this);
@@ -434,14 +438,15 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 
 	/**
 	 * Called when the first instance is placed. It marks the widget active and starts the periodic
-	 * alarm.
+	 * alarm unless updates are off.
 	 */
 	@Override
 	public void onEnabled(Context context)
 	{
 		setWidgetActive(true, context);
 		int updateFrequency = getUpdateFrequency(context);//in Minutes.
-		scheduleUpdates(context, updateFrequency);
+		if (updateFrequency > 0)
+			scheduleUpdates(context, updateFrequency);
 	}
 
 	/**
@@ -458,7 +463,11 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 		{
 			AppLifecycle.stopNavigation(context);
 		}
-		DownloadNotifier.removeListener(this);
+		if (registeredListener != null)
+		{
+			DownloadNotifier.removeListener(registeredListener);
+			registeredListener = null;
+		}
 	}
 
 	@Override
