@@ -137,7 +137,7 @@ public class CamGroupedActivity_Mobile extends QiFragmentActivity implements Cam
 
         detailsDialog.setCameras(cameras);
         detailsDialog.setSelection(selected);
-        detailsDialog.show(getSupportFragmentManager(), "CameraDetailsFragment");
+        detailsDialog.show(ft, "CameraDetailsFragment");
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package qi.navigation;
 
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import qi.mnav.wrap.TrafficCameraBasicVector;
 
@@ -9,6 +10,7 @@ import qi.mnav.wrap.TrafficCameraBasicVector;
  */
 public interface TrafficCameraDialog {
 	void show(FragmentManager fragmentManager, String tag);
+	int show(FragmentTransaction transaction, String tag);
 	void dismiss();
 	void setCameras(TrafficCameraBasicVector cameras);
 	void setCameraIndex(int index);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -186,6 +187,13 @@ public class CamDetailsFragment extends DialogFragment implements OnClickListene
         // Set before super.show so isShowing reports true at once, before the window appears.
         dialogShowing = true;
         super.show(fm, tag);
+    }
+
+    @Override
+    public int show(FragmentTransaction transaction, String tag)
+    {
+        dialogShowing = true;
+        return super.show(transaction, tag);
     }
     
     
