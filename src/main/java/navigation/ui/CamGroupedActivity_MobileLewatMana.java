@@ -118,7 +118,7 @@ public class CamGroupedActivity_MobileLewatMana extends QiFragmentActivity imple
             cameraDetailsFragment.setCameras(trafficCameraBasicVector);
             cameraDetailsFragment.setSelection(position);
 
-            cameraDetailsFragment.show(getSupportFragmentManager(), "CameraDetailsFragment");
+            cameraDetailsFragment.show(ft, "CameraDetailsFragment");
         }
     }
 
