@@ -8,7 +8,7 @@ import com.norvetia.camera.TrafficCameraFragment;
 
 /**
  * Builds all three pages once, in the constructor, into the activity's pages array; a(i) returns
- * those same instances.
+ * those same instances. instantiateItem puts the instance actually shown back into that array.
  */
 final class CamGroupedPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {	
@@ -46,6 +46,13 @@ final class CamGroupedPagerAdapter extends android.support.v4.app.FragmentPagerA
 	public final Fragment getItem(int i)
 	{
 		return (Fragment)activity.tabFragments[i];
+	}
+	
+	public Object instantiateItem(android.view.ViewGroup container, int i)
+	{
+		Object obj = super.instantiateItem(container, i);
+		activity.tabFragments[i] = (Refreshable)obj;
+		return obj;
 	}
 	
 	public final CharSequence getPageTitle(int i)

@@ -51,6 +51,13 @@ final class CamManaPagerAdapter extends android.support.v4.app.FragmentPagerAdap
 		// Each Refreshable stored in pages must also be a Fragment for this cast.
 		return (Fragment)activity.tabHolders[i];
 	}
+
+	public Object instantiateItem(android.view.ViewGroup container, int i)
+	{
+		Object obj = super.instantiateItem(container, i);
+		activity.tabHolders[i] = (Refreshable)obj;
+		return obj;
+	}
 	
 	public final CharSequence getPageTitle(int i)
 	{
