@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 
 import com.norvetia.mobile.th.R;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -29,12 +30,27 @@ final class CamImageLoadTask extends AsyncTask
 	private Bitmap loadBitmap(String as[])
 	{
 		Bitmap bitmap = null;
+		HttpURLConnection httpurlconnection = null;
 		try
 		{
-			HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL(as[0])).openConnection();
+			httpurlconnection = (HttpURLConnection)(new URL(as[0])).openConnection();
 			httpurlconnection.setDoInput(true);
 			httpurlconnection.connect();
-			bitmap = BitmapFactory.decodeStream(httpurlconnection.getInputStream());
+			InputStream inputstream = httpurlconnection.getInputStream();
+			try
+			{
+				bitmap = BitmapFactory.decodeStream(inputstream);
+			}
+			finally
+			{
+				try
+				{
+					inputstream.close();
+				}
+				catch(Exception closeexception)
+				{
+				}
+			}
 		}
 		catch(Exception exception)
 		{
@@ -42,6 +58,11 @@ final class CamImageLoadTask extends AsyncTask
 			// cam_unavail drawable.
 			bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.cam_unavail);
 			exception.printStackTrace();
+		}
+		finally
+		{
+			if(httpurlconnection != null)
+				httpurlconnection.disconnect();
 		}
 		// A task cancelled during the download returns null, so no image is set.
 		if(isCancelled())
