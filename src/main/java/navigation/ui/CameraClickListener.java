@@ -40,6 +40,6 @@ final class CameraClickListener implements View.OnClickListener {
 		}
 		activity.detailsDialog.setCameras(cameras);
 		activity.detailsDialog.setSelection(((CamGroupedAdapter) activity.camGroupedView.adapter).selectedChildIndex);
-		activity.detailsDialog.show(activity.getSupportFragmentManager(), "CameraDetailsFragment");
+		activity.detailsDialog.show(ft, "CameraDetailsFragment");
 	}
 }
