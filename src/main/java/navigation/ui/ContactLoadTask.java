@@ -62,7 +62,7 @@ final class ContactLoadTask extends AsyncTask<Void, Void, Void> {
 			return;
 		}
 		activity.contactAdapter = new ContactsAdapter(activity, activity);
-		activity.contactListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
+		activity.contactListView.setChoiceMode(AbsListView.CHOICE_MODE_NONE);
 		activity.contactListView.setAdapter(activity.contactAdapter);
 		activity.contactListView.invalidate();
 	}

@@ -103,7 +103,7 @@ public class ReferralContactsActivity extends AppCompatActivity implements
                 ReferralContactsActivity.selectedContacts.putAll(MainActivity.entriesByKey);
                 contactAdapter = new ContactsAdapter(this, this);
                 // Multiple-choice mode lets several rows be checked at once.
-                this.contactListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
+                this.contactListView.setChoiceMode(AbsListView.CHOICE_MODE_NONE);
                 this.contactListView.setAdapter(contactAdapter);
                 this.contactListView.invalidate();
             }
