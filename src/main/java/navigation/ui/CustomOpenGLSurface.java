@@ -53,6 +53,7 @@ public class CustomOpenGLSurface extends RelativeLayout {
         zoomEnabled = attributes.getBoolean(1, false);
         panEnabled = attributes.getBoolean(2, false);
         rotateEnabled = attributes.getBoolean(3, false);
+        attributes.recycle();
         init(context);
     }
 
