@@ -58,13 +58,13 @@ public final class DownloadProgressFragment extends Fragment
         cursor.moveToFirst();
         // These are the download manager's column names for bytes downloaded so far and for total
         // size.
-        int bytesSoFar = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
-        int totalBytes = cursor.getInt(cursor.getColumnIndex("total_size"));
+        long bytesSoFar = cursor.getLong(cursor.getColumnIndex("bytes_so_far"));
+        long totalBytes = cursor.getLong(cursor.getColumnIndex("total_size"));
         cursor.close();
-        float downloadedMb = bytesSoFar / 1048576;
-        float totalMb = totalBytes / 1048576;
+        float downloadedMb = bytesSoFar / 1048576.0F;
+        float totalMb = totalBytes / 1048576.0F;
         // Fall back to the size from the current download record when the total is not known yet
-        if (totalMb == 0.0F)
+        if (totalMb <= 0.0F)
         {
             ManifestResource record = fragment.downloadPrefs.getCurrentDownloadRecord();
             if (record != null) {
@@ -174,8 +174,8 @@ public final class DownloadProgressFragment extends Fragment
 
         if (record != null) {
             this.descriptionText.setText(record.name);
-            this.progressText.setText("0MB/" + record.sizeMb + "MB");
             this.progressText.setText("");
+            this.progressText.setText("0MB/" + record.sizeMb + "MB");
             this.progressBar.setProgress(0);
             this.progressHandler.sendEmptyMessage(101);
         } else {
