@@ -20,6 +20,7 @@ public class ExtendedScrollView extends HorizontalScrollView {
 
     public ExtendedScrollView(Context context) {
         super(context);
+        contentView = new OwnerTouchScrollView(this, context, null);
     }
 
     public ExtendedScrollView(Context context, AttributeSet attrs) {
@@ -29,6 +30,7 @@ public class ExtendedScrollView extends HorizontalScrollView {
         scrollMode = attributes.getInt(0, -1);
         if(scrollMode < 0)
             scrollMode = 0;
+        attributes.recycle();
         contentView = new OwnerTouchScrollView(this, context, attrs);
     }
 
@@ -38,6 +40,7 @@ public class ExtendedScrollView extends HorizontalScrollView {
         scrollMode = attributes.getInt(0, -1);
         if(scrollMode < 0)
             scrollMode = 0;
+        attributes.recycle();
         contentView = new OwnerTouchScrollViewWithStyle(this, context, attrs, defStyle);
     }
 
