@@ -51,6 +51,7 @@ public class  FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapte
 			NavigationUtils.removePlace(activity, PlaceType.FAVOURITES, activity.favouritePlaces.get(position));
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		new StringBuilder("fav place array size00:").append( activity.favouritePlaces.size());
 		activity.favouritePlaces.remove(position);
