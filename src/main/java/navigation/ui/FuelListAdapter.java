@@ -219,6 +219,7 @@ public final class FuelListAdapter extends  BaseExpandableListAdapter
 				String fuelIconName = "fuel_" + fuelName;
 				int resId = context.getResources().getIdentifier(fuelIconName, "drawable", context.getPackageName());
 				arrowView.setImageResource(resId);
+				arrowView.setVisibility(View.VISIBLE);
 				divider.setVisibility(View.VISIBLE);
 				navBtn.setOnClickListener(new FuelGroupClickListener(this, groupPosition));
 			}
