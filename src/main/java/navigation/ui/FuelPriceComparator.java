@@ -13,7 +13,7 @@ public final class FuelPriceComparator implements Comparator{
 		// Zero prices are shown as N/A and sort after every nonzero price; the rest sort
 		// ascending. For example [0.0, 2.1, 1.9] becomes [1.9, 2.1, 0.0].
 		if(lhsPrice.price == 0.0)
-			results = 1;
+			results = (rhsPrice.price == 0.0) ? 0 : 1;
 		else if(rhsPrice.price == 0.0)
 			results = -1;
 		else
