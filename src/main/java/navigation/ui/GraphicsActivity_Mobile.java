@@ -321,7 +321,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             dialog.setCameraIndex(CameraViewMode.NEARBY);
             dialog.setCameras(cameras);
             dialog.setSelection(selection);
-            dialog.show(mobile.getSupportFragmentManager(), TAG);
+            dialog.show(transaction, TAG);
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -897,9 +897,10 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         } else if (itemId == R.id.routeList) {
             turnByTurnFragment = new TurnByTurnInstructionFragment();
             currentFragment = turnByTurnFragment;
+            currentFragmentTag = "turnbyturn_fragment";
             fragmentContainer.setVisibility(View.VISIBLE);
             getSupportFragmentManager().beginTransaction().
-                    add(R.id.fragmentContainer, turnByTurnFragment).commit();
+                    add(R.id.fragmentContainer, turnByTurnFragment, "turnbyturn_fragment").commit();
             EasyTracker.getInstance(this).send(MapBuilder.createEvent("Navigation", "Turn By Turn Instruction", "From Menu", null).build()
             );
             handled = true;
@@ -1488,6 +1489,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                     Graphics.getInstance().setRotateCameraVar(false, -1, true);
                     setResult(102);
                     onBackPressed();
+                    return;
                 default:
 
                     break;
