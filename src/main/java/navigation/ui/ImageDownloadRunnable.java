@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.norvetia.mobile.th.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,18 +31,32 @@ final class ImageDownloadRunnable implements Runnable {
 	public void run() {
 		new StringBuilder().append("Starting Download for postiion : ").append(view.getTag(R.id.image_key_position));
 		Bitmap bitmap = null;
+		HttpURLConnection connection = null;
+		InputStream input = null;
 		try{
 			URL url = new URL((String)view.getTag(R.id.image_key_url));
-			HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+			connection = (HttpURLConnection)url.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
-			InputStream input = connection.getInputStream();
+			input = connection.getInputStream();
 			bitmap = BitmapFactory.decodeStream(input);
 		}
 		catch (Exception e) {
 			fragment.handler.sendEmptyMessage(11);
 			e.printStackTrace();
 			return;
+		}
+		finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		Message msg = fragment.handler.obtainMessage(10);
 		// A null decode result is still posted; the handler treats it as a failure.
