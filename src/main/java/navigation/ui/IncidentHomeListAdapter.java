@@ -37,7 +37,7 @@ public final class IncidentHomeListAdapter extends BaseAdapter {
         convertView = inflater.inflate(R.layout.incident_home_list_item_view, null);
         RoadIncident incidents = this.incidents[position];
         StringBuilder append = new StringBuilder("incident adapter:");
-        append.append(incidents.event);
+        append.append(incidents != null ? incidents.event : null);
         if (incidents != null) {
             TextView timeTextView, descriptionTextView, typeTextView, roadNameTextView;
             ImageView iconImageView;
