@@ -108,7 +108,10 @@ public class LatLonDegreeFragment extends Fragment implements View.OnClickListen
 		// Every field must be non-empty; degrees must lie in -180..180 for longitude and -90..90
 		// for latitude; minutes and seconds in 0..59. The empty checks come first, so parseInt
 		// never sees an empty string.
-		if (lonDegreeEdit.getText().toString().length() == 0 || lonMinuteEdit.getText().toString().length() == 0
+		boolean invalid;
+		try
+		{
+			invalid = lonDegreeEdit.getText().toString().length() == 0 || lonMinuteEdit.getText().toString().length() == 0
 				|| lonSecondEdit.getText().toString().length() == 0 || latDegreeEdit.getText().toString().length() == 0
 				|| latMinuteEdit.getText().toString().length() == 0 || latSecondEdit.getText().toString().length() == 0
 				|| Integer.parseInt(lonDegreeEdit.getText().toString()) > 180
@@ -122,7 +125,13 @@ public class LatLonDegreeFragment extends Fragment implements View.OnClickListen
 				|| Double.parseDouble(lonSecondEdit.getText().toString()) >= 60 
 				|| Double.parseDouble(lonSecondEdit.getText().toString()) < 0
 				|| Double.parseDouble(latSecondEdit.getText().toString()) >= 60 
-				|| Double.parseDouble(latSecondEdit.getText().toString()) < 0)
+				|| Double.parseDouble(latSecondEdit.getText().toString()) < 0;
+		}
+		catch (NumberFormatException e)
+		{
+			invalid = true;
+		}
+		if (invalid)
 		{
 			// Any failed check lands here and no place is selected.
 			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());

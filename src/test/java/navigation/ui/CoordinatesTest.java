@@ -94,6 +94,7 @@ public class CoordinatesTest {
             {"13", "0", "60", "100", "0", "0"},  // seconds of 60
             {"13", "0", "0", "181", "0", "0"},   // longitude degrees above 180
             {"13", "0", "0", "100", "0", ""},    // an empty field
+            {"13.5", "0", "0", "100", "0", "0"}, // decimal degrees, not whole ones
         };
         for (String[] v : bad) {
             type(page, R.id.latDegreeText, v[0]);
