@@ -98,7 +98,7 @@ public class LatLongFragment extends Fragment implements View.OnClickListener
 		// Bounds are checked on the typed values, before a switch negates them. Text "NaN" parses
 		// but fails the comparisons.
 		if(lon.length()!=0 && 
-				lat.length()!=0 && latitude<=90 && longitude<=180)
+				lat.length()!=0 && latitude>=-90 && latitude<=90 && longitude>=-180 && longitude<=180)
 		{
 
 			if(lonEwSwitch.isChecked())
