@@ -71,6 +71,7 @@ public class ListPreferenceMultiSelect extends ListPreference {
         //get array of strings related to the common attributes
         currentValue =  a.getString(0);
         String temp = a.getString(1);
+        a.recycle();
         
         if( temp!= null ) {
         	separator = temp;
@@ -80,8 +81,9 @@ public class ListPreferenceMultiSelect extends ListPreference {
         	separator = "OV=I=XseparatorX=I=VO";
         }
         
-        // One flag per entry; the entries must already be set by the XML attributes at this point.
-        checkedItems = new boolean[getEntries().length];
+        // One flag per entry; without entries from the XML attributes the array starts empty.
+        CharSequence[] entries = getEntries();
+        checkedItems = new boolean[entries == null ? 0 : entries.length];
 	}
 	/**
 	 * Constructor
