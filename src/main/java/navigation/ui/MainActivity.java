@@ -47,6 +47,16 @@ public class MainActivity extends AppCompatActivity implements LocationListener
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if ( locationManager != null )
+		{
+			locationManager.removeUpdates( this );
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown( final int keyCode, final KeyEvent event )
 	{
 		if ( keyCode == KeyEvent.KEYCODE_BACK )
