@@ -71,7 +71,7 @@ final class MapPosRunnable implements Runnable {
         MapViewActivity_Mobile actv = this.activity;
 
         // Skips a second request for a camera whose request is still pending.
-        if (camVector == null || camVector.get(targetIndex) == null || actv.pendingRouteIndex == this.cameraId)
+        if (camVector == null || camVector.size() == 0 || camVector.get(targetIndex) == null || actv.pendingRouteIndex == this.cameraId)
           return;
 
         // Marks this camera as pending. The grouped-activity path clears the mark right away; the
