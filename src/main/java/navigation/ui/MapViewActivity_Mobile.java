@@ -1809,8 +1809,8 @@ protected void onPause()
 			// The parking info fragment is added only for the parking place itself, not for a
 			// tapped POI. The parking view then continues with the destination setup.
 			case ShowParking:
-				if (!usePreviousPoi) {
-					getSupportFragmentManager().beginTransaction().add(R.id.fragContainer1, new ParkingInfoFragment()).commit();
+				if (!usePreviousPoi && getSupportFragmentManager().findFragmentByTag("ParkingInfoFragment") == null) {
+					getSupportFragmentManager().beginTransaction().add(R.id.fragContainer1, new ParkingInfoFragment(), "ParkingInfoFragment").commit();
 				}
 				// fall through
 			case ShowDestinationOnly:
@@ -1996,7 +1996,7 @@ protected void onPause()
                 dialogFragment.setListener(this);
                 dialogFragment.setCameras(items);
                 dialogFragment.setSelection(selection);
-                dialogFragment.show(getSupportFragmentManager(), "CamViewActivity");
+                dialogFragment.show(ft, "CamViewActivity");
             } catch (InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
             }
@@ -2028,7 +2028,11 @@ protected void onPause()
                 presenter.showCurrentLocation();
                 break;
             case R.id.setLandmarkId:
-                Graphics.getInstance().setLandmarkId(Integer.parseInt(landmarkIdInput.getText().toString()));
+                try {
+                    Graphics.getInstance().setLandmarkId(Integer.parseInt(landmarkIdInput.getText().toString()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.prevLandmark:
                 Graphics.getInstance().showPrevLandmark();
