@@ -48,7 +48,7 @@ final class MenuEntryAdapter extends BaseAdapter {
 		text.setText(entry.title);
 		text.setCompoundDrawablesWithIntrinsicBounds(entry.iconRes, 0, 0, 0);
 		text.setEnabled(entry.enabled);
-		text.setCheckMarkDrawable(entry.checkable ? android.R.drawable.checkbox_off_background : 0);
+		text.setCheckMarkDrawable(entry.checkable ? (entry.checked ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background) : 0);
 		text.setChecked(entry.checked);
 		return convertView;
 	}
