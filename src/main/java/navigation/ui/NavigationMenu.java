@@ -56,15 +56,24 @@ public final class NavigationMenu {
 		list.setAdapter(new MenuEntryAdapter(this, visibleEntries()));
 		list.setOnItemClickListener(new MenuEntryClickListener(this));
 		popup = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		final PopupWindow window = popup;
+		popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				if (popup == window)
+					close();
+			}
+		});
 		popup.setOutsideTouchable(true);
 		popup.showAsDropDown(anchor);
 		showing = true;
 	}
 
 	public void close() {
-		if (popup != null)
-			popup.dismiss();
+		PopupWindow window = popup;
 		popup = null;
+		if (window != null)
+			window.dismiss();
 		showing = false;
 		listener.hideMenuOverlay();
 	}

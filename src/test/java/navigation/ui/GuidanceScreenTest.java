@@ -118,6 +118,23 @@ public class GuidanceScreenTest {
     }
 
     @Test
+    public void menuClosedByBackLiftsTheDimAndTheLeftButtonLeavesOnce() {
+        GraphicsActivity_Mobile screen = simulate();
+        run(1);
+        screen.findViewById(R.id.settingButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back or a tap outside dismisses the popup itself
+        screen.menuHolder.popup.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.menuOverlay).getVisibility());
+
+        screen.findViewById(R.id.leftQuickButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityClasses.DASHBOARD_ACTIVITY.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void incidentAheadShowsInItsPanelAndTheTollOnTheDashboard() {
         GraphicsActivity_Mobile screen = simulate(13.7650, 100.5380, 13.7372, 100.5603, "Asok");
         run(3);
