@@ -6,6 +6,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PointF;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -69,7 +70,7 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 			if (error == EGL10.EGL_SUCCESS) {
 				return;
 			}
-			String.format("%s: EGL error: 0x%x", prompt, Integer.valueOf(error));
+			Log.e(logTag, String.format("%s: EGL error: 0x%x", prompt, Integer.valueOf(error)));
 		}
 	}
 
@@ -92,6 +93,7 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 		 showCompass = typedArray.getBoolean(1, false);
 		 showZoomControls = typedArray.getBoolean(2, false);
 		 showLocation = typedArray.getBoolean(3, false);
+		 typedArray.recycle();
 
 		init(context, false);
 	}
@@ -276,8 +278,8 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 					rotated = false;
 				}
 				if (gesture.mode == 1) {
-					gesture.firstCurrentY = event.getY(gesture.firstPointerId);
-					gesture.secondCurrentY = event.getY(gesture.secondPointerId);
+					gesture.firstCurrentY = event.getY(event.findPointerIndex(gesture.firstPointerId));
+					gesture.secondCurrentY = event.getY(event.findPointerIndex(gesture.secondPointerId));
 				}
 				// Tilt needs both fingers to move more than 30 px vertically in the same
 				// direction, on a move that did not rotate. The start Y values are re-based after
@@ -285,13 +287,13 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 				if (gesture.tiltEnabled && !rotated && Math.abs(gesture.firstStartY - gesture.firstCurrentY) > 30.0f
 						&& Math.abs(gesture.secondStartY - gesture.secondCurrentY) > 30.0f) {
 					if (gesture.firstStartY > gesture.firstCurrentY && gesture.secondStartY > gesture.secondCurrentY) {
-						gesture.firstStartY = event.getY(gesture.firstPointerId);
-						gesture.secondStartY = event.getY(gesture.secondPointerId);
+						gesture.firstStartY = event.getY(event.findPointerIndex(gesture.firstPointerId));
+						gesture.secondStartY = event.getY(event.findPointerIndex(gesture.secondPointerId));
 						graphics.setTiltCameraVar(true, false, true);
 						gesture.listener.onTiltChanged(gesture);
 					} else if (gesture.firstStartY < gesture.firstCurrentY && gesture.secondStartY < gesture.secondCurrentY) {
-						gesture.firstStartY = event.getY(gesture.firstPointerId);
-						gesture.secondStartY = event.getY(gesture.secondPointerId);
+						gesture.firstStartY = event.getY(event.findPointerIndex(gesture.firstPointerId));
+						gesture.secondStartY = event.getY(event.findPointerIndex(gesture.secondPointerId));
 						graphics.setTiltCameraVar(true, true, false);
 						gesture.listener.onTiltChanged(gesture);
 					} else {
@@ -312,9 +314,9 @@ class OpenGLSurfaceView extends GLSurfaceView implements SurfaceHolder.Callback,
 			gesture.mode = 1;
 			gesture.secondPointerId = event.getPointerId(event.getActionIndex());
 			if (MultiTouchGesture.hasPointer(event, gesture.firstPointerId) && MultiTouchGesture.hasPointer(event, gesture.secondPointerId)) {
-				gesture.firstStartY = event.getY(gesture.firstPointerId);
+				gesture.firstStartY = event.getY(event.findPointerIndex(gesture.firstPointerId));
 				gesture.getPointerPosition(event, gesture.firstPointerId, gesture.firstStart);
-				gesture.secondStartY = event.getY(gesture.secondPointerId);
+				gesture.secondStartY = event.getY(event.findPointerIndex(gesture.secondPointerId));
 				gesture.getPointerPosition(event, gesture.secondPointerId, gesture.secondStart);
 			}
 		} break;
