@@ -280,7 +280,7 @@ public class ParkingActivity extends QiActivity implements View.OnClickListener,
 					// For example, provider "ABC" looks up drawable parking_abc_logo.
 					// getIdentifier returns 0 when no such drawable exists, and then the logo is
 					// hidden.
-					String parkingProviderDrawableName = "parking_" + parking.getProvider().toLowerCase() + "_logo";
+					String parkingProviderDrawableName = "parking_" + parking.getProvider().toLowerCase(Locale.ROOT) + "_logo";
 					Resources resources = getResources();
 					int resourceId = resources.getIdentifier(parkingProviderDrawableName, "drawable", getPackageName());
 					

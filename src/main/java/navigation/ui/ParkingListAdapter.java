@@ -204,7 +204,7 @@ public final class ParkingListAdapter extends BaseExpandableListAdapter {
 		} else {
 			// The logo is found by name. For example, provider "XY" looks up drawable
 			// "parking_xy_logo", and an id of 0 means there is no such drawable.
-			String logoName = "parking_" + parking.getProvider().toLowerCase() + "_logo";
+			String logoName = "parking_" + parking.getProvider().toLowerCase(java.util.Locale.ROOT) + "_logo";
 			int resID = context.getResources().getIdentifier(logoName, "drawable", context.getPackageName());
 
 			if (resID == 0) {

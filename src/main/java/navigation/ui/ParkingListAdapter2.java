@@ -104,7 +104,7 @@ public final class ParkingListAdapter2  extends BaseAdapter {
 		} else {
 			// Drawable name comes from the provider, e.g. "ABC" gives parking_abc_logo.
 			// getIdentifier returns 0 when no such drawable exists, and then the logo is hidden.
-			String logoName = "parking_" + p.getProvider().toLowerCase() + "_logo";
+			String logoName = "parking_" + p.getProvider().toLowerCase(java.util.Locale.ROOT) + "_logo";
 			int logoId = context.getResources().getIdentifier(logoName, "drawable", context.getPackageName());
 
 			if (logoId == 0) {

@@ -76,7 +76,7 @@ public final class PoiListAdapter extends BaseAdapter {
     viewHolder.distanceText.setText(distStr);
 
     // The drawable is looked up by name. Provider "Abc" maps to attribution_abc.
-    String providerURL = "attribution_" + poi.getProvider().toLowerCase();
+    String providerURL = "attribution_" + poi.getProvider().toLowerCase(java.util.Locale.ROOT);
     int providerId = context.getResources().getIdentifier(providerURL, "drawable", context.getPackageName());
 
     // Identifier 0 means no such drawable, so the image is hidden.

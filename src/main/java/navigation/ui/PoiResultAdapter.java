@@ -179,7 +179,7 @@ public final class PoiResultAdapter
     case 1:
         // Only type 1 rows reach here, so the provider is non-empty. Its lower-cased name picks
         // the drawable "attribution_<provider>".
-        String str7 = localPoiItem.getProvider().toLowerCase();
+        String str7 = localPoiItem.getProvider().toLowerCase(java.util.Locale.ROOT);
         String str8 = "attribution_" + str7;
         int i4 = this.context.getResources().getIdentifier(str8, "drawable", this.context.getPackageName());
         PoiViewHolder2 localPoiViewHolder23 = localPoiViewHolder22;
