@@ -166,7 +166,7 @@ public final class ParkingListAdapter extends BaseExpandableListAdapter {
 			title = highlightMatches(title);
 			titleTxt.setText(title);
 			
-			SpannableString vicinity = new SpannableString(parking.getAddress());
+			SpannableString vicinity = new SpannableString(parking.getAddress() == null ? "" : parking.getAddress());
 			vicinity = highlightMatches(vicinity);
 			vicinityTxt.setText(vicinity);
 		}
