@@ -132,6 +132,8 @@ public final class ParkingListAdapter2  extends BaseAdapter {
 			double distance = p.getDistance()/1000;
 			String formatted = FormatUtils.formatDistance(context, distance);
 			holder.distanceView.setText(formatted);
+		} else {
+			holder.distanceView.setVisibility(View.GONE);
 		}
 		
 		// Apply the vacancy information and color to the view
@@ -195,10 +197,10 @@ public final class ParkingListAdapter2  extends BaseAdapter {
 						if (trendPercentage < 5 && trendPercentage > -5) {
 							label = "Expect similar vacancy";
 							trend = R.drawable.parking_trend_none;
-						} else if (trendPercentage > 5) {
+						} else if (trendPercentage >= 5) {
 							label = "Expect more vacancy";
 							trend = R.drawable.parking_trend_up;
-						} else if (trendPercentage < -5) {
+						} else if (trendPercentage <= -5) {
 							label = "Expect lesser vacancy";
 							trend = R.drawable.parking_trend_down;
 						}
