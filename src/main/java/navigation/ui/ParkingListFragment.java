@@ -99,6 +99,9 @@ public final class ParkingListFragment extends Fragment{
 	@Override
 	public void onDetach() {
 		super.onDetach();
+		if (instance == this) {
+			instance = null;
+		}
 		if (mapListener != null) {
 			mapListener.onClose();
 			mapListener = null;
