@@ -65,6 +65,8 @@ public final class PoiListAdapter extends BaseAdapter {
       viewHolder.addressText.setText(poi.getAddress().toUpperCase());
     } else if(poi.photoUrl != null && poi.photoUrl.length() > 0) {
       viewHolder.addressText.setText(poi.photoUrl.toUpperCase());
+    } else {
+      viewHolder.addressText.setText("");
     }
 
     double dist = poi.getDistance();
