@@ -105,7 +105,8 @@ public final class SettingsFragment extends android.support.v4.app.ListFragment 
 		}
 	    // Queued again regardless; scheduleBind skips it when one is already pending.
 	    scheduleBind();
-	    getPreferenceScreen();
+	    if (getPreferenceScreen() == null)
+	    	return;
 	    // The lookups below assume the screen exists.
 	    Preference localPreference1 = getPreferenceScreen().findPreference(getString(R.string.traffic_mode_key));
 	    ListPreference localListPreference = (ListPreference)getPreferenceScreen().findPreference(getString(R.string.map_choice_pref_key));
