@@ -1,6 +1,5 @@
 package navigation.ui;
 
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -110,7 +109,7 @@ public class SmsVerificationActivity extends AppCompatActivity implements
 
             String error = verificationCode.sendVerificationCode(phoneNumber);
             if (error.length() != 0) {
-                Log.v("error:",responseMessage);
+                Log.v("error:",error);
             }
         }
     }
@@ -124,13 +123,17 @@ public class SmsVerificationActivity extends AppCompatActivity implements
             handler.post(new SmsVerificationCheckTask(this));
         else {
             String text = expectedCode;
-            // Used as the SMS sent-intent, so this activity is launched when the message has been
-            // sent.
-            PendingIntent pIntent = PendingIntent.getActivity(this, 0, new Intent(this,
-                    SmsVerificationActivity.class), 0);
             SmsManager smsManager = SmsManager.getDefault();
-            smsManager.sendTextMessage(phoneNumber, null, text, pIntent, null);
+            smsManager.sendTextMessage(phoneNumber, null, text, null, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

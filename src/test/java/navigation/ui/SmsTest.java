@@ -21,6 +21,7 @@ import java.util.Scanner;
 import qi.navigation.ServerConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,8 @@ public class SmsTest {
             code = lastSms(mobile);
         }
         assertTrue("no code sent to " + mobile, code != null);
+        // once the app's own SMS has gone, nothing starts this screen again without its number
+        assertNull(shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams().getSentIntent());
 
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         sms.putExtra("pdus", new Object[] {pdu(code)});
