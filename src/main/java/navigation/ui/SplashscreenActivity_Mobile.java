@@ -1024,8 +1024,9 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 }
                 // remember the checksums of the resources already installed
                 File manifestFile = new File(DownloadPaths.getRootFolder(), "manifest");
+                JsonReader reader = null;
                 try {
-                    JsonReader reader = new JsonReader(new FileReader(manifestFile));
+                    reader = new JsonReader(new FileReader(manifestFile));
                     for (JsonElement element : new JsonParser().parse(reader).getAsJsonObject()
                             .getAsJsonArray("resources")) {
                         String crc = element.getAsJsonObject().getAsJsonPrimitive("crc").getAsString();
@@ -1035,6 +1036,14 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 // A download is needed as soon as one manifest resource has a crc not among the
                 // stored ones. For example, stored {A, B} against a manifest with {A, C} finds C
