@@ -53,6 +53,8 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 
 	private List<Integer> changedKeys = new ArrayList<Integer>();
 
+	private LoadingDialog loadingDialog;
+
 	// Shows the selected warning distances as summaries of the expressway and other road entries
 	static void updateGuidanceSummaries(SystemSettingsActivityPreference activity) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -283,6 +285,15 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+			loadingDialog = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case android.R.id.home:
@@ -310,9 +321,13 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String key) {
 		if (key.equals(Integer.toString(50))) {
+			if (loadingDialog != null) {
+				loadingDialog.dismiss();
+			}
 			final LoadingDialog mDialog = new LoadingDialog(this);
 			mDialog.setMessage("Loading Map");
 			mDialog.show();
+			loadingDialog = mDialog;
 		}
 		// Widget keys are acted on only while the widget-active flag is set.
 		if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(
