@@ -123,6 +123,7 @@ public final class TutorialFragment extends Fragment
 			for (int i = 0; i < drawables.length(); i++) {
 				resourceIds[i] = drawables.getResourceId(i, 0);
 			}
+			drawables.recycle();
 			pagerAdapter = new ResourcePagerAdapter(this, resourceIds, this);
 		}
 		viewPager.setAdapter(pagerAdapter);
