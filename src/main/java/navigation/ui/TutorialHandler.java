@@ -74,7 +74,10 @@ final class TutorialHandler extends Handler {
 						} else {
 							bitmap = (Bitmap) view.getTag(R.id.image_key_image);
 							chunk = bitmap.getNinePatchChunk();
-							NinePatch.isNinePatchChunk(chunk);
+							if (!NinePatch.isNinePatchChunk(chunk)) {
+								fragment.handler.sendEmptyMessage(11);
+								break;
+							}
 							NinePatchDrawable npDrawable = new NinePatchDrawable(fragment.getActivity().getResources(), bitmap, chunk, new Rect(), null);
 							((ImageView) view).setImageDrawable(npDrawable);
 						}
