@@ -101,6 +101,9 @@ public void onClick(View v) {
 	// regionIndex extra. regionId is added only strictly above it, so exactly this value sends
 	// regionIndex without regionId.
 	int versionCode=96;
+	if (Build.VERSION.SDK_INT<versionCode && (CameraCache.weatherSummaries == null || CameraCache.weatherSummaries.length == 0)){
+		return;
+	}
 	if (Build.VERSION.SDK_INT>versionCode){
 		intent.putExtra("regionId", regionId);	
 	}
