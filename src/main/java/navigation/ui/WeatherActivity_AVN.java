@@ -203,8 +203,8 @@ if (list.size()>0){
 	}
 
 	/**
-	 * cityEntries must be non-empty or get(0) throws. put replaces the same country key, while
-	 * countryNames.add appends on every response. selectedCity is reset to the first city each
+	 * An empty cityEntries shows the no-data layout. put replaces the same country key, and
+	 * countryNames holds each country only once. selectedCity is reset to the first city each
 	 * time.
 	 */
 	@Override
@@ -216,9 +216,15 @@ if (list.size()>0){
 				cities.add(cityEntries.get(i).name);
 				cityEntries.get(i);
 			}
+			if (cityEntries.isEmpty()) {
+				dataLayout.setVisibility(View.GONE);
+				noDataLayout.setVisibility(View.VISIBLE);
+				break;
+			}
 			cityEntries.get(0);
 			citiesByCountry.put(cityEntries.get(0).countryCode,cities );	
-			countryNames.add(cityEntries.get(0).countryCode);
+			if (!countryNames.contains(cityEntries.get(0).countryCode))
+				countryNames.add(cityEntries.get(0).countryCode);
 			
 			locationList.setAdapter(locationAdapter);
 			selectedCity = cityEntries.get(0);
