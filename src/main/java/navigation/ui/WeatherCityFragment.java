@@ -73,10 +73,11 @@ public final class WeatherCityFragment extends Fragment
 		context = getActivity();
 		StringBuilder builder = new StringBuilder();
 		AssetManager assetManager = getActivity().getAssets();
+		InputStream in = null;
 		try {
 			// A missing or unreadable weather.json is logged and setup continues with an empty
 			// builder.
-			InputStream in = assetManager.open("weather.json");
+			in = assetManager.open("weather.json");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in));        
 			if (in != null) {  
 				String tempString = null;  
@@ -89,6 +90,14 @@ public final class WeatherCityFragment extends Fragment
 		} catch (IOException e) {
 			e.printStackTrace();
 			
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		new GsonBuilder().create();
 		// The header must be added before setAdapter; older platform versions throw when a header
