@@ -42,7 +42,7 @@ public final class GpsProbeManager {
 	/**
 	 * Creating the instance starts its reset timer.
 	 */
-	public static GpsProbeManager getInstance() {
+	public static synchronized GpsProbeManager getInstance() {
 		if (instance == null)
 			instance = new GpsProbeManager();
 

@@ -28,7 +28,7 @@ public final class TrafficDataManager {
 
 	private TrafficDataManager() { }
 
-	public static TrafficDataManager getInstance(Context context) {
+	public static synchronized TrafficDataManager getInstance(Context context) {
 		if (instance == null) {
 			instance = new TrafficDataManager();
 		}
