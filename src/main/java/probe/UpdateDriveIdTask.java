@@ -62,6 +62,7 @@ final class UpdateDriveIdTask extends AsyncTask<Long, Object, Void> {
 				SpeedContributor.Speed tripInfo = tripBuilder.build();
 				// Both tables are updated in one transaction.
 				dbHelper.writableDatabase.beginTransaction();
+				try {
 
 				long tripTimestamp = tripInfo.getTimeStamp();
 				String retrieved_DriveId = tripInfo.getDriveId();
@@ -78,6 +79,7 @@ final class UpdateDriveIdTask extends AsyncTask<Long, Object, Void> {
 					new String[] {String.valueOf(tripTimestamp)}
 				, null, null, null);
 
+				try {
 				if (c.moveToFirst()) {
 					do {
 						long rowId = c.getLong(0);
@@ -101,10 +103,14 @@ final class UpdateDriveIdTask extends AsyncTask<Long, Object, Void> {
 
 					} while (c.moveToNext());
 				}
-				c.close();
+				} finally {
+					c.close();
+				}
 
 				dbHelper.writableDatabase.setTransactionSuccessful();
-				dbHelper.writableDatabase.endTransaction();
+				} finally {
+					dbHelper.writableDatabase.endTransaction();
+				}
 			}
 		} catch (Exception e) {
 			// Errors are logged and dropped. The task always returns null.
