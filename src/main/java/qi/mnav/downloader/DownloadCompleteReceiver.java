@@ -58,7 +58,6 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
-					return;
 				}
 			}
 			prefs.clearDownloadState();

@@ -48,14 +48,13 @@ final class ManifestCopyTask implements Runnable {
 			FileOutputStream mWriter = new FileOutputStream(appdatafile);
 			mWriter.write(builder.toString().getBytes());
 			mWriter.close();
-			// State is cleared and the finish broadcast is sent only after the write succeeds. An
-			// IOException skips both.
-			receiver.downloadPrefs.clearDownloadState();
-			Intent i = new Intent(DownloadPrefs.ACTION_ALL_DOWNLOADS_FINISHED);
-			context.sendBroadcast(i);
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		// State is cleared and the finish broadcast is sent whether or not the copy succeeded.
+		receiver.downloadPrefs.clearDownloadState();
+		Intent i = new Intent(DownloadPrefs.ACTION_ALL_DOWNLOADS_FINISHED);
+		context.sendBroadcast(i);
 	}
 }
