@@ -60,8 +60,8 @@ public final class DownloadFragment extends Fragment implements AdapterView.OnIt
             cursor.close();
         } else {
             cursor.moveToFirst();
-            int bytesSoFar = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
-            int totalBytes = cursor.getInt(cursor.getColumnIndex("total_size"));
+            long bytesSoFar = cursor.getLong(cursor.getColumnIndex("bytes_so_far"));
+            long totalBytes = cursor.getLong(cursor.getColumnIndex("total_size"));
             cursor.close();
             float downloadedMb = bytesSoFar / 1048576.0F;
             float totalMb = totalBytes / 1048576.0F;
@@ -85,10 +85,11 @@ public final class DownloadFragment extends Fragment implements AdapterView.OnIt
         File mapsuse = new File(DownloadPaths.getRootFolder() + "/maps/", "mapsuse.norvetia");
         boolean flag = mapsuse.exists();
         boolean galexPresent = false;
+        BufferedReader br = null;
         try {
             if(flag) {
                 String st;
-                BufferedReader br = new BufferedReader(new FileReader(mapsuse));
+                br = new BufferedReader(new FileReader(mapsuse));
                 while((st = br.readLine()) != null)  {
                     if(st.contains("32")) {
                         galexPresent = true;
@@ -101,6 +102,15 @@ public final class DownloadFragment extends Fragment implements AdapterView.OnIt
         }
         catch (IOException e)
         {
+            e.printStackTrace();
+        }
+        finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         return galexPresent;
@@ -186,7 +196,6 @@ public final class DownloadFragment extends Fragment implements AdapterView.OnIt
         {
             progressText.setText("0MB/0 MB");
         }
-        progressText.setText("");
         progressBar.setProgress(0);
         progressHandler.sendEmptyMessage(101);
     }
