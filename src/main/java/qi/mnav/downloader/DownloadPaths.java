@@ -116,7 +116,7 @@ public final class DownloadPaths
     // Walks up from the root folder to the nearest directory that exists
     public static String getExistingDirectory()
     {
-        File rootFolderFile = new File(rootFolder);
+        File rootFolderFile = new File(rootFolder).getAbsoluteFile();
         while (!rootFolderFile.exists())
             rootFolderFile = rootFolderFile.getParentFile();
         return rootFolderFile.getAbsolutePath();
