@@ -132,8 +132,6 @@ public final class DownloadPrefs
                     return started_another_download;
                 }
 
-                crcList.add(resource.crc);
-                prefs.edit().putString("crc_list", joinCrcList(crcList)).commit();
             }
             if (resource.type.equals("map"))
             {

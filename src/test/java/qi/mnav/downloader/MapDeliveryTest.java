@@ -32,6 +32,7 @@ import qi.mnav.util.StorageUtil;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +110,7 @@ public class MapDeliveryTest {
         assertTrue(heard.ready);
         assertEquals("http://a.navapp.example/res/th/v201/map_th_basic.tar", requestedUrl());
         assertEquals(DownloadManager.STATUS_RUNNING, downloader.prefsHelper.getDownloadStatus());
-        assertTrue(downloader.prefsHelper.getCrcList().contains(Manifest.getInstance().data.resources.get(0).crc));
+        assertFalse(downloader.prefsHelper.getCrcList().contains(Manifest.getInstance().data.resources.get(0).crc));
     }
 
     @Test
