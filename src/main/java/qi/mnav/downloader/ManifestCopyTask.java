@@ -39,6 +39,7 @@ final class ManifestCopyTask implements Runnable {
 			while ((rowdata = bReader.readLine()) != null) {
 				builder.append(rowdata);
 			}
+			bReader.close();
 			String rootdir = DownloadPaths.getInstance(context).getRootFolder() + "/";
 			String filename = "manifest";
 			rootdir += filename;
