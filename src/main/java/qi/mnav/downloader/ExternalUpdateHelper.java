@@ -16,9 +16,10 @@ public final class ExternalUpdateHelper extends MapDownloader {
 
 	/* Return the version code from the update folder, or "" if there is none */
 	public static String readVersionCode() {
-		File file = new File(findUpdateFolder(), "versioncode.obu");
+		String folder = findUpdateFolder();
+		File file = new File(folder, "versioncode.obu");
 		String code = "";
-		if (file.exists()) {
+		if (!folder.isEmpty() && file.exists()) {
 			code = StorageUtil.readFileLines(file);
 		}
 		return code;

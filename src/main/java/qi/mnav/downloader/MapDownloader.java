@@ -108,7 +108,7 @@ public class MapDownloader implements RequestHandler {
 			// Try to load external update if enabled
 			if(context.getResources().getBoolean(R.bool.enable_external_map_update)) {
 				String externalpath = ExternalUpdateHelper.findUpdateFolder();
-				if (externalpath != null) {
+				if (externalpath != null && !externalpath.isEmpty()) {
 					File manifestfile = new File(externalpath, "manifest.obu");
 					if (manifestfile.exists()) {
 						data = StorageUtil.readFileLines(manifestfile);
