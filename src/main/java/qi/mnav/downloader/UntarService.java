@@ -61,7 +61,12 @@ public class UntarService extends IntentService {
 	static void untar(File archive, File target) throws IOException {
 		InputStream in = new BufferedInputStream(new FileInputStream(archive));
 		if (archive.getName().endsWith(".gz") || archive.getName().endsWith(".tgz")) {
-			in = new GZIPInputStream(in);
+			try {
+				in = new GZIPInputStream(in);
+			} catch (IOException e) {
+				in.close();
+				throw e;
+			}
 		}
 		String targetPath = target.getCanonicalPath();
 		byte[] header = new byte[512];
