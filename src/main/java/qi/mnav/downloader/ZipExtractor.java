@@ -22,9 +22,9 @@ public final class ZipExtractor {
         File destD = new File(destDir);
         destD.mkdirs();
 
+        java.util.zip.ZipInputStream zis = null; String filename;
         try {
             File baseDir = new File(destDir + File.separator);
-            java.util.zip.ZipInputStream zis = null; String filename;
 
             zis = new java.util.zip.ZipInputStream(new BufferedInputStream(new FileInputStream(zipPath)));
             while (true) {
@@ -51,6 +51,7 @@ public final class ZipExtractor {
 
                     FileOutputStream fos = new FileOutputStream(file);
                     BufferedOutputStream bos = new BufferedOutputStream(fos);
+                    try {
 
                     while ((count = zis.read(buffer)) != -1) {
                         bos.write(buffer, 0, count);
@@ -61,6 +62,9 @@ public final class ZipExtractor {
                     bos.close();
                     fos.flush();
                     fos.close();
+                    } finally {
+                        fos.close();
+                    }
                 }
             }
             zis.close();
@@ -69,6 +73,14 @@ public final class ZipExtractor {
             e.toString();
         } catch (IOException e) {
             e.toString();
+        } finally {
+            if (zis != null) {
+                try {
+                    zis.close();
+                } catch (IOException e) {
+                    e.toString();
+                }
+            }
         }
 
         return result;
