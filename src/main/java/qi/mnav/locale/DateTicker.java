@@ -25,9 +25,9 @@ final class DateTicker implements Runnable
       this.dateView.invalidate();
       
       long now = SystemClock.uptimeMillis();
-      // Rounds up to the next whole minute of uptime, not of wall time. For example, 125000 gives
-      // 180000.
-      long next = now + (60000L - now % 60000L);
+      // Rounds up to the next whole minute of wall time. For example, a wall time of 125000 gives
+      // a delay of 55000.
+      long next = now + (60000L - System.currentTimeMillis() % 60000L);
       this.dateView.handler.postAtTime(this.dateView.ticker, next);
     }
   }
