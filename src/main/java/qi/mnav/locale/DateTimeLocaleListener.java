@@ -15,6 +15,10 @@ final class DateTimeLocaleListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Confirm handler. Resolves the name at the index last recorded by DateTimeIndexListener,
         // persists it, then notifies the owner.
+        if (owner.selectedDateTime < 0 || owner.selectedDateTime >= owner.dateTimeNames.length) {
+            owner.positiveListener();
+            return;
+        }
         Locale l = LocaleSettings.getInstance().findLocaleByName(owner.dateTimeNames[owner.selectedDateTime]);
         LocaleSettings.settings.setLocale("DateTimeLocale", l);
         LocaleSettings.dateTimeLocale = l;

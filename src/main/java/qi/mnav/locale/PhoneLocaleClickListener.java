@@ -19,8 +19,11 @@ final class PhoneLocaleClickListener implements DialogInterface.OnClickListener
    */
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
+    if (this.dialog.selectedPhone < 0 || this.dialog.selectedPhone >= this.dialog.phoneNames.length) {
+      this.dialog.positiveListener();
+      return;
+    }
     LocaleSettings.getInstance();
-    // The selected index must be a valid position in phoneNames.
     Locale localLocale = LocaleSettings.findLocaleByName(this.dialog.phoneNames[this.dialog.selectedPhone]);
     LocaleSettings.settings.setLocale("PhoneNumberLocale", localLocale);
     LocaleSettings.phoneLocale = localLocale;
