@@ -44,9 +44,6 @@ public class DigitalClock extends TextView {
     }
     
     observer = new ClockSettingsObserver(this);
-    // Listens to all system settings, including descendants, so a 12/24-hour switch updates the
-    // format.
-    this.getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, observer);
     
     updateTimeFormat();
   }
@@ -58,6 +55,11 @@ public class DigitalClock extends TextView {
     detached = false;
     super.onAttachedToWindow();
     
+    // Listens to all system settings, including descendants, so a 12/24-hour switch updates the
+    // format.
+    this.getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, observer);
+    updateTimeFormat();
+    
     // Schedule tick updates.
     handler = new Handler();
     ticker = new ClockTicker(this);
@@ -68,6 +70,8 @@ public class DigitalClock extends TextView {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    
+    this.getContext().getContentResolver().unregisterContentObserver(observer);
     
     // Stops the tick chain the next time it fires.
     detached = true;
