@@ -44,9 +44,6 @@ public class DigitalDate extends TextView {
     }
     
     observer = new DateSettingsObserver(this);
-    // Listens to all system settings, including descendants, so a 12/24-hour switch updates the
-    // format.
-    this.getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, observer);
     
     updateDateFormat();
   }
@@ -57,6 +54,11 @@ public class DigitalDate extends TextView {
     // is true.
     detached = false;
     super.onAttachedToWindow();
+    
+    // Listens to all system settings, including descendants, so a 12/24-hour switch updates the
+    // format.
+    this.getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, observer);
+    updateDateFormat();
     
     // Schedule tick updates.
     handler = new Handler();
@@ -71,6 +73,7 @@ public class DigitalDate extends TextView {
     
     // Stops the tick chain the next time it fires.
     detached = true;
+    this.getContext().getContentResolver().unregisterContentObserver(observer);
   }
 
   final void updateDateFormat() {
