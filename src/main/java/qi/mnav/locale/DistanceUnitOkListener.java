@@ -12,6 +12,9 @@ final class DistanceUnitOkListener implements android.content.DialogInterface.On
 	 */
 	@Override
 	public void onClick(android.content.DialogInterface dialog, int which) {
+		if (owner.selectedUnit < 0 || owner.selectedUnit >= owner.unitPairNames.length) {
+			return;
+		}
 		LocaleSettings.getInstance().setUnitPair(owner.unitPairNames[owner.selectedUnit]);
 		// the start applies the unit from the settings key 1304 (an index into the same pairs)
 		android.preference.PreferenceManager.getDefaultSharedPreferences(owner.context).edit().putString("1304", String.valueOf(owner.selectedUnit)).commit();
