@@ -140,6 +140,9 @@ public final class LocaleSettingsHelper extends SQLiteOpenHelper {
 	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL("DROP TABLE IF EXISTS table_flag");
 		db.execSQL("DROP TABLE IF EXISTS locale_settings");
+		db.execSQL("DROP TABLE IF EXISTS application_locale_table");
+		db.execSQL("DROP TABLE IF EXISTS distance_speed_setting");
+		db.execSQL("DROP TABLE IF EXISTS map_settings");
 		onCreate(db);
 	}
 
@@ -156,7 +159,7 @@ public final class LocaleSettingsHelper extends SQLiteOpenHelper {
 		// setLocale writes it.
 		String sampleString = localCursor.getString(1);
 		String[] parts = sampleString.split("_");
-		Locale currentLocale = new Locale(parts[0], parts[1]);
+		Locale currentLocale = new Locale(parts[0], parts.length > 1 ? parts[1] : "");
 		
 		localCursor.close();
 		localSQLiteDatabase.close();
