@@ -17,8 +17,7 @@ final class DeleteRecentListener
 
     public final void onClick(DialogInterface dialoginterface, int i) {
         new NavigationUtils(parent.parent.adapter.activity);
-        // An IOException from storage is only printed; the row is still dropped from the list
-        // below.
+        // An IOException from storage is printed and the row is kept in the list.
         try
         {
             NavigationUtils.removePlace(parent.parent.adapter.context, PlaceType.RECENTS, parent.parent.adapter.items.get(parent.parent.position));
@@ -26,6 +25,8 @@ final class DeleteRecentListener
         catch(IOException ioexception)
         {
             ioexception.printStackTrace();
+            dialoginterface.dismiss();
+            return;
         }
         // Removes by the index captured at bind time; notifyDataSetChanged rebinds rows, giving
         // them fresh positions.
