@@ -31,9 +31,9 @@ final class ItemLongClickListener
             dialog.getListView().setDividerHeight(0);
         }
         dialog.show();
-        // Returning false leaves the long press unconsumed, so the row's click listener can still
+        // Returning true consumes the long press, so the row's click listener does not
         // fire on release.
-        return false;
+        return true;
     }
 
     final MapData item;
