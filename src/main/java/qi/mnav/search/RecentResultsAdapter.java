@@ -68,7 +68,8 @@ final class RecentResultsAdapter extends BaseAdapter {
             textview.setText(mapdata.getName());
         else
             textview.setText(R.string.lat_lon_location_title);
-        mapdata.getAddress().trim();
+        if (mapdata.getAddress() != null)
+            mapdata.getAddress().trim();
         String s;
         // With no address, the detail shows the coordinates as "(lat , lon)".
         if (mapdata.getAddress() != null && mapdata.getAddress().length() > 0)
