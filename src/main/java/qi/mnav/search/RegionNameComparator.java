@@ -20,13 +20,13 @@ public final class RegionNameComparator<T extends CQRegionInfo> implements Compa
 	{
 		int result;
 		
-		// Only the first character of each name is compared.
+		// The names are compared character by character.
 		final CharSequence leftName = ((CQRegionInfo) lhs).getSName();
 		final CharSequence rightName = ((CQRegionInfo) rhs).getSName();
 
 		// Names must be non-empty. "Bangkok" against "Ayutthaya" gives 66 - 65 = 1, and names
-		// sharing a first letter compare as 0.
-		result = Character.codePointAt(new char[]{leftName.charAt(0)}, 0) - Character.codePointAt(new char[]{rightName.charAt(0)}, 0);
+		// sharing a first letter are ordered by their later characters.
+		result = leftName.toString().compareTo(rightName.toString());
 		
 		return result;
 	}
