@@ -350,6 +350,9 @@ public class SearchPageAllActivity extends AppCompatActivity implements RequestH
         // Closes the page itself with the slide-out animation and returns true to mark the key as
         // handled.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+            if (toast != null) {
+                toast.cancel();
+            }
             finish();
             overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
             result = true;
