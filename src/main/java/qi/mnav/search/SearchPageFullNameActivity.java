@@ -236,8 +236,8 @@ import qi.mnav.wrap.eSearchRefinement;
 
 		@Override
 		public void onBackPressed(){
-			super.onBackPressed();
 			setResult(ActivityResult.IGNORE.code);
+			super.onBackPressed();
 			finish();
 			overridePendingTransition(R.anim.no_animation,R.anim.slide_out_right);
 			if (currentToast != null) {
@@ -282,7 +282,7 @@ import qi.mnav.wrap.eSearchRefinement;
 			boolean result = false;
 			
 			if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-				finish();
+				onBackPressed();
 				overridePendingTransition(R.anim.no_animation,R.anim.slide_out_right);
 				result = true;
 			} else result = super.onKeyDown(keyCode, event) ;
