@@ -21,7 +21,7 @@ public class SearchPageOptionsView extends LinearLayout {
         R.string.history_search, R.string.poi_search};
 
     /**
-     * Static, so every new instance replaces it and it refers to the most recently built view.
+     * Static, so every new or reattached instance replaces it; it is cleared when that view detaches.
      * selectedOption is likewise shared by all instances.
      */
     static SearchOptionsAdapter optionsAdapter;
@@ -29,6 +29,7 @@ public class SearchPageOptionsView extends LinearLayout {
     /** Set to 1 by the home and office long presses; the listener's clearLongPressFlag resets it. */
     static int longPressFlag = 0;
     SearchOptionsListener listener;
+    private SearchOptionsAdapter ownAdapter;
 
 	Vector<SearchOption> options = new Vector<SearchOption>();
 	Vector<SearchOption> historyItems = new Vector<SearchOption>();
@@ -71,9 +72,24 @@ public class SearchPageOptionsView extends LinearLayout {
 
 		// options is still empty when the adapter is created.
 		optionsAdapter = new SearchOptionsAdapter(this, context, options);
+		ownAdapter = optionsAdapter;
 		optionsList.setAdapter(optionsAdapter);
 
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        optionsAdapter = ownAdapter;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (optionsAdapter == ownAdapter) {
+            optionsAdapter = null;
+        }
+        super.onDetachedFromWindow();
     }
 
 }
