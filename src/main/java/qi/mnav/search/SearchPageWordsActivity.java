@@ -108,10 +108,10 @@ public class SearchPageWordsActivity extends AppCompatActivity implements TextWa
 
                 }
 
-                // SEARCH_TYPE and SEARCH_VALUE are read only when a non-empty SEARCH_TEXT arrived;
-                // otherwise the defaults 1, 1 and BY_ALL remain. A missing SEARCH_TYPE reads as 0,
+                // SEARCH_TYPE and SEARCH_VALUE are read when a non-empty SEARCH_TEXT or a SEARCH_TYPE
+                // arrived; otherwise the defaults 1, 1 and BY_ALL remain. A missing SEARCH_TYPE reads as 0,
                 // which matches no case, so refinement stays BY_ALL.
-                if (searchText.length() > 0) {
+                if (searchText.length() > 0 || extras.containsKey("SEARCH_TYPE")) {
 
                     searchType = extras.getInt("SEARCH_TYPE");
                     searchValue = extras.getInt("SEARCH_VALUE");
