@@ -13,6 +13,7 @@ final class WordClickListener implements View.OnClickListener {
 
 	String word;
 	EditText input;
+	private final Button button;
 
     public WordClickListener(SearchPageWordsActivity activity,
                              String word,
@@ -21,6 +22,7 @@ final class WordClickListener implements View.OnClickListener {
     	this.activity = activity;
     	this.word = word;
     	this.input = editText;
+    	this.button = button;
     	// Building a listener points the activity's suggestionButton at this row's button, so the
     	// row built last wins.
     	activity.suggestionButton = button;
@@ -28,6 +30,7 @@ final class WordClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
+		activity.suggestionButton = button;
 		activity.suggestionButton.setEnabled(false);
 	        String s = input.getText().toString();
 	        // Leading spaces are stripped, then the text is split on single spaces. Either way the
