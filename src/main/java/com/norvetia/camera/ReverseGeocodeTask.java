@@ -42,9 +42,8 @@ final class ReverseGeocodeTask extends AsyncTask<LatLonBasic, Void, String> {
 		if (addresses != null && !addresses.isEmpty()) {
 			final Address address = addresses.get(0);
 			String addressLine = "";
-			// The first address line is used only when more than one line exists (max index above
-			// 0).
-			if (address.getMaxAddressLineIndex() > 0) {
+			// The first address line is used when the address has any line (max index 0 or above).
+			if (address.getMaxAddressLineIndex() >= 0) {
 				addressLine = address.getAddressLine(0);
 				addressLine += ", ";
 			}

@@ -35,7 +35,7 @@ final class ReverseGeocodeTask extends AsyncTask<LatLonBasic, Integer, String> {
 	protected	final void onPostExecute(final String result) {
 		if (result != null) {
 			// result is "line, locality, country"
-			String[] dirtyTags = result.split(",");
+			String[] dirtyTags = result.split(",(?=(?:[^,]*,)?[^,]*$)");
 			this.fragment.locationLine1 = dirtyTags[0];
 			if ((dirtyTags[1] != null) && (! dirtyTags[1].trim().equals("null"))) {
 				this.fragment.locationLine2 = dirtyTags[1] + "," + dirtyTags[2];
@@ -88,7 +88,7 @@ final class ReverseGeocodeTask extends AsyncTask<LatLonBasic, Integer, String> {
 			if ((addresses != null) && (addresses.size() > 0)) {
 				final Address address = addresses.get(0);
 				final String addressString = String.format("%s, %s, %s",
-					address.getMaxAddressLineIndex() > 0 ? address.getAddressLine(0) : "",
+					address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : "",
 					address.getLocality(),
 					address.getCountryName());
 				return (addressString);
