@@ -146,7 +146,7 @@ public class SendLocActivity extends QiFragmentActivity implements ShareContent
         if(locationLine1 == null ||  locationLine1.equals(getString(R.string.unknown_location)))
             return FormatUtils.getFormattedString(this, R.string.sos_content_email, new String[]{location});
         else
-            return FormatUtils.getFormattedString(this, R.string.sos_content_email_with_loc, new String[]{location, locationLine1 + "," + locationLine2});
+            return FormatUtils.getFormattedString(this, R.string.sos_content_email_with_loc, new String[]{location, locationLine1 + (locationLine2 == null ? "" : "," + locationLine2)});
     }
 
     @Override
@@ -242,7 +242,7 @@ public class SendLocActivity extends QiFragmentActivity implements ShareContent
     {
     	String message2 = null;
         if (locationLine1 != null && !locationLine1.equals(getString(R.string.unknown_location)))
-            message2 = locationLine1 + "," + locationLine2 + " : " + message;
+            message2 = locationLine1 + (locationLine2 == null ? "" : "," + locationLine2) + " : " + message;
         else
         	message2 = message;
 
