@@ -143,6 +143,8 @@ public final class ShareOptionsFragment extends Fragment implements
 				shareTarget = new ShareTarget(this);
 				break;
 			}
+			if (shareTarget == null)
+				shareTarget = new ShareTarget(this);
 
 			shareTarget.icon = info.loadIcon(pm);
 			shareTarget.labeledIntent = labeledIntent;

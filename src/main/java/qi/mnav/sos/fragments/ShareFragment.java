@@ -123,6 +123,9 @@ public final class ShareFragment extends Fragment implements AdapterView.OnItemC
 
                     }
 
+                    if (tmpTarget == null) {
+                        tmpTarget = new ShareTarget(this);
+                    }
                     tmpTarget.icon = res.loadIcon(pm);
                     tmpTarget.labeledIntent = labelIntent;
                     tmpTarget.intent = mIntent;
