@@ -216,7 +216,7 @@ public final class SosPageFragment extends Fragment implements AdapterView.OnIte
 			// Starts a new lookup only after the previous one finished or was cancelled. On the
 			// first resume the task from onActivityCreated is still pending or running, so it is
 			// not started twice.
-			if ((this.geocodeTask.getStatus() != AsyncTask.Status.RUNNING) && (this.geocodeTask.getStatus() != AsyncTask.Status.PENDING)) {
+			if (this.geocodeTask.isCancelled() || ((this.geocodeTask.getStatus() != AsyncTask.Status.RUNNING) && (this.geocodeTask.getStatus() != AsyncTask.Status.PENDING))) {
 				this.location = navigation_system.GetLastKnownPosition();
 				// The position is read again, so a resumed page shows where the device is now.
 				final LatLonBasic[] latLonBasics = new LatLonBasic[] { this.location };
