@@ -113,6 +113,7 @@ public class TouristGuideDetailsFragment extends Fragment implements View.OnClic
 		
 		// Position is 0-based but shown 1-based. For example, position 2 of 5 shows "3/5".
 		this.pageNumberView.setText((this.position + 1) + "/" + this.total);
+		this.getArguments().putInt(TouristGuideDetailsFragment.EXTRA_POSITION, this.position);
 			
 		// The arrows are only ever disabled here. onClick re-enables both before moving, and this
 		// method then disables the one at an end. With a total of 1, both end up disabled.
