@@ -48,6 +48,7 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 	SearchController searchController;
 	boolean searchMode = false;
 	SearchInputParameters searchParameters;
+	private Integer selectedCategory;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,11 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 		this.topSearchLayout = (LinearLayout) this.findViewById(R.id.topSearchLayout);
 		this.searchController = new SearchController(this, this.searchTopView, this.suggestionGrid, this.topSearchLayout, SearchDefaults.MODE_PRIMARY);
 		
+		// Restored fragments read the results, so the last category's results are fetched again.
+		if(savedInstanceState != null && savedInstanceState.containsKey("TG_CATEGORY")) {
+			this.loadCategoryResults(savedInstanceState.getInt("TG_CATEGORY"));
+		}
+		
 		ActionBar ab = this.getSupportActionBar();
         ab.setDisplayShowCustomEnabled(false);
         ab.setDisplayHomeAsUpEnabled(true);
@@ -95,6 +101,14 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 	}
 	
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if(this.selectedCategory != null) {
+			outState.putInt("TG_CATEGORY", this.selectedCategory);
+		}
+	}
+	
+	@Override
 	protected void onResume() {
 		super.onResume();
 		
@@ -108,6 +122,15 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 	 */
 	@Override
 	public final void onCategorySelected(int category) {
+		this.loadCategoryResults(category);
+		
+		ResultsFragment resultsFragment = new ResultsFragment();
+		// Added to the back stack so Back returns to the category list.
+		this.fragmentManager.beginTransaction().replace(R.id.fragmentContainer, resultsFragment, ResultsFragment.class.getSimpleName()).addToBackStack((String)null).commit();
+	}
+	
+	private void loadCategoryResults(int category) {
+		this.selectedCategory = category;
 		TouristGuideInit init = new TouristGuideInit();
 		
 		CSearchRefinement ref = new CSearchRefinement();
@@ -132,10 +155,6 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 		// The search controller shares this same parameters object, so its edits affect later
 		// searches.
 		this.searchController.searchInput = this.searchParameters;
-		
-		ResultsFragment resultsFragment = new ResultsFragment();
-		// Added to the back stack so Back returns to the category list.
-		this.fragmentManager.beginTransaction().replace(R.id.fragmentContainer, resultsFragment, ResultsFragment.class.getSimpleName()).addToBackStack((String)null).commit();
 	}
 	
 	@Override

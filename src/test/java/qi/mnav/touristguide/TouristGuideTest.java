@@ -83,5 +83,9 @@ public class TouristGuideTest {
         assertEquals("navigation.ui.MapViewActivity_Mobile", map.getComponent().getClassName());
         assertEquals("WAT PHO", SearchPageState.getInstance().selectedPlace.getName());
         assertEquals(13.7465, SearchPageState.getInstance().selectedPlace.getLat(), 1e-4);
+
+        // turning the phone builds the screen again with its result and detail pages
+        guide.recreate();
+        AppLauncher.settle();
     }
 }
