@@ -212,7 +212,7 @@ public final class ActionMenuItem implements MenuItem {
 	}
 
 	public MenuItem setShowAsActionFlags(int actionEnum) {
-		return null;
+		return this;
 	}
 
 	public MenuItem setActionView(View view) {
