@@ -41,9 +41,9 @@ final class ApkDownloadReceiver extends BroadcastReceiver {
 			return;
 		}
 		Intent install = new Intent(Intent.ACTION_VIEW);
-		install.setDataAndType(Uri.fromFile(UpdateDialogFragment.getApkFile(context)),
+		install.setDataAndType(manager.getUriForDownloadedFile(downloadId),
 				"application/vnd.android.package-archive");
-		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		context.startActivity(install);
 	}
 }
