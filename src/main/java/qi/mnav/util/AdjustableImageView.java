@@ -52,7 +52,7 @@ public class AdjustableImageView extends ImageView {
             int l1 = android.view.View.MeasureSpec.getMode(i);
             // Height is exact and width is not, so width follows the aspect ratio. With height 200
             // and a 100x50 drawable, width = 200 * 100 / 50 = 400.
-            if (k1 == 0x40000000 && l1 != 0x40000000) {
+            if (k1 == 0x40000000 && l1 != 0x40000000 && l != 0) {
                 int j2 = i1 * k / l;
                 // Inside a parent that delays pressed state, the computed size is used unclamped.
                 // Otherwise it is capped by the spec sizes.
@@ -61,7 +61,7 @@ public class AdjustableImageView extends ImageView {
                 } else {
                     setMeasuredDimension(Math.min(j2, j1), Math.min(i1, i1));
                 }
-            } else if (l1 == 0x40000000 && k1 != 0x40000000) {
+            } else if (l1 == 0x40000000 && k1 != 0x40000000 && k != 0) {
                 int i2 = j1 * l / k;
                 if (hasDelayChildPressedParent()) {
                     setMeasuredDimension(j1, i2);
