@@ -24,9 +24,16 @@ public final class FileUtil
 			{
 				FileInputStream fis = new FileInputStream(file);
 				
-				fis.skip(offset);
-				fis.read(buffer, 0, length);
-				return buffer;
+				try
+				{
+					fis.skip(offset);
+					fis.read(buffer, 0, length);
+					return buffer;
+				}
+				finally
+				{
+					fis.close();
+				}
 			}
 			catch (FileNotFoundException e)
 			{
