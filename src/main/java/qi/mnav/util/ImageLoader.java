@@ -91,17 +91,30 @@ public final class ImageLoader
 		// Every display call pushes the cache clear back by ten seconds.
 		scheduleClear();
 		
-		callback.display(imageView);
+		final ImageView target = imageView;
+		final ImageTarget done = callback;
 		
-		Picasso.with(context).load(url).skipMemoryCache().into(imageView, null);
+		Picasso.with(context).load(url).skipMemoryCache().into(imageView, new com.squareup.picasso.Callback()
+		{
+			@Override
+			public void onSuccess()
+			{
+				done.display(target);
+			}
+
+			@Override
+			public void onError()
+			{
+				done.display(target);
+			}
+		});
 	}
 
 	public final Bitmap downloadBitmap(String url)
 	{
 		HttpClient httpClient;		
 
-		// Only DEFAULT_HTTP_CLIENT creates a client here. Every other mode takes the shared client
-		// that the finally block releases.
+		// Every mode creates a client here, which the finally block releases.
 		if (loadMode == ImageLoadMode.DEFAULT_HTTP_CLIENT)
 		{
 			httpClient = new DefaultHttpClient();
@@ -157,9 +170,8 @@ public final class ImageLoader
 		}
 		finally
 		{
-			// Release the shared client when it was not created here
-			if (loadMode != ImageLoadMode.DEFAULT_HTTP_CLIENT)
-				httpClient.getConnectionManager().shutdown();
+			// Release the client created for this call
+			httpClient.getConnectionManager().shutdown();
 		}
 		return null;
 	}
