@@ -206,6 +206,14 @@ public final class StorageUtil {
       result = contents.toString();
     }catch(IOException e) {
       e.printStackTrace();
+    } finally {
+      if (reader != null) {
+        try {
+          reader.close();
+        } catch (IOException e) {
+          // Can't do much, continue
+        }
+      }
     }
     return result;
   }
