@@ -42,6 +42,7 @@ public final class AudioPlayTask extends AsyncTask {
             this.files = paths;
             this.playing = false;
          }
+         this.player.release();
       } else if(!this.volumeController.isMuted()) {
          this.playing = true;
          this.files = paths;
@@ -49,6 +50,8 @@ public final class AudioPlayTask extends AsyncTask {
          this.count = this.files.length;
          // Only the first file starts here; AudioCompletionListener chains the rest.
          this.playNext(this.player);
+      } else {
+         this.player.release();
       }
 
       return null;
