@@ -36,7 +36,7 @@ public final class DownloadNotifier {
 		// A HashSet ignores adding an equal element, so removing first replaces the stored
 		// listener with this instance.
 		Set s=Collections.synchronizedSet(listeners);
-		synchronized (s) {
+		synchronized (listeners) {
 			if(s.contains(listener))
 				s.remove(listener);
 			s.add(listener);
@@ -49,7 +49,7 @@ public final class DownloadNotifier {
 	 */
 	public static void removeListener(NetworkDownloadListener listener) {
 		Set s=Collections.synchronizedSet(listeners);
-		synchronized (s) {
+		synchronized (listeners) {
 			if(s.contains(listener))
 				s.remove(listener);
 		}

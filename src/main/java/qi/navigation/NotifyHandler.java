@@ -28,7 +28,7 @@ final class NotifyHandler extends Handler{
 			switch (msg.what) {
 			case 0:
 				s=Collections.synchronizedSet(DownloadNotifier.listeners);
-				synchronized (s) {
+				synchronized (DownloadNotifier.listeners) {
 					// Listeners must not add or remove listeners inside these callbacks, because
 					// changing the HashSet during iteration throws
 					// ConcurrentModificationException.
@@ -45,7 +45,7 @@ final class NotifyHandler extends Handler{
 				
 			case 1:
 				s=Collections.synchronizedSet(DownloadNotifier.listeners);
-				synchronized (s) {
+				synchronized (DownloadNotifier.listeners) {
 					it=s.iterator();
 					
 					while (it.hasNext()) {
