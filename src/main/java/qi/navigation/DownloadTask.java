@@ -58,7 +58,11 @@ public final class DownloadTask implements Runnable {
 				if(filePath.equals("/storage/sdcard0/Android/data/com.norvetia.mobile.sg/files/Norvetia/Others/traffic.bin")) {
 				}
 				
-				os.write(bytes);				
+				try {
+					os.write(bytes);
+				} finally {
+					os.close();
+				}
 			}
 			
 			// With a downloadMode that is neither value, this still records success, but no
