@@ -76,9 +76,14 @@ public final class FormatUtils {
 		// hour, rounded: 3690 gives "1:02".
 		minssecs=seconds%daysecs;
 		hours=seconds/hsecs;
-		minutes=minssecs%hsecs;
+		minutes=Math.round((float)(minssecs%hsecs)/msecs);
+		if(minutes>=60)
+		{
+			hours++;
+			minutes=0;
+		}
 		
-		return String.format("%d",hours)+":"+String.format("%02d",Math.round((float)minutes/msecs));
+		return String.format("%d",hours)+":"+String.format("%02d",minutes);
 		
 	}
 	
@@ -246,7 +251,7 @@ public final class FormatUtils {
 		int i = 0;
 		try{  
 			while(i < sLen){  
-				if((s.substring(i, i+sepLen)).equals(separator)){  
+				if(s.startsWith(separator, i)){  
 					if(i == start){  
 						vector.addElement("");  
 					}  
