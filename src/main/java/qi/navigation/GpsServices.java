@@ -229,6 +229,7 @@ public class GpsServices extends Service implements LocationService {
     @Override // android.app.Service, android.content.ContextWrapper
     public void onDestroy() {
         stopUpdates();
+        cancelPowerSaverTimers();
         if (getApplicationContext().getResources().getBoolean(R.bool.enable_traffic_data_collection)) {
             TrafficDataManager trafficDataManager = TrafficDataManager.getInstance(this);
             // Assumes onCreate ran under the same flag, which created these timers and tasks.
