@@ -145,11 +145,12 @@ public final class GuidanceController {
      * count.
      */
     public final void bind(final Context param_context) {
+        final int count;
         synchronized (bindLock) {
-            bindCount++;
+            count = ++bindCount;
         }
-        new StringBuilder("bind: ").append(bindCount);
-        if (bindCount == 1) {
+        new StringBuilder("bind: ").append(count);
+        if (count == 1) {
 
             if (param_context != null) {
                 startTimers(param_context.getApplicationContext());
@@ -193,7 +194,7 @@ public final class GuidanceController {
     public final void unsubscribeRgInfo(final GuidanceListener listener) {
         new StringBuilder("unsubscribeRgInfo : ").append(navMode).append(",").append(listener);
         listeners.listeners.remove(listener);
-        if (!handler.hasMessages(10))
+        if (handler == null || !handler.hasMessages(10))
             navMode = NavigationMode.NONE;
     }
 
