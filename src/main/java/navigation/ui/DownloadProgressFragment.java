@@ -174,7 +174,6 @@ public final class DownloadProgressFragment extends Fragment
 
         if (record != null) {
             this.descriptionText.setText(record.name);
-            this.progressText.setText("");
             this.progressText.setText("0MB/" + record.sizeMb + "MB");
             this.progressBar.setProgress(0);
             this.progressHandler.sendEmptyMessage(101);

@@ -68,8 +68,6 @@ final class RecentResultsAdapter extends BaseAdapter {
             textview.setText(mapdata.getName());
         else
             textview.setText(R.string.lat_lon_location_title);
-        if (mapdata.getAddress() != null)
-            mapdata.getAddress().trim();
         String s;
         // With no address, the detail shows the coordinates as "(lat , lon)".
         if (mapdata.getAddress() != null && mapdata.getAddress().length() > 0)
