@@ -33,12 +33,17 @@ public final class ImageDescDbHelper extends SQLiteOpenHelper {
             try {
                 String line = reader.readLine();
                 if (line == null) {
+                    reader.close();
                     return;
                 }
                 db.execSQL(line);
             } catch (IOException e) {
                 IOException ex = e;
                 ex.printStackTrace();
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
                 return;
             }
         }
