@@ -548,6 +548,7 @@ public class MapData {
     }
     @Override
     public int hashCode(){
+        if (getId() != 0) return getId();
         int hashcode = 0;
         hashcode = (int) (latLonObj.getLatitude()*1E6);
         hashcode = hashcode + 21 + ((int) latLonObj.getLongitude()*1000000);

@@ -151,6 +151,18 @@ public class SavedPlacesTest {
     }
 
     @Test
+    public void placeWithOneIdIsSuggestedOnceThoughItsCoordinatesDiffer() {
+        MapData favourite = place("Temple", 13.7500, 100.4900);
+        MapData recent = place("Temple", 13.7501, 100.4901);
+        favourite.setId(4711);
+        recent.setId(4711);
+        NavigationUtils.addPlace(app, favourite, PlaceType.FAVOURITES);
+        NavigationUtils.addPlace(app, recent, PlaceType.RECENTS);
+
+        assertEquals(1, NavigationUtils.loadQuickPlaces(app).length);
+    }
+
+    @Test
     public void weatherCitiesAreKeptPerMapSlotAndRemovedOutright() {
         UserDataHelper helper = new UserDataHelper(app);
         MapData city = place("Chiang Mai", 18.79, 98.98);
