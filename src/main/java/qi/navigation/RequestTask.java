@@ -21,6 +21,9 @@ final class RequestTask implements Runnable
         // A run is dropped when another thread already holds the lock, and that run sends no
         // response message.
         if (this.lock.tryLock()) {
+            // The response is handled with the id this run requested, even if a later call has
+            // changed requestId meanwhile.
+            final int requestId = this.loader.requestId;
             this.loader.finished = false;
             try {
                 // never runs; lets the NetworkErrorException handler below compile
@@ -30,7 +33,7 @@ final class RequestTask implements Runnable
                 // Reset on every run. Only NetworkErrorException sets it to false, so other
                 // failures show no toast.
                 this.loader.requestSucceeded = true;
-                this.loader.makeRequest(this.loader.requestId);
+                this.loader.makeRequest(requestId);
             } catch (NetworkErrorException e) {
                 this.loader.requestSucceeded = false;
                 e.printStackTrace();
@@ -42,7 +45,7 @@ final class RequestTask implements Runnable
             }
             // Sent after the lock is released, even when makeRequest threw, so the response
             // handler always runs and hides progress.
-            this.loader.responseHandler.sendEmptyMessage(0);
+            this.loader.responseHandler.obtainMessage(0, requestId, 0).sendToTarget();
         }
     }
 }

@@ -16,7 +16,7 @@ final class ResponseHandler2 extends Handler
         // Exceptions from handleResponse are printed, not rethrown.
         if (!this.loader.cancelled) {
             try {
-                this.loader.handleResponse(this.loader.requestId);
+                this.loader.handleResponse(msg.arg1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -107,6 +107,23 @@ public class RequestLoaderTest {
     }
 
     @Test
+    public void requestStartedWhileAnotherRunsLeavesTheFirstResponseItsOwnId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screen screen = new Screen(true);
+        RequestLoader loader = new RequestLoader();
+        loader.setup(app, screen);
+
+        loader.startRequest(1);
+        assertTrue(screen.requested.await(5, TimeUnit.SECONDS));
+        loader.startRequest(2); // dropped: the first run still holds the lock
+        Thread.sleep(200);
+        screen.release.countDown();
+        waitFor(loader);
+        assertEquals(1, screen.requestId);
+        assertEquals(1, screen.responseId);
+    }
+
+    @Test
     public void slowRequestIsHiddenAfterTwentySecondsAndCancelledOneGetsNoResponse() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         View progress = new View(app);
