@@ -179,7 +179,7 @@ public final class RequestLoader implements RequestHandler {
     
     /**
      * Runs on both response and timeout, so it can run twice. A second run finds view null. The
-     * toast appears only when the last run saw a NetworkErrorException.
+     * toast appears only when the last run saw a NetworkErrorException or an IOException.
      */
     public final void hide() 
     {

@@ -2,6 +2,8 @@ package qi.navigation;
 
 import android.accounts.NetworkErrorException;
 
+import java.io.IOException;
+
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -30,11 +32,11 @@ final class RequestTask implements Runnable
                 if (false) {
                     throw (NetworkErrorException) null;
                 }
-                // Reset on every run. Only NetworkErrorException sets it to false, so other
-                // failures show no toast.
+                // Reset on every run. Only NetworkErrorException and IOException set it to false,
+                // so other failures show no toast.
                 this.loader.requestSucceeded = true;
                 this.loader.makeRequest(requestId);
-            } catch (NetworkErrorException e) {
+            } catch (NetworkErrorException | IOException e) {
                 this.loader.requestSucceeded = false;
                 e.printStackTrace();
             } catch (Exception e) {

@@ -8,7 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -121,6 +123,29 @@ public class RequestLoaderTest {
         waitFor(loader);
         assertEquals(1, screen.requestId);
         assertEquals(1, screen.responseId);
+    }
+
+    @Test
+    public void failedConnectionShowsTheNoInternetToast() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        final CountDownLatch requested = new CountDownLatch(1);
+        RequestLoader loader = new RequestLoader();
+        loader.setup(app, new RequestHandler() {
+            @Override
+            public void makeRequest(int id) throws IOException {
+                requested.countDown();
+                throw new java.net.ConnectException("Connection refused");
+            }
+
+            @Override
+            public void handleResponse(int id) {
+            }
+        });
+
+        loader.startRequest(5);
+        assertTrue(requested.await(5, TimeUnit.SECONDS));
+        waitFor(loader);
+        assertEquals(app.getString(com.norvetia.mobile.th.R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
