@@ -295,7 +295,7 @@ public final class RoadIncident extends MapData {
                 timeCal.set(12, Integer.parseInt(timeStr.substring(2, 4)));
                 // Positive when the incident lies in the past, e.g. 90000 ms ago gives 90.
                 long diff = now.getTime().getTime() - timeCal.getTime().getTime();
-                this.timeOffsetSeconds = (int) diff / 1000;
+                this.timeOffsetSeconds = (int) (diff / 1000);
             } catch (Exception e) {
                 System.out.println("### Exception: " + e.getMessage());
             }
