@@ -120,8 +120,13 @@ final class RouteCalculator implements Runnable {
                 // while nothing is bound.
                 GuidanceController.getInstance().startTimers(service2.getApplicationContext());
             } catch (Exception e) {
-            // Exceptions are printed and dropped. The finally block still releases the lock.
+            // Exceptions are printed and listeners are told a reroute is needed. The finally block
+            // still releases the lock.
             e.printStackTrace();
+            final Intent failed = new Intent(RgBroadcastReceiver.rerouteAction);
+            failed.setPackage(this.service.getPackageName());
+            failed.putExtra("RgReRouteNeeded", true);
+            this.service.sendBroadcast(failed);
         } finally {
             this.lock.unlock();
         }
