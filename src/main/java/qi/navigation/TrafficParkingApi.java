@@ -596,6 +596,14 @@ public final class TrafficParkingApi {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (br != null) {
+					try {
+						br.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 
 		} else {
