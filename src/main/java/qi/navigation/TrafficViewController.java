@@ -114,9 +114,9 @@ public final class TrafficViewController implements DashboardListener {
 			 activity.trafficFlipper.setVisibility(View.GONE);
 			activity.loadingLayout.setVisibility(View.GONE);
 		}
-		else if((groups!=null && groups.length>0) || UpdateReceiverInternet.isInternetAvailable(activity))
+		else if((groups!=null && groups.length>0) || (groups==null && UpdateReceiverInternet.isInternetAvailable(activity)))
 		{
-			//we have incidents or internet
+			//we have incidents, or nothing loaded yet and internet
 			if(groups!=null && groups.length>0){
 				//we got something to show. Show the incidents
 				QIViewFlipper flipper = activity.trafficFlipper;

@@ -15,8 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import qi.mnav.downloader.DownloadPrefs;
+import qi.mnav.jni.NavigationSystem;
 import qi.mnav.locale.MapSettingsManager;
 import qi.mnav.search.SearchPageState;
+import qi.mnav.wrap.LatLonBasic;
+import qi.mnav.wrap.enumElevationChange;
+import qi.mnav.wrap.navigation_system;
 import qi.navigation.MapData;
 import app.search.fragments.SearchMainActivity;
 import standin.engine.Engine;
@@ -126,5 +130,24 @@ public class AppStartTest {
         assertTrue(dashboard.trafficFlipper.isShown());
         assertFalse(dashboard.loadingLayout.isShown());
         assertFalse(dashboard.noTrafficText.isShown());
+    }
+
+    @Test
+    public void dashboardWithNoIncidentNearbySaysTheRoadsAreClear() {
+        NavigationSystem.getInstance().clearRoutedPath();
+        locate(7.8804, 98.3923); // Phuket: no incident of the stand-in within 6 km
+        try {
+            DashboardActivity dashboard = (DashboardActivity) AppLauncher.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+
+            assertFalse(dashboard.loadingLayout.isShown());
+            assertTrue(dashboard.noTrafficText.isShown());
+            assertEquals(dashboard.getString(R.string.road_clear_of_known_incidents), dashboard.noTrafficText.getText().toString());
+        } finally {
+            locate(13.7563, 100.5018);
+        }
+    }
+
+    private static void locate(double lat, double lon) {
+        navigation_system.setCurrentLocation(new LatLonBasic(lat, lon), 0, enumElevationChange.eElevation_Same.swigValue());
     }
 }
