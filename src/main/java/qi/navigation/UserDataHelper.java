@@ -86,7 +86,7 @@ public final class UserDataHelper extends SQLiteOpenHelper {
         switch (placeType) {
             case HOME:
             case OFFICE:
-                query = readableDatabase.query("USER_DATA", null , "USER_TYPE=?2 AND DATA_STATUS<>?3", new String[]{placeType.toString(), SyncState.DELETED.toString()}, null, null, null);
+                query = readableDatabase.query("USER_DATA", null , "USER_TYPE=?1 AND DATA_STATUS<>?2", new String[]{placeType.toString(), SyncState.DELETED.toString()}, null, null, null);
                 hasData = query.getCount()>0;
                 query.close();
                 break;
