@@ -83,10 +83,11 @@ public final class WeatherPoint extends MapData {
 	
 	/**
 	 * Lower-cases condition before lookup, so "Partly Cloudy" gives 3. A condition that is not
-	 * listed, or the no-argument constructor's empty table, unboxes null and throws
-	 * NullPointerException.
+	 * listed falls back to the "other" index; the no-argument constructor's empty table unboxes
+	 * null and throws NullPointerException.
 	 */
 	public final int getConditionIndex() {
-		return conditionIndexes.get(condition.toLowerCase());
+		Integer index = conditionIndexes.get(condition.toLowerCase());
+		return index != null ? index : conditionIndexes.get("other");
 	}
 }
