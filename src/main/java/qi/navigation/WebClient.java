@@ -104,6 +104,7 @@ public final class WebClient {
 	                e.printStackTrace();
 	            }				
 			}
+			client.getConnectionManager().shutdown();
 		}
     }
     
@@ -117,8 +118,8 @@ public final class WebClient {
          HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
          HttpConnectionParams.setSoTimeout(httpParameters, 15000);
         
+		HttpClient client = new DefaultHttpClient(httpParameters);
 		try {
-			HttpClient client = new DefaultHttpClient(httpParameters);
 			HttpGet request = new HttpGet();
 			request.setURI(new URI(url));	
 			
@@ -146,6 +147,7 @@ public final class WebClient {
 	                e.printStackTrace();
 	            }				
 			}
+			client.getConnectionManager().shutdown();
 		}    	
     }
 	/**
@@ -198,6 +200,7 @@ public final class WebClient {
 	                e.printStackTrace();
 	            }				
 			}
+			client.getConnectionManager().shutdown();
 		}
 		
 		return result;
@@ -252,6 +255,7 @@ public final class WebClient {
 	                e.printStackTrace();
 	            }				
 			}
+			client.getConnectionManager().shutdown();
 		}
 		
 		return result;
@@ -322,6 +326,7 @@ public final class WebClient {
 	                e.printStackTrace();
 	            }				
 			}
+			client.getConnectionManager().shutdown();
 		}
 		
 		return result;
@@ -357,6 +362,8 @@ public final class WebClient {
 		    response = httpclient.execute(httppost, resHandler);
 		} catch (IOException e) {
 			response = "";
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 			
 	    return response;
@@ -396,6 +403,7 @@ public final class WebClient {
 	    	}
 		
 		ResponseHandler<String> responseHandler = new BasicResponseHandler();
+		try {
 		HttpResponse response = client.execute(request);
 
 		HttpEntity en = response.getEntity();  
@@ -403,6 +411,9 @@ public final class WebClient {
 		byte[] out = EntityUtils.toByteArray(en);  
 		
 		return out;
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
     }  
 
     
@@ -433,11 +444,15 @@ public final class WebClient {
 	    	}
 		
 		ResponseHandler<String> responseHandler = new BasicResponseHandler();
+		try {
 		HttpResponse response = httpClient.execute(request);
 		
 		res.status = (response.getStatusLine().getStatusCode() == 200);
 		
 		res.responseText = responseHandler.handleResponse(response);	
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
     }  
 
     
@@ -479,10 +494,14 @@ public final class WebClient {
 	    request.setEntity(bent);
 
 		ResponseHandler<String> responseHandler = new BasicResponseHandler();
+		try {
 		HttpResponse response = httpClient.execute(request);
 		
 		res.status = (response.getStatusLine().getStatusCode() == 200);
 		res.responseText = responseHandler.handleResponse(response);	
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
     }  
     
     public static void putJsonWithHeaders(QiResponse res, String requestUrl, String jsonData, Hashtable<String, String> queries) throws URISyntaxException, IOException {
@@ -511,10 +530,14 @@ public final class WebClient {
 		request.addHeader("Content-Type", "application/json");
 		
 		ResponseHandler<String> responseHandler = new BasicResponseHandler();
+		try {
 		HttpResponse response = httpClient.execute(request);
 		
 		res.status = (response.getStatusLine().getStatusCode() == 200);
 		res.responseText = responseHandler.handleResponse(response);			
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
     }  
     
     /**
@@ -544,6 +567,7 @@ public final class WebClient {
 		    	}
 			
 			urlConn.connect();
+			try {
 			int code = urlConn.getResponseCode();
 			// status is set before the body is read, so a read failure can leave status true with
 			// the previous responseText.
@@ -561,7 +585,11 @@ public final class WebClient {
 					sb.append(line);
 				}
 				
+				reader.close();
 				res.responseText = sb.toString();
+			}
+			} finally {
+				urlConn.disconnect();
 			}
     	} catch (IOException e) {
     		e.printStackTrace();
