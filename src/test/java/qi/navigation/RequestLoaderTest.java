@@ -8,7 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -104,6 +106,46 @@ public class RequestLoaderTest {
         waitFor(loader);
         assertEquals(4, request.responseId);
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void requestStartedWhileAnotherRunsLeavesTheFirstResponseItsOwnId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screen screen = new Screen(true);
+        RequestLoader loader = new RequestLoader();
+        loader.setup(app, screen);
+
+        loader.startRequest(1);
+        assertTrue(screen.requested.await(5, TimeUnit.SECONDS));
+        loader.startRequest(2); // dropped: the first run still holds the lock
+        Thread.sleep(200);
+        screen.release.countDown();
+        waitFor(loader);
+        assertEquals(1, screen.requestId);
+        assertEquals(1, screen.responseId);
+    }
+
+    @Test
+    public void failedConnectionShowsTheNoInternetToast() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        final CountDownLatch requested = new CountDownLatch(1);
+        RequestLoader loader = new RequestLoader();
+        loader.setup(app, new RequestHandler() {
+            @Override
+            public void makeRequest(int id) throws IOException {
+                requested.countDown();
+                throw new java.net.ConnectException("Connection refused");
+            }
+
+            @Override
+            public void handleResponse(int id) {
+            }
+        });
+
+        loader.startRequest(5);
+        assertTrue(requested.await(5, TimeUnit.SECONDS));
+        waitFor(loader);
+        assertEquals(app.getString(com.norvetia.mobile.th.R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
