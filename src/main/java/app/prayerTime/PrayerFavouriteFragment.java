@@ -136,7 +136,7 @@ public final class PrayerFavouriteFragment extends Fragment
         {
             for (int k = 0; k < cityInfos.size(); k++)
             {
-                if (cityInfos.get(k).getM_id() == ((Integer)favIds.get(i)).intValue())
+                if (cityInfos.get(k).getM_id() == favIds.get(i).intValue())
                 {
                     favCities.add(cityInfos.get(k));
                 }
@@ -202,6 +202,6 @@ public final class PrayerFavouriteFragment extends Fragment
             citypickerdialogfragment.selectedCityId = items.get(i).id;
             citypickerdialogfragment.show(getActivity().getSupportFragmentManager(), tag);
         }
-        new StringBuilder("city id").append(((PrayerInfo)items.get(i)).id);
+        new StringBuilder("city id").append(items.get(i).id);
     }
 }

@@ -237,11 +237,11 @@ public class CamGroupedActivity extends QiFragmentActivity implements Expandable
 		detailsDialog.show(getSupportFragmentManager(), "CamViewActivity");
 		
 		CamGroupedView cgv = (CamGroupedView)parent;
-		CamGroupedAdapter groupedAdapter = (CamGroupedAdapter)cgv.adapter;
+		CamGroupedAdapter groupedAdapter = cgv.adapter;
 		groupedAdapter.selectedGroupIndex = groupPosition;
 		groupedAdapter.selectedChildIndex = childPosition;
 		
-		((CamGroupedAdapter)cgv.adapter).notifyDataSetChanged();        
+		cgv.adapter.notifyDataSetChanged();        
 		return true;
 	}
 	

@@ -39,7 +39,7 @@ final class CameraClickListener implements View.OnClickListener {
 			e.printStackTrace();
 		}
 		activity.detailsDialog.setCameras(cameras);
-		activity.detailsDialog.setSelection(((CamGroupedAdapter) activity.camGroupedView.adapter).selectedChildIndex);
+		activity.detailsDialog.setSelection(activity.camGroupedView.adapter.selectedChildIndex);
 		activity.detailsDialog.show(ft, "CameraDetailsFragment");
 	}
 }

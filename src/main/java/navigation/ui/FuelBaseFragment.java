@@ -140,7 +140,7 @@ public class FuelBaseFragment extends Fragment implements RequestHandler
 	public final void sortAllGroups() {
 		Enumeration<String> fuelTypeEnumerator = typeParser.fuelsByType.keys();
 	    while (fuelTypeEnumerator.hasMoreElements()) {
-	          String key = (String) fuelTypeEnumerator.nextElement();
+	          String key = fuelTypeEnumerator.nextElement();
 	          Collections.sort(typeParser.fuelsByType.get(key), new FuelPriceComparator());
 	      }
 	}

@@ -231,7 +231,7 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
                 // Enum.valueOf throws when the key is missing (null name) or names no constant.
                 // The catch then leaves renderType at NONE, which inflates no menu and starts no
                 // location source.
-                renderType = (NavigationMode) Enum.valueOf(NavigationMode.class, bundle.getString("RENDERTYPE_KEY"));
+                renderType = Enum.valueOf(NavigationMode.class, bundle.getString("RENDERTYPE_KEY"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3251,7 +3251,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             }
             if (parking.getmParkingPredictor() != null
                     && parking.getmParkingPredictor().getParkingPredictorArrayList().size() > 0) {
-                ParkingPredictor.Predictor predictor = (ParkingPredictor.Predictor) parking.getmParkingPredictor()
+                ParkingPredictor.Predictor predictor = parking.getmParkingPredictor()
                         .getParkingPredictorArrayList().get(0);
                 predictor.getTime();
                 System.currentTimeMillis();
@@ -3281,7 +3281,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
             // unknown.
             if (parking.getVacancy() < 0 && (parking.getmParkingPredictor() == null
                     || parking.getmParkingPredictor().getParkingPredictorArrayList().size() == 0
-                    || ((ParkingPredictor.Predictor) parking.getmParkingPredictor().getParkingPredictorArrayList().get(0))
+                    || parking.getmParkingPredictor().getParkingPredictorArrayList().get(0)
                     .getVacancy() < 0)) {
                 parkingCountLayout.setVisibility(View.GONE);
             } else {

@@ -22,7 +22,7 @@ final class InviteItemClickListener implements AdapterView.OnItemClickListener {
       this.activity.chosenId = this.activity.inviterAdapter.keys.get(position);
       String code = this.activity.chosenId;
       // The details for the code must be IncidentTextFields; first and second go into the prompt.
-      IncidentTextFields fields = (IncidentTextFields) this.activity.invitersById.get(code);
+      IncidentTextFields fields = this.activity.invitersById.get(code);
       
       // Cancel goes to the dismiss listener and confirm goes to the activation listener.
       new AlertDialog.Builder(

@@ -92,7 +92,7 @@ public final class PoiResultAdapter
   @Override
   public final Object getItem(int paramInt)
   {
-    return (PoiResultItem)this.items.get(paramInt);
+    return this.items.get(paramInt);
   }
 
   /**
@@ -115,7 +115,7 @@ public final class PoiResultAdapter
   @SuppressLint({"ResourceAsColor"})
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    PoiResultItem localPoiItem = (PoiResultItem)this.items.get(paramInt);
+    PoiResultItem localPoiItem = this.items.get(paramInt);
     String str1 = localPoiItem.getName();
     String str2 = localPoiItem.getAddress();
     double d = localPoiItem.getDistance();

@@ -31,7 +31,7 @@ final class PrayerChildClickListener
     // before this one are counted in front of the child index.
     int cityIndex = localInteger1.intValue();
     for (int group = 0; group < localInteger2.intValue(); group++) {
-      cityIndex += (int) ((RegionCountry) localRegionList.getRegionCountries().get(group)).getRegionCities().size();
+      cityIndex += (int) localRegionList.getRegionCountries().get(group).getRegionCities().size();
     }
     localOnCitySelectedListener.onCitySelected(cityIndex);
   }

@@ -36,7 +36,7 @@ public final class PrayerLocationAdapter extends BaseExpandableListAdapter
   @Override
   public final Object getChild(int paramInt1, int paramInt2)
   {
-    return (RegionDetail)((RegionCountry)this.view.regionList.getRegionCountries().get(paramInt1)).getRegionCities().get(paramInt2);
+    return this.view.regionList.getRegionCountries().get(paramInt1).getRegionCities().get(paramInt2);
   }
 
   @Override
@@ -49,8 +49,8 @@ public final class PrayerLocationAdapter extends BaseExpandableListAdapter
   @Override
   public final int getChildrenCount(int paramInt)
   {
-    StringBuilder localStringBuilder = new StringBuilder("prayer: regionList.getRegionCountries().get(groupPosition).getRegionCities().size()").append(((RegionCountry)this.view.regionList.getRegionCountries().get(paramInt)).getRegionCities().size());
-    return (int)((RegionCountry)this.view.regionList.getRegionCountries().get(paramInt)).getRegionCities().size();
+    StringBuilder localStringBuilder = new StringBuilder("prayer: regionList.getRegionCountries().get(groupPosition).getRegionCities().size()").append(this.view.regionList.getRegionCountries().get(paramInt).getRegionCities().size());
+    return (int)this.view.regionList.getRegionCountries().get(paramInt).getRegionCities().size();
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class PrayerLocationAdapter extends BaseExpandableListAdapter
   @Override
   public final Object getGroup(int paramInt)
   {
-    return (RegionCountry)this.view.regionList.getRegionCountries().get(paramInt);
+    return this.view.regionList.getRegionCountries().get(paramInt);
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class PrayerLocationAdapter extends BaseExpandableListAdapter
   public final long getGroupId(int paramInt)
   {
     // The group id is the country's own id, not its position.
-    return ((RegionCountry)this.view.regionList.getRegionCountries().get(paramInt)).getRegionCountry().getId();
+    return this.view.regionList.getRegionCountries().get(paramInt).getRegionCountry().getId();
   }
 
   /**

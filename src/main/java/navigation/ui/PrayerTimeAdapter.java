@@ -70,7 +70,7 @@ final class PrayerTimeAdapter extends BaseAdapter
       localObject = (PrayerTimeViewHolder)paramView.getTag();
     }
 
-    PrayerTimeBasic localPrayerTimeBasic = (PrayerTimeBasic)this.times.get(paramInt);
+    PrayerTimeBasic localPrayerTimeBasic = this.times.get(paramInt);
 
     String str = localPrayerTimeBasic.getM_time();
     //We want to assign 75% size to am/pm

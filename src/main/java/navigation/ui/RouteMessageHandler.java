@@ -121,7 +121,7 @@ final class RouteMessageHandler extends Handler {
         Calendar lROverallDeltaTime = Calendar.getInstance();
 
         lROverallDeltaTime.add(13,
-            (int) (Double.valueOf(route.getM_idealTime()).intValue()));
+            Double.valueOf(route.getM_idealTime()).intValue());
         routeInfo.setEta(
             actv.timeFormat.format(lROverallDeltaTime.getTime()),
             actv.amPmFormat.format(lROverallDeltaTime.getTime()));

@@ -634,7 +634,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                 // the splash stays open under it.
                 if (latitude == 0 && longitude == 0) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
-                    alertBuilder.setMessage((String) getResources().getString(R.string.no_coordinate_message));
+                    alertBuilder.setMessage(getResources().getString(R.string.no_coordinate_message));
                     alertBuilder.setNegativeButton(getResources().getString(R.string.force_update_later), new DismissAndUpdateListener(SplashscreenActivity_Mobile.this));
                     alertBuilder.create().show();
                     return;
@@ -642,7 +642,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity implements
                     // The range check takes longitude first.
                     if (!navigation_system.isWithinMapRange(longitude, latitude)) {
                         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
-                        alertBuilder.setMessage((String) getResources().getString(R.string.outside_map_region_message));
+                        alertBuilder.setMessage(getResources().getString(R.string.outside_map_region_message));
                         alertBuilder.setNegativeButton(getResources().getString(R.string.force_update_later), new DismissAndRestartListener(SplashscreenActivity_Mobile.this));
                         alertBuilder.create().show();
                         return;

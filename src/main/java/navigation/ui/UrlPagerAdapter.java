@@ -45,7 +45,7 @@ final class UrlPagerAdapter extends android.support.v4.view.PagerAdapter {
 		// A cache hit is shown at once; otherwise a thread downloads it and TutorialHandler fills
 		// it in.
 		if (fragment.bitmapCacheById.get(position) != null) {
-			Bitmap bitmap = (Bitmap) fragment.bitmapCacheById.get(position);
+			Bitmap bitmap = fragment.bitmapCacheById.get(position);
 			byte[] chunk = bitmap.getNinePatchChunk();
 			NinePatch.isNinePatchChunk(chunk);
 			NinePatchDrawable npDrawable = new NinePatchDrawable(fragment.getActivity().getResources(), bitmap, chunk, new Rect(), null);

@@ -351,7 +351,7 @@ public final class GuidanceController {
                 TrafficIncident_OnRouteVector trafficIncidentVector = rgBasicPerSec.getCurIncident();
                 // Only the first incident on the route is shown in detail. The whole vector is
                 // still passed to showIncidents.
-                if (trafficIncidentVector != null && (long) trafficIncidentVector.size() > 0L) {
+                if (trafficIncidentVector != null && trafficIncidentVector.size() > 0L) {
                     new StringBuilder("incident count:").append(trafficIncidentVector.size());
                     TrafficIncident_OnRoute trafficIncidentOnRoute = new TrafficIncident_OnRoute(trafficIncidentVector.get(0));
                     TrafficIncident trafficIncident = trafficIncidentOnRoute.getT_Event();

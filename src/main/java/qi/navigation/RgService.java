@@ -29,7 +29,7 @@ public class RgService extends Service {
                 // A missing or unknown mode name throws, is caught, and leaves renderType at its
                 // previous value, NONE at first. The reroute flag is true only when the extra is
                 // present and true.
-                this.renderType = (NavigationMode) Enum.valueOf(NavigationMode.class, extras.getString("RENDERTYPE_KEY"));
+                this.renderType = Enum.valueOf(NavigationMode.class, extras.getString("RENDERTYPE_KEY"));
                 this.rerouteRequested = extras.containsKey("GraphicsActivity.KEY_LINK_REROUTE") && extras.getBoolean("GraphicsActivity.KEY_LINK_REROUTE");
             } catch (Exception e) {
                 e.printStackTrace();

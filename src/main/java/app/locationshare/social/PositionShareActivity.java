@@ -126,7 +126,7 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
 			int delay = (info != null)? (int) Math.ceil(info.getTrafficDelay() / 60.0f) : 0;
 			double eta = (info != null)? (info.getM_idealTime() / 60.0) : 0;
 			intent.putExtra(PositionShareScreenActivity.EXTRA_ETA, (int) eta);
-			intent.putExtra(PositionShareScreenActivity.EXTRA_TRAFFIC, (int) delay);
+			intent.putExtra(PositionShareScreenActivity.EXTRA_TRAFFIC, delay);
 		}
 		else {
 			intent.putExtra(PositionShareScreenActivity.EXTRA_HAS_DESTINATION, false);

@@ -190,7 +190,7 @@ public class PositionShareScreenActivity extends QiFragmentActivity implements S
 	
 	@Override
 	public final CharSequence getSubject() {
-		return (CharSequence) getResources().getText(R.string.position_share_subject);		
+		return getResources().getText(R.string.position_share_subject);		
 	}
 
 	@Override

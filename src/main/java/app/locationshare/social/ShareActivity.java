@@ -159,7 +159,7 @@ public class ShareActivity extends QiFragmentActivity implements View.OnClickLis
 	
 	@Override
 	public final CharSequence getSubject() {
-		return (CharSequence) getResources().getText(R.string.share_subject);		
+		return getResources().getText(R.string.share_subject);		
 	}
 
 	@Override

@@ -56,7 +56,7 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
             view.setTag(shareStatusViewHolder);
         }
         ShareStatusViewHolder holder = (ShareStatusViewHolder) view.getTag();
-        LocationShareInfo share = ((LocationShareInfo) groups[groupPosition].get(childPosition));
+        LocationShareInfo share = groups[groupPosition].get(childPosition);
         // dateTimeCreated is in milliseconds, so a share created 90,000 ms ago gives 90 seconds.
         long secondsFromNow = (Calendar.getInstance().getTimeInMillis() - share.dateTimeCreated) / 1000;
 

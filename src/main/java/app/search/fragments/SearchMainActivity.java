@@ -515,7 +515,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
             getSupportActionBar().setDisplayUseLogoEnabled(false);
             supportActionBar.setDisplayShowTitleEnabled(true);
             FragmentNavigator fragmentNavigator = this.navigator;
-            supportActionBar.setTitle((String) fragmentNavigator.fragmentTitles.get(Integer.valueOf(fragmentNavigator.currentId)));
+            supportActionBar.setTitle(fragmentNavigator.fragmentTitles.get(Integer.valueOf(fragmentNavigator.currentId)));
         }
         invalidateOptionsMenu();
     }

@@ -218,7 +218,7 @@ public class SearchResultsFragment extends Fragment implements
         listView = (PullToRefreshListView) view
                 .findViewById(R.id.searchOptions);
 
-        ListView lv = (ListView) listView.getRefreshableView();
+        ListView lv = listView.getRefreshableView();
         lv.setOnItemClickListener(this);
 
         noDataLayout = (LinearLayout) view
@@ -557,7 +557,7 @@ public class SearchResultsFragment extends Fragment implements
 				} else {
                     noDataLayout.setVisibility(View.GONE);
                     listView.setVisibility(View.VISIBLE);
-                    ListView lv = (ListView) listView.getRefreshableView();
+                    ListView lv = listView.getRefreshableView();
 					lv.setAdapter(resultsAdapter);
 					lastVisiblePosition = lv.getLastVisiblePosition();
 					// hasResults is what lets onPrepareOptionsMenu show the filter items.

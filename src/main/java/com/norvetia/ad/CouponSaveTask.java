@@ -51,7 +51,7 @@ final class CouponSaveTask extends AsyncTask {
     }
 
 	private String saveCoupon(AdBasic... params) {
-		ad = (AdBasic) params[0];
+		ad = params[0];
 
 		// Save the main ad image into a file
 		String imageFileName = DownloadPaths.getRootFolder() + "qan" + "/" + "ad_" + ad.getMId() + "_" + Calendar.getInstance().getTimeInMillis() + ".png";

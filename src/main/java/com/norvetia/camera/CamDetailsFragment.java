@@ -153,7 +153,7 @@ public class CamDetailsFragment extends DialogFragment implements OnClickListene
         showOnMapLayout = (LinearLayout) view.findViewById(R.id.showOnMapButtonLayout);
         showOnMapText = (TextView) view.findViewById(R.id.showOnMapTextView);
 
-        divider = (View) view.findViewById(R.id.horizontalLayoutDivider2);
+        divider = view.findViewById(R.id.horizontalLayoutDivider2);
         
         pageCounter = (TextView) view.findViewById(R.id.pageCounterText);
 

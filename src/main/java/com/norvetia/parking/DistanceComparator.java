@@ -23,8 +23,8 @@ final class DistanceComparator
     {
         Parking parking = (Parking)obj;
         Parking parking1 = (Parking)obj1;
-        if(((Parking) (parking)).getDistance() < ((Parking) (parking1)).getDistance())
+        if(parking.getDistance() < parking1.getDistance())
             return -1;
-        return ((Parking) (parking)).getDistance() != ((Parking) (parking1)).getDistance() ? 1 : 0;
+        return parking.getDistance() != parking1.getDistance() ? 1 : 0;
     }
 }

@@ -87,7 +87,7 @@ final class DownloadListAdapter extends BaseExpandableListAdapter
             row = infalInflater.inflate(R.layout.downloader_group_item, null);
         }
 
-        ExpandableListView expandableListView = (ExpandableListView) fragment.listView;
+        ExpandableListView expandableListView = fragment.listView;
         expandableListView.setGroupIndicator(null);
 
         TextView groupTitle = (TextView) row.findViewById(R.id.groupNameText);

@@ -32,7 +32,7 @@ public enum MapPosition {
 	 * Returns null for any code not listed above.
 	 */
 	public static MapPosition fromValue(int value) {
-		return (MapPosition) positionsByValue.get(value);
+		return positionsByValue.get(value);
 	}
 
 	public static MapPosition fromType(int value) {

@@ -255,7 +255,7 @@ public class SearchPageAllActivity extends AppCompatActivity implements RequestH
                     if (results.size() == 0) {
                         showEmptyState(requestCode);
                     } else {
-                        ListView gridView = (ListView) pullToRefreshList.getRefreshableView();
+                        ListView gridView = pullToRefreshList.getRefreshableView();
                         gridView.setAdapter(adapter);
                         // Recorded only when rows were shown. After an empty first page it stays
                         // 0.

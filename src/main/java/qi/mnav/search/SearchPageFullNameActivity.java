@@ -251,7 +251,7 @@ import qi.mnav.wrap.eSearchRefinement;
 			final PoiItem object = suggestionAdapter.getItem(pos);
 			// The chosen place is handed over through SearchPageState. The caller reads it on
 			// RESULT_OK.
-			SearchPageState.getInstance().selectedPlace = (PoiItem) object;
+			SearchPageState.getInstance().selectedPlace = object;
 			setResult(RESULT_OK);
 	    	finish();
 	    	overridePendingTransition(R.anim.slide_in_right,R.anim.no_animation);

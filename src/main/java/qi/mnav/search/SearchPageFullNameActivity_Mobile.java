@@ -73,7 +73,7 @@ import navigation.ui.MapViewActivity_Mobile;
 		final PoiItem object = suggestionAdapter.getItem(pos);
 	   new StringBuilder("searchFor ==").append(object.getName());
 	   new StringBuilder("searchFor 11 ==").append(object);
-		SearchPageState.getInstance().selectedPlace = (PoiItem) object;
+		SearchPageState.getInstance().selectedPlace = object;
 
 		Intent intent = new Intent(SearchPageFullNameActivity_Mobile.this, DashboardActivity.class);
 		new Intent(SearchPageFullNameActivity_Mobile.this, MapViewActivity_Mobile.class);

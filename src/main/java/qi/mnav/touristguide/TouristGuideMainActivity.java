@@ -240,7 +240,7 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 		// search.
 		this.searchController.searchInput = this.searchParameters;
         
-        ((TouristGuideMainActivity)this).invalidateOptionsMenu();
+        invalidateOptionsMenu();
 	}
 
 	@Override
@@ -301,6 +301,6 @@ public class TouristGuideMainActivity extends QiFragmentActivity implements Sear
 	
 	@Override
 	public final void onSearchStateChanged() {
-		((TouristGuideMainActivity)this).invalidateOptionsMenu();
+		invalidateOptionsMenu();
 	}
 }

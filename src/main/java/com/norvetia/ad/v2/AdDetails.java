@@ -85,7 +85,7 @@ public class AdDetails extends AppCompatActivity implements View.OnClickListener
         }
 
         ImageView iv_ad_banner = (ImageView) findViewById(R.id.iv_ad_banner);
-        iv_ad_banner.setOnClickListener((AdDetails) this);
+        iv_ad_banner.setOnClickListener(this);
 
         SavedAdDbHelper savedAdDbHelper = new SavedAdDbHelper(this);
 
@@ -183,7 +183,7 @@ public class AdDetails extends AppCompatActivity implements View.OnClickListener
                         al.add(data);
                     }
 
-                    MyAdapter all = new MyAdapter((AdDetails) this, (Context) this, R.layout.ad_details_cell, al);
+                    MyAdapter all = new MyAdapter(this, (Context) this, R.layout.ad_details_cell, al);
                     ad_list.setAdapter(all);
                 }
 

@@ -128,7 +128,7 @@ final class SosListAdapter extends BaseAdapter{
 			float scale = view.getResources().getDisplayMetrics().density;
 			android.view.ViewGroup.MarginLayoutParams myLayoutParams = (android.view.ViewGroup.MarginLayoutParams) line.getLayoutParams();
 			// setMargins takes pixels, so these 16s are applied unchanged on every screen density.
-			myLayoutParams.setMargins((int) (16), (int) (0), (int) (16), (int) (0));
+			myLayoutParams.setMargins(16, 0, 16, 0);
 
 			titleView.setText(item.title);
 			addressView.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ final class SosListAdapter extends BaseAdapter{
 			View locationLine = view.findViewById(R.id.VSeparator);
 			float locationScale = view.getResources().getDisplayMetrics().density;
 			android.view.ViewGroup.MarginLayoutParams locationLayoutParams = (android.view.ViewGroup.MarginLayoutParams) locationLine.getLayoutParams();
-			locationLayoutParams.setMargins((int) (16), (int) (0), (int) (16), (int) (0));
+			locationLayoutParams.setMargins(16, 0, 16, 0);
 
 			host.addressView = (TextView) view.findViewById(R.id.coordinates);
 

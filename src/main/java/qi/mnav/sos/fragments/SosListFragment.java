@@ -78,7 +78,7 @@ public final class SosListFragment extends Fragment implements AdapterView.OnIte
 			// Only the first phone number is shown; with none, the subtitle stays empty.
 			String telf = "";
 			if (details.getPhonenumbers() != null && details.getPhonenumbers().size() > 0)
-				telf = ((Phonenumber) details.getPhonenumbers().get(0)).getNumber();
+				telf = details.getPhonenumbers().get(0).getNumber();
 			// Prefer the full name when there is one
 			if ((details.getFullname() != null) && (!details.getFullname().trim().equals("")))
 				data.add(new SosPageItem(item.getItemId(), item.getM_svgIcon(), details.getFullname(), telf,

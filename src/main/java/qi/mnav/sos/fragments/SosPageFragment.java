@@ -97,7 +97,7 @@ public final class SosPageFragment extends Fragment implements AdapterView.OnIte
 			// Only the first phone number is used; with no numbers this stays empty.
 			String telf = "";
 			if ((details.getPhonenumbers() != null) && (details.getPhonenumbers().size() > 0)) {
-				telf = ((Phonenumber) details.getPhonenumbers().get(0)).getNumber();
+				telf = details.getPhonenumbers().get(0).getNumber();
 			}
 			String icon = item.getM_svgIcon();
 			// Website entries without a number show their address instead

@@ -84,7 +84,7 @@ public final class CityWeatherAdapter extends BaseAdapter {
             holder = (ItemViewHolder) convertView.getTag();
         }
 
-        WeatherRecord weather = (WeatherRecord) items.get(position);
+        WeatherRecord weather = items.get(position);
 
         holder.dateText.setText(layout.weatherUtility
                 .formatDayLabel(layout.context, weather.pressure));// day of
