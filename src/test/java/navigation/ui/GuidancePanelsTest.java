@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.*;
 
-/** Slips the issue names, mended: the dashboard's mini guidance panel and the grouped camera list. */
+/** The dashboard's mini guidance panel and the grouped camera list. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidancePanelsTest {
 
