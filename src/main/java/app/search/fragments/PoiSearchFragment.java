@@ -31,7 +31,7 @@ public final class PoiSearchFragment extends Fragment implements AdapterView.OnI
 
 	private ResultListener host;
 	private ListView optionsList;
-	private PoiCategoryAdapter2 adapter;
+	private PoiSearchCategoryAdapter adapter;
 	int poiCategory;
 	private PoiCategories categories;
 	private View noDataLayout;
@@ -64,10 +64,10 @@ public final class PoiSearchFragment extends Fragment implements AdapterView.OnI
 		// -1 shows the top-level categories, any other id its sub-categories
 		if (poiCategory  == -1) {
 			categories = SearchPageState.getInstance().poiCategories;
-			adapter = new PoiCategoryAdapter2(this, getActivity(), categories);
+			adapter = new PoiSearchCategoryAdapter(this, getActivity(), categories);
 		} else {
 			categories = navigation_system.GetSubCategories(poiCategory);
-			adapter = new PoiCategoryAdapter2(this, getActivity(), categories);
+			adapter = new PoiSearchCategoryAdapter(this, getActivity(), categories);
 		}
 		categoryCount = categories.getM_CategoryCount();
 		if(poiCategory != -1) {
@@ -141,7 +141,7 @@ public final class PoiSearchFragment extends Fragment implements AdapterView.OnI
 
 	@Override
 	public void onItemClick(final AdapterView<?> adapterView,final View view,final int position,final long id) {
-		// PoiCategoryAdapter2 stores each row's category id in its tag, so the position is not
+		// PoiSearchCategoryAdapter stores each row's category id in its tag, so the position is not
 		// used.
 		final int categoryChoosen = (Integer)view.getTag();
 		final Bundle args = new Bundle(getArguments());

@@ -17,14 +17,14 @@ import qi.mnav.wrap.PoiCategories;
  * Adapter over the category ids of a PoiCategories; each row's tag carries its id for the click
  * handler.
  */
-final class PoiCategoryAdapter2 extends BaseAdapter {
+final class PoiSearchCategoryAdapter extends BaseAdapter {
 
 	Context context;
 	int[] categoryIds;
 	int categoryCount;
 	final PoiSearchFragment fragment;
 
-	PoiCategoryAdapter2(final PoiSearchFragment fragment,final Context ctx,final PoiCategories cats) {
+	PoiSearchCategoryAdapter(final PoiSearchFragment fragment,final Context ctx,final PoiCategories cats) {
 		this.fragment = fragment;
 		categoryIds = cats.getM_CategoryId();
 		categoryCount = cats.getM_CategoryCount();
