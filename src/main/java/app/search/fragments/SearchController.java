@@ -92,7 +92,7 @@ public final class SearchController implements TextWatcher, View.OnClickListener
 	 */
 	boolean resultsShown = false;
 	Context context;
-	SearchHost2 host;
+	SearchControllerHost host;
 	final private int searchMode;
 
 	/**
@@ -146,7 +146,7 @@ public final class SearchController implements TextWatcher, View.OnClickListener
 	
 	
 	/**
-	 * The context must implement SearchHost2, or the cast throws. defaultHint keeps the first hint
+	 * The context must implement SearchControllerHost, or the cast throws. defaultHint keeps the first hint
 	 * so that action 16 can restore it after the POI actions have replaced searchHint.
 	 */
 	public SearchController(Context context, View panelView, GridView suggestionGrid, View suggestionPanel, int searchMode) {
@@ -154,7 +154,7 @@ public final class SearchController implements TextWatcher, View.OnClickListener
 		this.panelView = panelView;
 		this.suggestionGrid = suggestionGrid;
 		this.suggestionPanel = suggestionPanel;
-		host = (SearchHost2) context;
+		host = (SearchControllerHost) context;
 		this.searchMode = searchMode;
 		searchHint = context.getString(R.string.search_destination);
 		defaultHint = searchHint;

@@ -42,7 +42,7 @@ import qi.mnav.wrap.eSearchRefinement;
  * first page and the location-selection flags, and the options these flags enable are reported to
  * the pages through the host interfaces.
  */
-public class SearchMainActivity extends QiFragmentActivity implements AdViewFragment.OnAdStatusChangeListener, SearchHost, SearchHost2, ResultListener {
+public class SearchMainActivity extends QiFragmentActivity implements AdViewFragment.OnAdStatusChangeListener, SearchHost, SearchControllerHost, ResultListener {
     private static final String TAG = SearchMainActivity.class.getName();
 
     FrameLayout searchFragmentContainer;

@@ -18,7 +18,7 @@ import com.norvetia.mobile.th.R;
 
 import app.search.fragments.SearchController;
 import app.search.fragments.SearchDefaults;
-import app.search.fragments.SearchHost2;
+import app.search.fragments.SearchControllerHost;
 import navigation.ui.QiFragmentActivity;
 import qi.mnav.wrap.CSearchRefinement;
 import qi.mnav.wrap.SearchInputParameters;
@@ -32,7 +32,7 @@ import qi.mnav.wrap.navigation_system;
  * Hosts the tourist-guide screens (categories, results, details) in one container and owns the
  * current results and search parameters that the fragments read through TouristGuideHost.
  */
-public class TouristGuideMainActivity extends QiFragmentActivity implements SearchHost2, TouristGuideHost {
+public class TouristGuideMainActivity extends QiFragmentActivity implements SearchControllerHost, TouristGuideHost {
 	
 	FrameLayout fragmentContainer;
 	FragmentManager fragmentManager;

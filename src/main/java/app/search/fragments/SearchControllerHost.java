@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Implemented by the context given to SearchController. onNoSuggestion is called whenever a
  * current result has an empty suggestion string.
  */
-public interface SearchHost2 {
+public interface SearchControllerHost {
 	void onSearchSubmitted(Bundle resultBundle);
 
 	void setSearching(boolean searching);
