@@ -122,7 +122,7 @@ public final class FragmentNavigator {
 			fragment = RecentsFavouriteFragment.newInstance(10);
 			break;	
 		case 19:
-			fragment = SearchResultsFragment2.newInstance(arguments);
+			fragment = PoiResultsFragment.newInstance(arguments);
 			break;
 		case 18:
 			fragment = RecentsFragment.newInstance();

@@ -28,7 +28,7 @@ final class SearchRetryListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Search using the query specified in the search bar.
 		Bundle bundle = new Bundle();
-		// SEARCH_TEXT is the same key SearchResultsFragment2 reads its query from. The online
+		// SEARCH_TEXT is the same key PoiResultsFragment reads its query from. The online
 		// button is hidden before the retry is passed on.
 		bundle.putString("SEARCH_TEXT", activity.searchController.currentQuery);
 		activity.searchOnlineView.setVisibility(View.GONE);

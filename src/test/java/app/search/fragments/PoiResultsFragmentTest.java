@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 
 /** Job 4: when nothing matches offline, the "search online" link asks the online search server; rows show its distances. */
 @RunWith(server.StubServerTestRunner.class)
-public class SearchResultsFragment2Test {
+public class PoiResultsFragmentTest {
 
     @ClassRule
     public static server.StubServerRule server = new server.StubServerRule();
@@ -29,7 +29,7 @@ public class SearchResultsFragment2Test {
         SearchScreens.idle(1000);
         activity.searchOnlineView.performClick();
         SearchScreens.idle(3000);
-        SearchResultsFragment2 online = (SearchResultsFragment2) activity.navigator.currentFragment;
+        PoiResultsFragment online = (PoiResultsFragment) activity.navigator.currentFragment;
         ListView list = (ListView) online.getView().findViewById(R.id.searchOptions);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("MBK Center", ((MapData) list.getAdapter().getItem(0)).getName());

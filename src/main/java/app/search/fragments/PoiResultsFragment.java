@@ -31,7 +31,7 @@ import navigation.ui.PoiListAdapter;
  * This fragment shows the list of POI results found for the search text
  * passed in its arguments.
  */
-public final class SearchResultsFragment2 extends Fragment implements AdapterView.OnItemClickListener, RequestHandler,
+public final class PoiResultsFragment extends Fragment implements AdapterView.OnItemClickListener, RequestHandler,
 		SearchModeCheck {
 	/**
 	 * Set in onAttach; every branch of onItemClick depends on it.
@@ -51,8 +51,8 @@ public final class SearchResultsFragment2 extends Fragment implements AdapterVie
 	 * @param params the params
 	 * @return the search results fragment2
 	 */
-	public static SearchResultsFragment2 newInstance(Bundle params) {
-		SearchResultsFragment2 fragment = new SearchResultsFragment2();
+	public static PoiResultsFragment newInstance(Bundle params) {
+		PoiResultsFragment fragment = new PoiResultsFragment();
 		fragment.setArguments(params);
 		return fragment;
 	}
