@@ -1,7 +1,7 @@
 package qi.navigation;
 
 import com.norvetia.camera.CamDetailsFragment;
-import com.norvetia.camera.CameraImageLoader2;
+import com.norvetia.camera.TimedCameraImageLoader;
 
 import app.auth.RegistrationFragment;
 import navigation.ui.CamGroupedActivity_Mobile;
@@ -35,7 +35,7 @@ public final class ActivityClasses {
 
     public static final  Class DASHBOARD_ACTIVITY = DashboardActivity.class;
 
-    public static final  Class CAMERA_DETAIL_ACTIVITY = CameraImageLoader2.class;
+    public static final  Class CAMERA_DETAIL_ACTIVITY = TimedCameraImageLoader.class;
 
     /**
      * The GPS service under the name PreferenceApplier uses when it restarts it around a map

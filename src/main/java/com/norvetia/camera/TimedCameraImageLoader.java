@@ -16,7 +16,7 @@ import qi.mnav.wrap.TrafficCameraBasic;
  * Loads a camera image with a time parameter. It uses the shared cache first, then the helper's
  * load mode.
  */
-public class CameraImageLoader2 extends BaseCameraImageLoader {
+public class TimedCameraImageLoader extends BaseCameraImageLoader {
    @Override
    public final void loadImage(TrafficCameraBasic camera, ImageView imageView, CameraImageType type) {
       int _pos;
@@ -52,7 +52,7 @@ public class CameraImageLoader2 extends BaseCameraImageLoader {
       // The URL is tagged on the view before the cache lookup, so the tag always matches this
       // request.
       imageView.setTag(R.id.image_key_url, _url);
-      ImageLoader helper = CameraImageLoader2.sharedHelper;
+      ImageLoader helper = TimedCameraImageLoader.sharedHelper;
       helper.scheduleClear();
       Bitmap bitmap = helper.getBitmap(_url);
       if (bitmap != null) {
