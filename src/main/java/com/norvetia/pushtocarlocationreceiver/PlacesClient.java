@@ -23,7 +23,7 @@ import qi.navigation.WebClient;
  */
 public final class PlacesClient {
 
-	public PlacesResponse2 fetchPlaces(Context context) {
+	public PlacesResponse fetchPlaces(Context context) {
 		String url = AppConfig.CONNECT_URL_ALT + "/send_to_car/v6/places";
 		Hashtable<String, String> headers = new Hashtable<String, String>();
 		headers.put("uuid", DeviceIdUtil.getPreferredDeviceId(context));
@@ -38,9 +38,9 @@ public final class PlacesClient {
 		if (!qiResponse.status) {
 			return null;
 		}
-		PlacesResponse2 response;
+		PlacesResponse response;
 		try {
-			response = new Gson().fromJson(qiResponse.responseText, PlacesResponse2.class);
+			response = new Gson().fromJson(qiResponse.responseText, PlacesResponse.class);
 		} catch (JsonSyntaxException e) {
 			return null;
 		}

@@ -22,7 +22,7 @@ final class PushToCarCheckTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			PlacesResponse2 response = new PlacesClient().fetchPlaces(context);
+			PlacesResponse response = new PlacesClient().fetchPlaces(context);
 			if (response != null && response.added > 0) {
 				PushToCarManager.setNotificationCount(context,
 						PushToCarManager.getNotificationCount(context) + response.added);

@@ -18,7 +18,7 @@ import com.norvetia.pushtocarlocationreceiver.PlaceLabel;
 import com.norvetia.pushtocarlocationreceiver.PlaceList;
 import com.norvetia.pushtocarlocationreceiver.PlaceListOwner;
 import com.norvetia.pushtocarlocationreceiver.PlacesClient;
-import com.norvetia.pushtocarlocationreceiver.PlacesResponse2;
+import com.norvetia.pushtocarlocationreceiver.PlacesResponse;
 import com.norvetia.pushtocarlocationreceiver.PushToCarLocationListFragment;
 import com.norvetia.pushtocarlocationreceiver.PushToCarManager;
 import com.norvetia.pushtocarlocationreceiver.QrCodeFragment;
@@ -56,7 +56,7 @@ public class PushToCarShowLocationListActivity extends AppCompatActivity impleme
      * null.
      */
     public static MapData selectedPlace = null;
-    PlacesResponse2 statusResponse;
+    PlacesResponse statusResponse;
 
     Context context;
     private PlaceLabel deleteResponse;

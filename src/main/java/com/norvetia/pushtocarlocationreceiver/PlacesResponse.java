@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Answer of GET send_to_car/v6/places: status "OK" and the places pushed to this device.
  */
-public final class PlacesResponse2 {
+public final class PlacesResponse {
 
 	@SerializedName("status")
 	@Expose
