@@ -60,7 +60,7 @@ final class CarListLoadTask  extends AsyncTask {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.context);
                 alertDialogBuilder.setTitle(R.string.send_to_device);
                 alertDialogBuilder.setMessage(R.string.unable_to_find_devices);
-                alertDialogBuilder.setNeutralButton(R.string.retry_title, new RetryClickListener2(this));
+                alertDialogBuilder.setNeutralButton(R.string.retry_title, new CarListRetryListener(this));
                 alertDialogBuilder.setNegativeButton(R.string.close_title, new CloseClickListener(this));
                 alertDialogBuilder.show();
             } else {

@@ -2,7 +2,7 @@ package com.norvetia.sendtodevice;
 
 import android.content.DialogInterface;
 
-final class RetryClickListener2 implements DialogInterface.OnClickListener
+final class CarListRetryListener implements DialogInterface.OnClickListener
 {
     /**
      * loadTask
@@ -10,7 +10,7 @@ final class RetryClickListener2 implements DialogInterface.OnClickListener
 
     final CarListLoadTask loadTask;
 
-    RetryClickListener2(final CarListLoadTask loadTask) {
+    CarListRetryListener(final CarListLoadTask loadTask) {
         this.loadTask = loadTask;
     }
 
