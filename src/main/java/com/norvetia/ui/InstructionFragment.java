@@ -92,7 +92,7 @@ public final class InstructionFragment extends Fragment implements GuidanceListe
             this.getView().setLayoutParams(layoutParams);
         }
 
-        view.setOnClickListener(new InstructionClickListener2(this));
+        view.setOnClickListener(new InstructionCancelListener(this));
 
         // Fills the strip at once from the last guidance snapshot instead of waiting for the next
         // callback. This is skipped when there is no snapshot or no directions. Index 0 of each

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes any tap on the instruction strip to the host's onCancel, if a host listener was attached.
  */
-final class InstructionClickListener2 implements View.OnClickListener {
+final class InstructionCancelListener implements View.OnClickListener {
     final InstructionFragment fragment;
 
-    InstructionClickListener2(final InstructionFragment fragment) {
+    InstructionCancelListener(final InstructionFragment fragment) {
         this.fragment = fragment;
     }
 
