@@ -131,7 +131,7 @@ private void initViews(){
 	instructionLayout=(LinearLayout) findViewById(R.id.route_instruction_layout);
 	if (instructionLayout!=null){
 	 instructionLayout.setOnClickListener(this);
-	 instructionLayout.setOnTouchListener(new ConsumeTouchListener2(this));
+	 instructionLayout.setOnTouchListener(new ConsumeInstructionTouchListener(this));
 	
 	}
 	currentDestinationText = (TextView) findViewById(R.id.currentDestination);

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Touch listener which consumes every touch event.
  */
-final class ConsumeTouchListener2 implements View.OnTouchListener {
+final class ConsumeInstructionTouchListener implements View.OnTouchListener {
   final TurnbyTurnDescription_Mobile owner;
 
-  ConsumeTouchListener2(TurnbyTurnDescription_Mobile descriptionView) {
+  ConsumeInstructionTouchListener(TurnbyTurnDescription_Mobile descriptionView) {
     owner = descriptionView;
   }
 
