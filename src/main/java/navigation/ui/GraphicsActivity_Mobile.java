@@ -2298,7 +2298,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                     dialogBuilder.setTitle(R.string.destination_title);
                     dialogBuilder.setCancelable(false);
                     dialogBuilder.setPositiveButton(getString(R.string.yes_title), new ClearRouteDialogListener(this));
-                    dialogBuilder.setNegativeButton(R.string.no_title, new DismissDialogListener2(this));
+                    dialogBuilder.setNegativeButton(R.string.no_title, new StopAudioDismissListener(this));
                     dialogBuilder.show();
                 }
                 break;

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Whatever item is clicked, the dialog is dismissed, queued audio is dropped and audioPlaying
  * becomes false.
  */
-final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+final class StopAudioDismissListener implements DialogInterface.OnClickListener {
 		
-		DismissDialogListener2( final GraphicsActivity_Mobile activity ) {
+		StopAudioDismissListener( final GraphicsActivity_Mobile activity ) {
 			this.activity = activity;
 		}
 		
