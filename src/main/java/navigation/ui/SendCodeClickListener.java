@@ -37,7 +37,7 @@ final class SendCodeClickListener implements View.OnClickListener {
     		  //Construst Alert Dialog box
     		  new android.support.v7.app.AlertDialog.Builder(activity)
     		  		.setMessage(mobileNo + activity.countryCode + activity.phoneNumber)
-    		  		.setNeutralButton(R.string.cancel_title, new DismissDialogListener3(activity))
+    		  		.setNeutralButton(R.string.cancel_title, new SmsDismissListener(activity))
     		  		.setPositiveButton(R.string.confirm_title, new ConfirmDialogListener(activity))
     		  		.show();   	
 

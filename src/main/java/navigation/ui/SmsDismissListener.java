@@ -2,10 +2,10 @@ package navigation.ui;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener3 implements DialogInterface.OnClickListener {
+final class SmsDismissListener implements DialogInterface.OnClickListener {
 	final SmsActivity activity;
 	
-	DismissDialogListener3(final SmsActivity activity) {
+	SmsDismissListener(final SmsActivity activity) {
 		this.activity = activity;
 	}
 	
