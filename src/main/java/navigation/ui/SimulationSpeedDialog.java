@@ -44,7 +44,7 @@ public final class SimulationSpeedDialog extends AlertDialog implements OnSeekBa
         seekBar.setOnSeekBarChangeListener(this);
         
         String itemText = this.context.getString(R.string.close_title);
-        DismissDialogListener4 l = new DismissDialogListener4(this);
+        SimulationSpeedDismissListener l = new SimulationSpeedDismissListener(this);
         setButton(DialogInterface.BUTTON_POSITIVE, itemText, l);
     }
 

@@ -2,11 +2,11 @@ package navigation.ui;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener4 implements DialogInterface.OnClickListener
+final class SimulationSpeedDismissListener implements DialogInterface.OnClickListener
 {
     final SimulationSpeedDialog dialog;
     
-    DismissDialogListener4(SimulationSpeedDialog dialog)
+    SimulationSpeedDismissListener(SimulationSpeedDialog dialog)
     {
         this.dialog = dialog;
     }
