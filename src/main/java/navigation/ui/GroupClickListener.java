@@ -31,7 +31,7 @@ final class GroupClickListener implements ExpandableListView.OnGroupClickListene
         confirm.setTitle(R.string.destination_title);
 
         confirm.setPositiveButton(R.string.yes_title, new ParkingSelectListener(this, parking));
-        confirm.setNegativeButton(R.string.cancel_title, new DismissListener2(this));
+        confirm.setNegativeButton(R.string.cancel_title, new GroupConfirmCancelListener(this));
 
         confirm.show();
 		

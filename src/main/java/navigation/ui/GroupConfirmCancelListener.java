@@ -2,11 +2,11 @@ package navigation.ui;
 
 import android.content.DialogInterface;
 
-final class DismissListener2 implements DialogInterface.OnClickListener {
+final class GroupConfirmCancelListener implements DialogInterface.OnClickListener {
 
 	final GroupClickListener groupListener;
 	
-	DismissListener2(GroupClickListener groupClickListener) {
+	GroupConfirmCancelListener(GroupClickListener groupClickListener) {
 		groupListener = groupClickListener;
 	}
 
