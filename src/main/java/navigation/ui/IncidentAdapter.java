@@ -50,7 +50,7 @@ public final class IncidentAdapter extends TutorialImageSource {
 
 			LinearLayout mapLayout = (LinearLayout) view.findViewById(R.id.incidentMapLayout);
 			// The map area opens the detail screen for this index.
-			mapLayout.setOnClickListener(new IncidentMapClickListener2(this,
+			mapLayout.setOnClickListener(new IncidentRowMapClickListener(this,
 					id));
 
 			TextView incidentTxt = (TextView) view.findViewById(R.id.IncidentTypeTextView);

@@ -11,7 +11,7 @@ import qi.navigation.RoadIncident;
 /**
  * The action taken when a dashboard incident element is tapped.
  */
-final class IncidentMapClickListener2 implements View.OnClickListener {
+final class IncidentRowMapClickListener implements View.OnClickListener {
 	final IncidentAdapter adapter;
 
 	final int position;
@@ -21,7 +21,7 @@ final class IncidentMapClickListener2 implements View.OnClickListener {
 	 * @param adapter
 	 * @param position
 	 */
-	IncidentMapClickListener2(IncidentAdapter adapter, int position) {
+	IncidentRowMapClickListener(IncidentAdapter adapter, int position) {
 		super();
 		this.adapter = adapter;
 		this.position = position;
