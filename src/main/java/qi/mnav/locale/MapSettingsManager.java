@@ -20,7 +20,7 @@ import qi.mnav.downloader.DownloadPaths;
 import qi.mnav.jni.Graphics;
 import qi.mnav.jni.NavigationSystem;
 import qi.mnav.search.SearchPageState;
-import navigation.ui.MapGestureListener2;
+import navigation.ui.SingleTapGestureListener;
 import navigation.ui.NavigationMode;
 import qi.mnav.wrap.CQMapInfoExtended;
 import qi.mnav.wrap.CRouteOverview;
@@ -208,7 +208,7 @@ public final class MapSettingsManager {
 		double densXdpi = metrics.density;
 		double densYdpi = metrics.densityDpi;
 		// A fling travels at most one screen width in pixels.
-		MapGestureListener2.maxFlingDistance = metrics.widthPixels;
+		SingleTapGestureListener.maxFlingDistance = metrics.widthPixels;
 
 		// Values used in the native code to determine DPI for DPI independent
 		// renderings

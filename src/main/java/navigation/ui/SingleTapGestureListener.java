@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 /**
  * Gesture listener that forwards confirmed single taps to the activity.
  */
-public final class MapGestureListener2 extends GestureDetector.SimpleOnGestureListener {
+public final class SingleTapGestureListener extends GestureDetector.SimpleOnGestureListener {
     
 	private boolean tapped;
 	private Activity activity;
