@@ -12,9 +12,9 @@ final class ConfirmYesListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Needs ParkingListAdapter2.listener to be set and the adapter context to be a
+		// Needs NearbyParkingAdapter.listener to be set and the adapter context to be a
 		// GraphicsActivity_Mobile.
-		ParkingListAdapter2.listener.onDestinationSelected(click.parking);
+		NearbyParkingAdapter.listener.onDestinationSelected(click.parking);
 		((GraphicsActivity_Mobile)click.adapter.context).closeCurrentFragment();
 	}
 

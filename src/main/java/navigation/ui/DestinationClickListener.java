@@ -13,10 +13,10 @@ import qi.mnav.parkingfeature.Parking;
  * ConfirmYesListener and cancel goes to ConfirmCancelListener.
  */
 final class DestinationClickListener implements View.OnClickListener {
-	ParkingListAdapter2 adapter;
+	NearbyParkingAdapter adapter;
 	Parking parking;
 	
-	public DestinationClickListener(ParkingListAdapter2 adapter, Parking p) {
+	public DestinationClickListener(NearbyParkingAdapter adapter, Parking p) {
 		this.adapter = adapter;
 		parking = p;
 	}

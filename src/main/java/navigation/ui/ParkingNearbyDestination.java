@@ -22,7 +22,7 @@ import qi.mnav.parkingfeature.Parking;
  */
 public class ParkingNearbyDestination extends AppCompatActivity {
 
-    protected ParkingListAdapter2 adapter;
+    protected NearbyParkingAdapter adapter;
     private ListView listView;
     Context activity;
     private ArrayList<Parking> parkings;
@@ -42,7 +42,7 @@ public class ParkingNearbyDestination extends AppCompatActivity {
         getSupportActionBar();
         getSupportActionBar().setTitle(R.string.title_parking);
         listView = (ListView) findViewById(R.id.parkingListView);
-        adapter = new ParkingListAdapter2(this, parkings, this, GraphicsActivity_Mobile.remainingTime);
+        adapter = new NearbyParkingAdapter(this, parkings, this, GraphicsActivity_Mobile.remainingTime);
         listView.setAdapter(adapter);
     }
 

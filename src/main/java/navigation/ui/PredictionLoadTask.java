@@ -15,10 +15,10 @@ import qi.mnav.parkingfeature.Parking;
  */
 final class PredictionLoadTask extends AsyncTask<Void, Void, List<Parking>> {
 
-	final ParkingListAdapter2 adapter;
+	final NearbyParkingAdapter adapter;
 	private List<Parking> pending;
 
-	PredictionLoadTask(ParkingListAdapter2 adapter, List<Parking> pending) {
+	PredictionLoadTask(NearbyParkingAdapter adapter, List<Parking> pending) {
 		super();
 		this.adapter = adapter;
 		this.pending = pending;

@@ -23,7 +23,7 @@ import qi.mnav.parkingfeature.ParkingPredictor.Predictor;
  * Flat list of parkings with optional vacancy predictions. Predictions are requested once, in the
  * background, when the adapter is built.
  */
-public final class ParkingListAdapter2  extends BaseAdapter {
+public final class NearbyParkingAdapter  extends BaseAdapter {
 	private LayoutInflater inflater;
 	List<Parking> parkings;
 	Context context;
@@ -39,7 +39,7 @@ public final class ParkingListAdapter2  extends BaseAdapter {
 	 */
 	static DestinationSelectionListener listener;
 	
-	public ParkingListAdapter2(Context context, ArrayList<Parking> parkings, Activity activity, double horizon) {
+	public NearbyParkingAdapter(Context context, ArrayList<Parking> parkings, Activity activity, double horizon) {
 		this.context = context;
 		this.parkings = parkings;
 		this.activity = activity;
