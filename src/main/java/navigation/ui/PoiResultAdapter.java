@@ -135,12 +135,12 @@ public final class PoiResultAdapter
       str1 = this.context.getString(n);
     }
     eSearch_Type localeSearch_Type = localPoiItem.resultType;
-    PoiViewHolder2 localPoiViewHolder22;
+    PoiResultViewHolder localPoiViewHolder22;
     // A holder is built only when inflating. Recycled rows come from the same view type, so the
     // layout matches the holder stored with them.
     if (paramView == null)
     {
-      localPoiViewHolder22 = new PoiViewHolder2();
+      localPoiViewHolder22 = new PoiResultViewHolder();
     	switch(this.getItemViewType(paramInt))
     	{
     	case 1:
@@ -166,7 +166,7 @@ public final class PoiResultAdapter
     }
     else
     {
-      localPoiViewHolder22 = (PoiViewHolder2)paramView.getTag(R.id.poi_search_type);
+      localPoiViewHolder22 = (PoiResultViewHolder)paramView.getTag(R.id.poi_search_type);
     }
     int i2 = NavTextUtils.resolveIconResource(this.context, localeSearch_Type, k, j, i);
     // With no resolved icon, a recycled row keeps the icon it showed before.
@@ -182,7 +182,7 @@ public final class PoiResultAdapter
         String str7 = localPoiItem.getProvider().toLowerCase(java.util.Locale.ROOT);
         String str8 = "attribution_" + str7;
         int i4 = this.context.getResources().getIdentifier(str8, "drawable", this.context.getPackageName());
-        PoiViewHolder2 localPoiViewHolder23 = localPoiViewHolder22;
+        PoiResultViewHolder localPoiViewHolder23 = localPoiViewHolder22;
         localPoiViewHolder23.providerIcon.setVisibility(0);
         localPoiViewHolder23.providerIcon.setImageResource(i4);
     // Case 1 falls through to here, which only breaks.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Row views cached per inflated row; providerIcon is set only in the online layout.
  */
-final class PoiViewHolder2
+final class PoiResultViewHolder
 {
   ImageView icon;
   ImageView providerIcon;
