@@ -70,7 +70,7 @@ public final class ParkingListFragment extends Fragment{
 		
 		listView = (ExpandableListView) getView().findViewById(R.id.parkingListView);
 		toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
-		toolbar.setNavigationOnClickListener(new ToolbarClickListener2(this));
+		toolbar.setNavigationOnClickListener(new ParkingListCloseListener(this));
 		
 		ParkingListAdapter adapter = new ParkingListAdapter(getActivity(), parkings);
 		listView.setAdapter(adapter);

@@ -6,11 +6,11 @@ import android.view.View;
  * Toolbar navigation hides the instruction fragment. The host activity must be
  * GraphicsActivity_Mobile.
  */
-final class ToolbarClickListener2 implements View.OnClickListener {
+final class ParkingListCloseListener implements View.OnClickListener {
 
 	final ParkingListFragment fragment;
 	
-	ToolbarClickListener2(ParkingListFragment parkingListFrag) {
+	ParkingListCloseListener(ParkingListFragment parkingListFrag) {
 		fragment = parkingListFrag;
 	}
 
