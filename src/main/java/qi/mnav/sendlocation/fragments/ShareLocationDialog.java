@@ -28,7 +28,7 @@ import qi.navigation.MapData;
 public final class ShareLocationDialog extends DialogFragment {
 	
 	GridView optionsGrid;
-	ShareOptionsAdapter2 optionsAdapter;
+	ShareOptionsGridAdapter optionsAdapter;
 	ShareLocationListener listener;
 
 	MapData place;
@@ -85,7 +85,7 @@ public final class ShareLocationDialog extends DialogFragment {
 		// One column per option keeps all options in a single row.
 		optionsGrid.setNumColumns(supportedOptions.size());
 		
-		optionsAdapter = new ShareOptionsAdapter2(this,supportedOptions);
+		optionsAdapter = new ShareOptionsGridAdapter(this,supportedOptions);
 		optionsGrid.setAdapter(optionsAdapter);
 		
 		

@@ -13,10 +13,10 @@ import app.locationshare.social.PickmeupShareActivity;
  */
 final class ShareOptionClickListener implements View.OnClickListener {
 	
-	final ShareOptionsAdapter2 adapter;
+	final ShareOptionsGridAdapter adapter;
 	final int position;
 	
-	ShareOptionClickListener(ShareOptionsAdapter2 adapter, int position) {
+	ShareOptionClickListener(ShareOptionsGridAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * Grid adapter over the dialog's option list. Click listeners read options from this list by
  * position.
  */
-final class ShareOptionsAdapter2 extends BaseAdapter {
+final class ShareOptionsGridAdapter extends BaseAdapter {
 	final ShareLocationDialog fragment;
 	ArrayList<ShareOption> options;
 	
-	public ShareOptionsAdapter2(ShareLocationDialog fragment, ArrayList<ShareOption> options) {
+	public ShareOptionsGridAdapter(ShareLocationDialog fragment, ArrayList<ShareOption> options) {
 		super();
 		this.fragment = fragment;
 		this.options = options;
