@@ -95,7 +95,7 @@ final class SosListAdapter extends BaseAdapter{
 				if(item.subtitle != null && item.subtitle.length()>0 && (item.categoryId != 1112)){
 					((ImageView) view.findViewById(R.id.suggestedIcon)).setImageResource(callIcon);					
 					// The visible call icon dials the row's number.
-					view.findViewById(R.id.suggestedIcon).setOnClickListener(new CallClickListener2(this, item));
+					view.findViewById(R.id.suggestedIcon).setOnClickListener(new SosCallClickListener(this, item));
 				}else{
 					view.findViewById(R.id.suggestedIcon).setVisibility(View.GONE);
 					nameDetailValue.setText(item.subtitle);

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class CallClickListener2 implements View.OnClickListener {
+final class SosCallClickListener implements View.OnClickListener {
 
 	final SosListItem item;
 	final SosListAdapter adapter;
 	
-	CallClickListener2(SosListAdapter adapter, SosListItem item){
+	SosCallClickListener(SosListAdapter adapter, SosListItem item){
 		this.adapter = adapter;
 		this.item = item;
 	}
