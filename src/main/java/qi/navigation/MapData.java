@@ -152,7 +152,7 @@ public class MapData {
      * Sorts in place, ascending by the cached distance. Set each distance first.
      */
     public static void sortByDistance(MapData[] favoritePlaces){
-        Arrays.sort(favoritePlaces, new DistanceComparator2());
+        Arrays.sort(favoritePlaces, new PlaceDistanceComparator());
     }
 
     public static void sortByDistance(List<? extends MapData> favoritePlaces){

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Orders by ascending cached distance. Double.compare places NaN last.
  */
-final class DistanceComparator2 implements Comparator {
+final class PlaceDistanceComparator implements Comparator {
 
 	@Override
 	public final int compare(Object o1, Object o2) {
