@@ -37,7 +37,7 @@ public final class RequestLoader implements RequestHandler {
     Handler dismissHandler = new DismissHandler(this);
     public boolean finished = true;
     public boolean cancelled = false;
-    Handler responseHandler = new ResponseHandler2(this);
+    Handler responseHandler = new LoaderResponseHandler(this);
     Runnable requestTask = new RequestTask(this);
 
     /**

@@ -3,10 +3,10 @@ package qi.navigation;
 import android.os.Handler;
 import android.os.Message;
 
-final class ResponseHandler2 extends Handler
+final class LoaderResponseHandler extends Handler
 {
     final RequestLoader loader;
-    ResponseHandler2(RequestLoader loader2) {
+    LoaderResponseHandler(RequestLoader loader2) {
         this.loader = loader2;
     }
 
