@@ -88,13 +88,13 @@ public final class PrayerFavouriteFragment extends Fragment
     {
         if (items.size() > 0)
         {
-            listView.setVisibility(0);
-            emptyLayout.setVisibility(8);
+            listView.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
             return;
         } else
         {
-            listView.setVisibility(8);
-            emptyLayout.setVisibility(0);
+            listView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
     }

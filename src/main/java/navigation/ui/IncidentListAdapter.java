@@ -47,7 +47,7 @@ final class IncidentListAdapter extends ArrayAdapter<RoadIncident> {
             final String tag = IncidentReportFragment.TAG;
             new StringBuilder("Delay : ").append(roadIncident.delaySeconds);
             incidentRoadNameTextView.setText(roadIncident.roadName);
-            incidentRoadNameTextView.setVisibility(0);
+            incidentRoadNameTextView.setVisibility(View.VISIBLE);
             new StringBuilder("INCIDENT ROAD NAME:").append(roadIncident.roadName);
             if (incidentTimeTextView != null) {
                 incidentTimeTextView.setText(roadIncident.time);

@@ -183,7 +183,7 @@ public final class PoiResultAdapter
         String str8 = "attribution_" + str7;
         int i4 = this.context.getResources().getIdentifier(str8, "drawable", this.context.getPackageName());
         PoiResultViewHolder localPoiViewHolder23 = localPoiViewHolder22;
-        localPoiViewHolder23.providerIcon.setVisibility(0);
+        localPoiViewHolder23.providerIcon.setVisibility(View.VISIBLE);
         localPoiViewHolder23.providerIcon.setImageResource(i4);
     // Case 1 falls through to here, which only breaks.
     default:
@@ -192,18 +192,18 @@ public final class PoiResultAdapter
     localPoiViewHolder22.nameView.setText(str1);
     localPoiViewHolder22.nameView.setSelected(true);
     localPoiViewHolder22.addressView.setSelected(true);
-    // A row with an empty address hides the address view (8 = GONE); otherwise it is shown (0 =
-    // VISIBLE) with the text trimmed.
+    // A row with an empty address hides the address view; otherwise it is shown with the text
+    // trimmed.
     if (str2.length() != 0)
     {
-      localPoiViewHolder22.addressView.setVisibility(0);
+      localPoiViewHolder22.addressView.setVisibility(View.VISIBLE);
       localPoiViewHolder22.addressView.setText(str2.trim());
     }
     else
     {
-      localPoiViewHolder22.addressView.setVisibility(8);
+      localPoiViewHolder22.addressView.setVisibility(View.GONE);
     }
-    localPoiViewHolder22.distanceView.setVisibility(0);
+    localPoiViewHolder22.distanceView.setVisibility(View.VISIBLE);
     // Shown as "<value> <unit>" from FormatUtils.
     FormattedValue localFormattedValue = FormatUtils.getDistanceValue(this.context, d);
     localPoiViewHolder22.distanceView.setText(localFormattedValue.value+ " " + localFormattedValue.unit);

@@ -89,17 +89,17 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
 
          holder.iconImage.setImageResource(iconId);
          holder.nameText.setText(item.getName());
-         holder.detailText.setVisibility(8);
+         holder.detailText.setVisibility(View.GONE);
          // getAddress must not return null here; an empty address hides the detail line.
          if(item.getAddress().length() == 0) {
-            holder.detailText.setVisibility(8);
+            holder.detailText.setVisibility(View.GONE);
          } else {
-            holder.detailText.setVisibility(0);
+            holder.detailText.setVisibility(View.VISIBLE);
             holder.detailText.setText(item.getAddress());
          }
 
          // 0 is View.VISIBLE and 8 is View.GONE.
-         holder.distanceText.setVisibility(0);
+         holder.distanceText.setVisibility(View.VISIBLE);
          FormattedValue distance = FormatUtils.getDistanceValue(ctx, item.getDistance());
          holder.distanceText.setText(distance.value + " " + distance.unit);
       }

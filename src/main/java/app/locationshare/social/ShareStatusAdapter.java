@@ -76,9 +76,9 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
         // is View.GONE and 0 is View.VISIBLE), and the parameter rows are shown again below only
         // when they have text.
         if (share.duration == -1) {
-            holder.enabledParametersText.setVisibility(8);
-            holder.disabledParametersText.setVisibility(8);
-            holder.destinationText.setVisibility(8);
+            holder.enabledParametersText.setVisibility(View.GONE);
+            holder.disabledParametersText.setVisibility(View.GONE);
+            holder.destinationText.setVisibility(View.GONE);
 
             if (share.shareStatus == 1)
                 holder.descriptionText.setText(fragment.getString(R.string.sharing_forever));
@@ -94,9 +94,9 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
                 bufdisabled.append(fragment.getString(R.string.track_conidition_title));
 
             if (bufenabled.length() == 0) {
-                holder.enabledParametersText.setVisibility(8);
+                holder.enabledParametersText.setVisibility(View.GONE);
             } else {
-                holder.enabledParametersText.setVisibility(0);
+                holder.enabledParametersText.setVisibility(View.VISIBLE);
 
                 // Status 0 gets grey check icons. Any other status gets the coloured ones.
                 if (share.shareStatus == 0) {
@@ -109,14 +109,14 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
             }
 
             if (bufdisabled.length() == 0) {
-                holder.disabledParametersText.setVisibility(8);
+                holder.disabledParametersText.setVisibility(View.GONE);
             } else {
                 // The disabled row is shown only when the enable_traffic resource is true, even
                 // though here it can only hold the track label.
                 if (fragment.getResources().getBoolean(R.bool.enable_traffic)) {
-                    holder.disabledParametersText.setVisibility(0);
+                    holder.disabledParametersText.setVisibility(View.VISIBLE);
                 } else {
-                    holder.disabledParametersText.setVisibility(8);
+                    holder.disabledParametersText.setVisibility(View.GONE);
                 }
 
                 if (share.shareStatus == 0) {
@@ -137,7 +137,7 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
                     holder.descriptionText.setText(NavTextUtils
                             .formatDurationDays(fragment.getActivity(), fragment.getString(R.string.shared_title), fragment.getString(R.string.ago_title), secondsFromNow));
 
-                holder.destinationText.setVisibility(0);
+                holder.destinationText.setVisibility(View.VISIBLE);
                 holder.destinationText.setText(share.destination);
 
             } else {
@@ -151,7 +151,7 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
                 else
                     holder.descriptionText.setText(NavTextUtils
                             .formatDurationDays(fragment.getActivity(), fragment.getString(R.string.shared_title), fragment.getString(R.string.ago_title), secondsFromNow));
-                holder.destinationText.setVisibility(8);
+                holder.destinationText.setVisibility(View.GONE);
             }
 
             // ETA and traffic labels are listed only for shares with a destination. Every label is
@@ -187,14 +187,14 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
             }
 
             if (bufenabled.length() == 0) {
-                holder.enabledParametersText.setVisibility(8);
+                holder.enabledParametersText.setVisibility(View.GONE);
             } else {
                 // This drops the final separator, so "ETA,Track," becomes "ETA,Track".
                 if (bufenabled.charAt(bufenabled.length() - 1) == ',') {
                     bufenabled.deleteCharAt(bufenabled.length() - 1);
                 }
 
-                holder.enabledParametersText.setVisibility(0);
+                holder.enabledParametersText.setVisibility(View.VISIBLE);
                 if (share.shareStatus == 0) {
                     holder.enabledParametersText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_on_gray, 0, 0, 0);
                 } else {
@@ -205,7 +205,7 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
             }
 
             if (bufdisabled.length() == 0) {
-                holder.disabledParametersText.setVisibility(8);
+                holder.disabledParametersText.setVisibility(View.GONE);
             } else {
                 if (bufdisabled.charAt(bufdisabled.length() - 1) == ',') {
                     bufdisabled.deleteCharAt(bufdisabled.length() - 1);
@@ -214,9 +214,9 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
                 // As in the open-ended branch, the disabled row depends on the enable_traffic
                 // resource.
                 if (fragment.getResources().getBoolean(R.bool.enable_traffic)) {
-                    holder.disabledParametersText.setVisibility(0);
+                    holder.disabledParametersText.setVisibility(View.VISIBLE);
                 } else {
-                    holder.disabledParametersText.setVisibility(8);
+                    holder.disabledParametersText.setVisibility(View.GONE);
                 }
                 if (share.shareStatus == 0) {
                     holder.disabledParametersText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_off_gray, 0, 0, 0);

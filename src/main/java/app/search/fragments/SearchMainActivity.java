@@ -102,7 +102,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
         this.searchBarView.setLayoutParams(layoutParams);
         this.frequentItemsGrid = (GridView) findViewById(R.id.frequent_item);
         this.searchOnlineView = (TextView) findViewById(R.id.searchOnline);
-        this.searchOnlineView.setVisibility(8);
+        this.searchOnlineView.setVisibility(View.GONE);
         this.topSearchLayout = (LinearLayout) findViewById(R.id.topSearchLayout);
         this.searchController = new SearchController(this, this.searchBarView, this.frequentItemsGrid, this.topSearchLayout, SearchDefaults.DEFAULT_MODE);
         this.navigator.listeners.add(this.searchController);
@@ -333,7 +333,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
         // The online-search link stays visible only while the suggestion text reads "no result
         // found".
         if (!textView.getText().toString().equals(string)) {
-            this.searchOnlineView.setVisibility(8);
+            this.searchOnlineView.setVisibility(View.GONE);
         }
     }
 
@@ -343,7 +343,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
         // The online-search link appears only if the enable_online_search resource is set. Its
         // click handler is reattached on every call.
         if (getResources().getBoolean(R.bool.enable_online_search)) {
-            this.searchOnlineView.setVisibility(0);
+            this.searchOnlineView.setVisibility(View.VISIBLE);
             this.searchOnlineView.setOnClickListener(new SearchRetryListener(this));
         }
     }
@@ -412,9 +412,9 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
      */
     public final void setContainerHidden(boolean z) {
         if (z) {
-            this.searchFragmentContainer.setVisibility(8);
+            this.searchFragmentContainer.setVisibility(View.GONE);
         } else {
-            this.searchFragmentContainer.setVisibility(0);
+            this.searchFragmentContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -487,9 +487,9 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
                 updateActionBar(false);
             }
             if (i2 == 3) {
-                this.tabLayout.setVisibility(0);
+                this.tabLayout.setVisibility(View.VISIBLE);
             } else {
-                this.tabLayout.setVisibility(8);
+                this.tabLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -617,7 +617,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     public final void onSearchSubmitted(Bundle bundle) {
         // Page 15 is the same results page that onResume opens for text and POI-result actions.
         onResult(15, bundle);
-        this.searchOnlineView.setVisibility(8);
+        this.searchOnlineView.setVisibility(View.GONE);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class GridCameraAdapter extends BaseAdapter {
       // View.GONE) before the new load starts.
       holder.image.setTag(R.id.loadingView, holder.progress);
       holder.image.setImageDrawable(null);
-      holder.progress.setVisibility(8);
+      holder.progress.setVisibility(View.GONE);
       holder.image.setTag(R.id.image_key_position, Integer.valueOf(position));
       String url = camera.getSUrl() + "?time=" + DeviceUtils.getFiveMinuteSlot();
       if(this.imageLoader != null && this.imageLoader instanceof CameraImageLoader) {

@@ -71,11 +71,11 @@ public final class HorizontalCameraAdapter extends BaseAdapter {
       HorizontalViewHolder holder = (HorizontalViewHolder)convertView.getTag();
       TrafficCameraBasic camera = this.cameras.get(position);
       // Rows are recycled, so the previous camera's image is cleared and the progress bar hidden
-      // (8 is View.GONE) before loading. The progress bar and position are tagged on the image so
+      // before loading. The progress bar and position are tagged on the image so
       // the loader can reach them.
       holder.image.setTag(R.id.loadingView, holder.progress);
       holder.image.setImageDrawable(null);
-      holder.progress.setVisibility(8);
+      holder.progress.setVisibility(View.GONE);
       holder.image.setTag(R.id.image_key_position, Integer.valueOf(position));
       String url = camera.getSUrl() + "?time=" + DeviceUtils.getFiveMinuteSlot();
       // Only a CameraImageLoader gets the camera itself. Any other loader falls back to the

@@ -85,10 +85,10 @@ public final class RouteFavouriteFragment extends Fragment implements AdapterVie
 
    public final void onResume() {
       super.onResume();
-      // Both empty-state layouts start hidden (8 is View.GONE). The branches below show the one
+      // Both empty-state layouts start hidden. The branches below show the one
       // that applies.
-      this.noDataLayout.setVisibility(8);
-      this.noFavLayout.setVisibility(8);
+      this.noDataLayout.setVisibility(View.GONE);
+      this.noFavLayout.setVisibility(View.GONE);
       if(this.fragmentType == 1) {
          this.routes = navigation_system.getAllPreDefinedRoutes();
          ArrayList<String> routeNames = new ArrayList<>();
@@ -106,14 +106,14 @@ public final class RouteFavouriteFragment extends Fragment implements AdapterVie
          // filled only in onItemSelected.
          if(routeCount > 0) {
             this.cameras = navigation_system.getTrafficCamerasAlongRoute(this.routes.get(0));
-            this.noDataLayout.setVisibility(8);
-            this.spinnerLayout.setVisibility(0);
+            this.noDataLayout.setVisibility(View.GONE);
+            this.spinnerLayout.setVisibility(View.VISIBLE);
          } else {
-            this.noDataLayout.setVisibility(0);
-            this.spinnerLayout.setVisibility(8);
+            this.noDataLayout.setVisibility(View.VISIBLE);
+            this.spinnerLayout.setVisibility(View.GONE);
          }
       } else {
-         this.spinnerLayout.setVisibility(8);
+         this.spinnerLayout.setVisibility(View.GONE);
          new UserDataHelper(this.getActivity());
          this.cameras = UserDataHelper.getTrafficCameras(this.countryId);
          // A new receiver is registered on every resume and unregistered in onPause. It refreshes
@@ -130,10 +130,10 @@ public final class RouteFavouriteFragment extends Fragment implements AdapterVie
    final void showCameras(TrafficCameraBasicVector cameras) {
       // Both branches refresh the list. Only the empty-favourites layout differs.
       if(cameras.size() > 0L) {
-         this.noFavLayout.setVisibility(8);
+         this.noFavLayout.setVisibility(View.GONE);
          this.refreshList();
       } else {
-         this.noFavLayout.setVisibility(0);
+         this.noFavLayout.setVisibility(View.VISIBLE);
          this.refreshList();
       }
    }

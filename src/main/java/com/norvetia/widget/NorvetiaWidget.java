@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.norvetia.appstartup.AppLifecycle;
@@ -345,13 +346,12 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 				int updateFrequency = getUpdateFrequency(context);
 				remoteViews.setInt(R.id.incidentFlipper, "setFlipInterval", updateFrequency * 60000);
 			}
-			// With no incidents, hide the flipper (8 is View.GONE) and show the loading layout (0
-			// is View.VISIBLE). Then register for downloads so a finished TPEG download reloads
-			// them.
+			// With no incidents, hide the flipper and show the loading layout. Then register for
+			// downloads so a finished TPEG download reloads them.
 			if (incidents.length == 0)
 			{
-				remoteViews.setViewVisibility(R.id.incidentFlipper, 8);
-				remoteViews.setViewVisibility(R.id.loadingTrafficLayout, 0);
+				remoteViews.setViewVisibility(R.id.incidentFlipper, View.GONE);
+				remoteViews.setViewVisibility(R.id.loadingTrafficLayout, View.VISIBLE);
 				AppLifecycle.initialize(context);
 				if (registeredListener != null)
 					DownloadNotifier.removeListener(registeredListener);
@@ -361,8 +361,8 @@ public class NorvetiaWidget extends AppWidgetProvider implements RequestHandler,
 				trafficRequester.setup(context, this);
 			} else
 			{
-				remoteViews.setViewVisibility(R.id.incidentFlipper, 0);
-				remoteViews.setViewVisibility(R.id.loadingTrafficLayout, 8);
+				remoteViews.setViewVisibility(R.id.incidentFlipper, View.VISIBLE);
+				remoteViews.setViewVisibility(R.id.loadingTrafficLayout, View.GONE);
 				new StringBuilder().append(incidents.length);
 
 				//SortOrder

@@ -1,6 +1,7 @@
 package qi.mnav.search;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import java.io.IOException;
 
@@ -36,12 +37,12 @@ final class DeleteRecentListener
         // With the last row gone, show the empty view and hide the list (0 visible, 8 gone).
         if(parent.parent.adapter.items.size() == 0)
         {
-            parent.parent.adapter.activity.noDataLayout.setVisibility(0);
-            parent.parent.adapter.activity.historyList.setVisibility(8);
+            parent.parent.adapter.activity.noDataLayout.setVisibility(View.VISIBLE);
+            parent.parent.adapter.activity.historyList.setVisibility(View.GONE);
         } else
         {
-            parent.parent.adapter.activity.noDataLayout.setVisibility(8);
-            parent.parent.adapter.activity.historyList.setVisibility(0);
+            parent.parent.adapter.activity.noDataLayout.setVisibility(View.GONE);
+            parent.parent.adapter.activity.historyList.setVisibility(View.VISIBLE);
         }
     }
 

@@ -74,7 +74,7 @@ final class RecentResultsAdapter extends BaseAdapter {
             s = mapdata.getAddress();
         else
             s = (new StringBuilder("(")).append(FormatUtils.formatCoordinate(mapdata.getCoord_LatLon().getLatitude(), true)).append(" , ").append(FormatUtils.formatCoordinate(mapdata.getCoord_LatLon().getLongitude(), false)).append(")").toString();
-        textview1.setVisibility(0);
+        textview1.setVisibility(View.VISIBLE);
         textview1.setText(s);
         ((ImageView)currentView.findViewById(R.id.suggestedImage)).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_list_recent));
         currentView.setOnClickListener(new ResultClickListener(activity, mapdata));
