@@ -157,7 +157,7 @@ public final class PrayerFavouriteFragment extends Fragment
             {
                 Calendar calendar1 = Calendar.getInstance();
                 // Field 5 is the day of month, so this moves to the same time tomorrow.
-                calendar1.add(5, 1);
+                calendar1.add(Calendar.DATE, 1);
                 basic =  PrayerTimeUtils.nextPrayer(PrayerTimeProvider.calculatePrayerTimes(city.getM_latitide(), city.getM_longitude(), city.getM_timeZone(), calendar1.getTimeInMillis()), calendar1);
             }
             PrayerInfo prayerinfo = new PrayerInfo();

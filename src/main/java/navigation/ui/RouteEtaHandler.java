@@ -26,7 +26,7 @@ final class RouteEtaHandler extends Handler {
           Calendar lROverallDeltaTime = Calendar.getInstance();
           // Field 13 is Calendar.SECOND. An ideal time of 1800.7 becomes 1800 s, so the ETA is now
           // + 30 min.
-          lROverallDeltaTime.add(13, Double.valueOf(route.getM_idealTime()).intValue());
+          lROverallDeltaTime.add(Calendar.SECOND, Double.valueOf(route.getM_idealTime()).intValue());
           routeView.setEta(
                   activity.timeFormat.format(lROverallDeltaTime.getTime()),
                   activity.amPmFormat.format(lROverallDeltaTime.getTime()));

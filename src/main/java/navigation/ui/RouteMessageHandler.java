@@ -120,7 +120,7 @@ final class RouteMessageHandler extends Handler {
 
         Calendar lROverallDeltaTime = Calendar.getInstance();
 
-        lROverallDeltaTime.add(13,
+        lROverallDeltaTime.add(Calendar.SECOND,
             Double.valueOf(route.getM_idealTime()).intValue());
         routeInfo.setEta(
             actv.timeFormat.format(lROverallDeltaTime.getTime()),

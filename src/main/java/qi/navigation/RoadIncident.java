@@ -288,11 +288,11 @@ public final class RoadIncident extends MapData {
                 Calendar timeCal = Calendar.getInstance();
                 // date is read as yyyyMMdd. Calendar months are zero-based, hence the -1. Seconds
                 // and milliseconds keep the current clock's values.
-                timeCal.set(1, Integer.parseInt(this.date.substring(0, 4)));
-                timeCal.set(2, Integer.parseInt(this.date.substring(4, 6)) - 1);
-                timeCal.set(5, Integer.parseInt(this.date.substring(6, 8)));
-                timeCal.set(11, Integer.parseInt(timeStr.substring(0, 2)));
-                timeCal.set(12, Integer.parseInt(timeStr.substring(2, 4)));
+                timeCal.set(Calendar.YEAR, Integer.parseInt(this.date.substring(0, 4)));
+                timeCal.set(Calendar.MONTH, Integer.parseInt(this.date.substring(4, 6)) - 1);
+                timeCal.set(Calendar.DATE, Integer.parseInt(this.date.substring(6, 8)));
+                timeCal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(timeStr.substring(0, 2)));
+                timeCal.set(Calendar.MINUTE, Integer.parseInt(timeStr.substring(2, 4)));
                 // Positive when the incident lies in the past, e.g. 90000 ms ago gives 90.
                 long diff = now.getTime().getTime() - timeCal.getTime().getTime();
                 this.timeOffsetSeconds = (int) (diff / 1000);
@@ -405,13 +405,13 @@ public final class RoadIncident extends MapData {
     public final Calendar toCalendar() {
         String[] timeSplit = this.time.split("\\:");
         Calendar cal = Calendar.getInstance();
-        cal.set(1, Integer.parseInt(this.date.substring(0, 4)));
-        cal.set(2, Integer.parseInt(this.date.substring(4, 6)) - 1);
-        cal.set(5, Integer.parseInt(this.date.substring(6, 8)));
-        cal.set(11, Integer.parseInt(timeSplit[0]));
-        cal.set(12, Integer.parseInt(timeSplit[1]));
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.set(Calendar.YEAR, Integer.parseInt(this.date.substring(0, 4)));
+        cal.set(Calendar.MONTH, Integer.parseInt(this.date.substring(4, 6)) - 1);
+        cal.set(Calendar.DATE, Integer.parseInt(this.date.substring(6, 8)));
+        cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(timeSplit[0]));
+        cal.set(Calendar.MINUTE, Integer.parseInt(timeSplit[1]));
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal;
     }
 }

@@ -104,14 +104,14 @@ public class PrayerCityFragmentLayout extends LinearLayout
             // the new day.
             if (cityInfos.size() > 0L)
             {
-                calendar.add(5, -1);
+                calendar.add(Calendar.DATE, -1);
                 dateView.setText((new SimpleDateFormat("dd-MMM-yyyy", getResources().getConfiguration().locale)).format(calendar.getTime()).replace("-", " "));
                 updateDayName(context);
                 showCity(city);
             }
         } else if (id == R.id.right_arrow && cityInfos.size() > 0L)
         {
-            calendar.add(5, 1);
+            calendar.add(Calendar.DATE, 1);
             dateView.setText((new SimpleDateFormat("dd-MMM-yyyy", getResources().getConfiguration().locale)).format(calendar.getTime()).replace("-", " "));
             updateDayName(context);
             showCity(city);
@@ -125,11 +125,10 @@ public class PrayerCityFragmentLayout extends LinearLayout
     private void updateDayName(Context context1)
     {
         String s = context1.getResources().getString(R.string.today_title);
-        Calendar calendar1 = calendar;
         String s1;
-        if (!(new SimpleDateFormat("dd-MMM-yyyy", getResources().getConfiguration().locale)).format(calendar1.getTime()).equals((new SimpleDateFormat("dd-MMM-yyyy", getResources().getConfiguration().locale)).format(Calendar.getInstance().getTime())))
+        if (!(new SimpleDateFormat("dd-MMM-yyyy", getResources().getConfiguration().locale)).format(calendar.getTime()).equals((new SimpleDateFormat("dd-MMM-yyyy", getResources().getConfiguration().locale)).format(Calendar.getInstance().getTime())))
         {
-            s1 = PrayerTimeUtils.dayName(context1, calendar.get(7));
+            s1 = PrayerTimeUtils.dayName(context1, calendar.get(Calendar.DAY_OF_WEEK));
         } else
         {
             s1 = s;
