@@ -36,43 +36,40 @@ public class AdjustableImageView extends ImageView {
         super.setAdjustViewBounds(flag);
     }
 
-    /**
-     * i is the width spec and j is the height spec. 0x40000000 is MeasureSpec.EXACTLY.
-     */
-    protected void onMeasure(int i, int j) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable drawable = getDrawable();
         if (drawable == null) {
-            super.onMeasure(i, j);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else if (adjustViewBounds) {
-            int k = drawable.getIntrinsicWidth();
-            int l = drawable.getIntrinsicHeight();
-            int i1 = android.view.View.MeasureSpec.getSize(j);
-            int j1 = android.view.View.MeasureSpec.getSize(i);
-            int k1 = android.view.View.MeasureSpec.getMode(j);
-            int l1 = android.view.View.MeasureSpec.getMode(i);
+            int drawableWidth = drawable.getIntrinsicWidth();
+            int drawableHeight = drawable.getIntrinsicHeight();
+            int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+            int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+            int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+            int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
             // Height is exact and width is not, so width follows the aspect ratio. With height 200
             // and a 100x50 drawable, width = 200 * 100 / 50 = 400.
-            if (k1 == 0x40000000 && l1 != 0x40000000 && l != 0) {
-                int j2 = i1 * k / l;
+            if (heightMode == View.MeasureSpec.EXACTLY && widthMode != View.MeasureSpec.EXACTLY && drawableHeight != 0) {
+                int width = heightSize * drawableWidth / drawableHeight;
                 // Inside a parent that delays pressed state, the computed size is used unclamped.
                 // Otherwise it is capped by the spec sizes.
                 if (hasDelayChildPressedParent()) {
-                    setMeasuredDimension(j2, i1);
+                    setMeasuredDimension(width, heightSize);
                 } else {
-                    setMeasuredDimension(Math.min(j2, j1), Math.min(i1, i1));
+                    setMeasuredDimension(Math.min(width, widthSize), Math.min(heightSize, heightSize));
                 }
-            } else if (l1 == 0x40000000 && k1 != 0x40000000 && k != 0) {
-                int i2 = j1 * l / k;
+            } else if (widthMode == View.MeasureSpec.EXACTLY && heightMode != View.MeasureSpec.EXACTLY && drawableWidth != 0) {
+                int height = widthSize * drawableHeight / drawableWidth;
                 if (hasDelayChildPressedParent()) {
-                    setMeasuredDimension(j1, i2);
+                    setMeasuredDimension(widthSize, height);
                 } else {
-                    setMeasuredDimension(Math.min(j1, j1), Math.min(i2, i1));
+                    setMeasuredDimension(Math.min(widthSize, widthSize), Math.min(height, heightSize));
                 }
             } else {
-                super.onMeasure(i, j);
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         } else {
-            super.onMeasure(i, j);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
