@@ -39,7 +39,7 @@ final class DeleteClickListener
         fragment.items.remove(position);
         fragment.adapter.notifyDataSetChanged();
         fragment.updateEmptyState();
-        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.removed_from_favourites), 0).show();
+        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.removed_from_favourites), Toast.LENGTH_SHORT).show();
     }
 
     final int position;

@@ -38,17 +38,17 @@ final class FavouriteSaveClickListener implements View.OnClickListener {
         final UserDataHelper userDataHelper = new UserDataHelper(this.activity);
         // An empty name after trimming only shows a toast and leaves the dialog open.
         if (name.length() == 0) {
-            Toast.makeText(this.activity, R.string.fav_empty_msg, 0).show();
+            Toast.makeText(this.activity, R.string.fav_empty_msg, Toast.LENGTH_SHORT).show();
         }
         else if (UserDataHelper.existsByAlias(this.poi, PlaceType.FAVOURITES)) {
             // A duplicate alias is touched rather than added again, and the dialog stays open.
             UserDataHelper.touchPlace(this.poi, PlaceType.FAVOURITES);
-            Toast.makeText(this.activity, R.string.fav_duplicate, 0).show();
+            Toast.makeText(this.activity, R.string.fav_duplicate, Toast.LENGTH_SHORT).show();
         }
         else {
             final NavigationUtils navigationUtils = new NavigationUtils(this.activity);
             NavigationUtils.addPlace(this.activity, this.poi, PlaceType.FAVOURITES);
-            Toast.makeText(this.activity, R.string.saved_to_favourites, 0).show();
+            Toast.makeText(this.activity, R.string.saved_to_favourites, Toast.LENGTH_SHORT).show();
             this.activity.invalidateOptionsMenu();
             this.dialog.dismiss();
         }

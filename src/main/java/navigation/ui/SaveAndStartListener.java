@@ -31,12 +31,12 @@ final class SaveAndStartListener
             // The place is read from the SearchPageState singleton at click time, not when the
             // listener is built.
             this.activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
-            Toast.makeText(this.activity.context, R.string.saved_to_home, 0).show();
+            Toast.makeText(this.activity.context, R.string.saved_to_home, Toast.LENGTH_SHORT).show();
         }
         else if (this.activity.pendingState == 5)
         {
             this.activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
-            Toast.makeText(this.activity.context, R.string.saved_to_office, 0).show();
+            Toast.makeText(this.activity.context, R.string.saved_to_office, Toast.LENGTH_SHORT).show();
         }
         this.activity.startActivity(this.intent);
         this.activity.overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);

@@ -31,12 +31,12 @@ final class SaveRecentsListener
         if (this.activity.pendingState == 4)
         {
             this.activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
-            Toast.makeText(this.activity.context, R.string.saved_to_home, 0).show();
+            Toast.makeText(this.activity.context, R.string.saved_to_home, Toast.LENGTH_SHORT).show();
         }
         else if (this.activity.pendingState == 5)
         {
             this.activity.homeOfficeStore.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
-            Toast.makeText(this.activity.context, R.string.saved_to_office, 0).show();
+            Toast.makeText(this.activity.context, R.string.saved_to_office, Toast.LENGTH_SHORT).show();
         }
         // Unlike SaveAndStartListener, this returns OK_NAVIGATE to the caller and finishes instead
         // of starting an intent.

@@ -11,6 +11,6 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, R.string.alarm_received, 1).show();
+        Toast.makeText(context, R.string.alarm_received, Toast.LENGTH_LONG).show();
     }
 }

@@ -387,12 +387,12 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
             // This writes into the caller's bundle, which is the same object passed in.
             bundle.putInt("DATASTORE_TYPE", 7);
             intent.putExtras(bundle);
-            // With z set, the map is started for result under request code i2. Otherwise 67108864
-            // (FLAG_ACTIVITY_CLEAR_TOP) reuses an existing map activity below this one.
+            // With z set, the map is started for result under request code i2. Otherwise
+            // FLAG_ACTIVITY_CLEAR_TOP reuses an existing map activity below this one.
             if (z) {
                 startActivityForResult(intent, i2);
             } else {
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         } else {

@@ -26,10 +26,10 @@ final class HistorySaveAndFinishListener
         // Type 4 also saves it as home and 5 as office, each with a short toast.
         if (activity.searchFav == 4) {
             activity.searchState.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
-            Toast.makeText(activity.activity, R.string.saved_to_home, 0).show();
+            Toast.makeText(activity.activity, R.string.saved_to_home, Toast.LENGTH_SHORT).show();
         } else if (activity.searchFav == 5) {
             activity.searchState.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
-            Toast.makeText(activity.activity, R.string.saved_to_office, 0).show();
+            Toast.makeText(activity.activity, R.string.saved_to_office, Toast.LENGTH_SHORT).show();
         }
         // Hands OK_NAVIGATE back to the caller and closes, instead of starting navigation here.
         activity.setResult(ActivityResult.OK_NAVIGATE.code);

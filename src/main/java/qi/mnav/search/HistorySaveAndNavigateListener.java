@@ -25,10 +25,10 @@ final class HistorySaveAndNavigateListener
         // types save nothing but still start the intent.
         if (activity.searchFav == 4) {
             activity.searchState.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
-            Toast.makeText(activity.activity, R.string.saved_to_home, 0).show();
+            Toast.makeText(activity.activity, R.string.saved_to_home, Toast.LENGTH_SHORT).show();
         } else if (activity.searchFav == 5) {
             activity.searchState.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
-            Toast.makeText(activity.activity, R.string.saved_to_office, 0).show();
+            Toast.makeText(activity.activity, R.string.saved_to_office, Toast.LENGTH_SHORT).show();
         }
         activity.startActivity(intent1);
         // The incoming screen has no animation and the leaving one slides out right.

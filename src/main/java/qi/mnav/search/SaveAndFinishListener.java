@@ -26,10 +26,10 @@ final class SaveAndFinishListener
         // Type 4 also saves it as home and 5 as office, each with a short toast.
         if (activity.favoriteMode == 4) {
             activity.settings.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.HOME);
-            Toast.makeText(activity.context, R.string.saved_to_home, 0).show();
+            Toast.makeText(activity.context, R.string.saved_to_home, Toast.LENGTH_SHORT).show();
         } else if (activity.favoriteMode == 5) {
             activity.settings.setPlace(SearchPageState.getInstance().selectedPlace, PlaceType.OFFICE);
-            Toast.makeText(activity.context, R.string.saved_to_office, 0).show();
+            Toast.makeText(activity.context, R.string.saved_to_office, Toast.LENGTH_SHORT).show();
         }
         // Hands OK_NAVIGATE back to the caller and closes, instead of starting navigation here.
         activity.setResult(ActivityResult.OK_NAVIGATE.code);

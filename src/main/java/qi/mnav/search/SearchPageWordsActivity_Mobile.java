@@ -408,7 +408,7 @@ public class SearchPageWordsActivity_Mobile extends SearchPageWordsActivity impl
 
                 if (searchEditText.getText().toString().length() == 0) {
 
-                    Toast.makeText(SearchPageWordsActivity_Mobile.this, R.string.search_no_input, 0).show();
+                    Toast.makeText(SearchPageWordsActivity_Mobile.this, R.string.search_no_input, Toast.LENGTH_SHORT).show();
 
                 } else {
 

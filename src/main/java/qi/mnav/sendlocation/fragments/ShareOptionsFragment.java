@@ -337,9 +337,8 @@ public final class ShareOptionsFragment extends Fragment implements
 			startActivity(emailIntent);
 			return;
 		case Facebook:
-			// A duration of 1 equals Toast.LENGTH_LONG.
 			if (!UpdateReceiverInternet.isInternetAvailable(context)) {
-				Toast.makeText(context, R.string.qi_no_connection_found, 1)
+				Toast.makeText(context, R.string.qi_no_connection_found, Toast.LENGTH_LONG)
 						.show();
 				return;
 			}
