@@ -38,40 +38,40 @@ public final class PoiResultAdapter
    * Turns each ResultBasic into a PoiResultItem. The custom name is set to "", and the brief and
    * detailed descriptions both take the plain name.
    */
-  public static List<PoiResultItem> toPoiItems(ResultBasicVector paramResultBasicVector)
+  public static List<PoiResultItem> toPoiItems(ResultBasicVector results)
   {
-    long l = paramResultBasicVector.size();
-    List<PoiResultItem> localList = new ArrayList<PoiResultItem>();
-    for (int i = 0; i < l; i++)
+    long size = results.size();
+    List<PoiResultItem> list = new ArrayList<PoiResultItem>();
+    for (int i = 0; i < size; i++)
     {
-      ResultBasic localResultBasic = paramResultBasicVector.get(i);
-      String str1 = localResultBasic.getMName();
-      String str2 = localResultBasic.getMAddress();
-      double d = localResultBasic.getMDistance();
-      int j = localResultBasic.getMCat();
-      int k = localResultBasic.getMType();
-      int m = localResultBasic.getMBrand();
-      int n = localResultBasic.getMX();
-      int i1 = localResultBasic.getMY();
-      int i2 = localResultBasic.getMId();
-      PoiResultItem localPoiItem = new PoiResultItem();
-      localPoiItem.setCustomName("");
-      localPoiItem.setName(str1);
-      localPoiItem.setAddress(str2);
-      localPoiItem.setDistance(d);
-      localPoiItem.setBriefDesc(str1);
-      localPoiItem.setDetailedDesc(str1);
+      ResultBasic result = results.get(i);
+      String name = result.getMName();
+      String address = result.getMAddress();
+      double distance = result.getMDistance();
+      int category = result.getMCat();
+      int type = result.getMType();
+      int brand = result.getMBrand();
+      int x = result.getMX();
+      int y = result.getMY();
+      int id = result.getMId();
+      PoiResultItem item = new PoiResultItem();
+      item.setCustomName("");
+      item.setName(name);
+      item.setAddress(address);
+      item.setDistance(distance);
+      item.setBriefDesc(name);
+      item.setDetailedDesc(name);
       // Arguments go in as (Y, X), from getMY and then getMX; keep this order in step with
       // setCoord_X_Y.
-      localPoiItem.setCoord_X_Y(i1, n);
-      localPoiItem.setCategory(j);
-      localPoiItem.setId(i2);
-      localPoiItem.setBrand(m);
-      localPoiItem.setType(k);
-      localPoiItem.resultType = localResultBasic.getMeResultType();
-      localList.add(localPoiItem);
+      item.setCoord_X_Y(y, x);
+      item.setCategory(category);
+      item.setId(id);
+      item.setBrand(brand);
+      item.setType(type);
+      item.resultType = result.getMeResultType();
+      list.add(item);
     }
-    return localList;
+    return list;
   }
 
   @Override
@@ -80,135 +80,134 @@ public final class PoiResultAdapter
     return this.items.size();
   }
 
-  public PoiResultAdapter(Context paramContext, ResultBasicVector paramResultBasicVector)
+  public PoiResultAdapter(Context context, ResultBasicVector results)
   {
-    this.items =  toPoiItems(paramResultBasicVector);
-    this.context = paramContext;
+    this.items =  toPoiItems(results);
+    this.context = context;
     // count is set only here. addPlaces grows items without changing it, while getCount reads the
     // live list size.
     this.count = this.items.size();
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   /**
    * Appends the places, then re-sorts the whole list by distance so both sources interleave.
    */
-  public final void addPlaces(List<qi.navigation.PoiItem> paramList)
+  public final void addPlaces(List<qi.navigation.PoiItem> places)
   {
-    for (qi.navigation.PoiItem localPoiItem : paramList)
-      this.items.add(new PoiResultItem(localPoiItem));
+    for (qi.navigation.PoiItem place : places)
+      this.items.add(new PoiResultItem(place));
     MapData.sortByDistance((List)this.items);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     return 0L;
   }
 
   @Override
   @SuppressLint({"ResourceAsColor"})
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    PoiResultItem localPoiItem = this.items.get(paramInt);
-    String str1 = localPoiItem.getName();
-    String str2 = localPoiItem.getAddress();
-    double d = localPoiItem.getDistance();
-    int i = localPoiItem.getCategory();
-    int j = localPoiItem.getType();
-    int k = localPoiItem.getBrand();
-    int m = localPoiItem.getId();
-    new StringBuilder("Name : ").append(str1).append(", ID : ").append(m);
+    PoiResultItem item = this.items.get(position);
+    String name = item.getName();
+    String address = item.getAddress();
+    double distance = item.getDistance();
+    int category = item.getCategory();
+    int type = item.getType();
+    int brand = item.getBrand();
+    int id = item.getId();
+    new StringBuilder("Name : ").append(name).append(", ID : ").append(id);
 
     // A blank or whitespace-only name falls back to the string resource "poi_<category>", e.g.
     // category 12 gives "poi_12". Such a string must exist, since getIdentifier returns 0 when it
     // is missing and getString(0) throws.
-    if (str1.trim().length() == 0)
+    if (name.trim().length() == 0)
     {
-      String str5 = "poi_" + i;
-      int n = this.context.getResources().getIdentifier(str5, "string", this.context.getPackageName());
-      str1 = this.context.getString(n);
+      String nameResource = "poi_" + category;
+      int nameId = this.context.getResources().getIdentifier(nameResource, "string", this.context.getPackageName());
+      name = this.context.getString(nameId);
     }
-    eSearch_Type localeSearch_Type = localPoiItem.resultType;
-    PoiResultViewHolder localPoiViewHolder22;
+    eSearch_Type resultType = item.resultType;
+    PoiResultViewHolder holder;
     // A holder is built only when inflating. Recycled rows come from the same view type, so the
     // layout matches the holder stored with them.
-    if (paramView == null)
+    if (convertView == null)
     {
-      localPoiViewHolder22 = new PoiResultViewHolder();
-    	switch(this.getItemViewType(paramInt))
+      holder = new PoiResultViewHolder();
+    	switch(this.getItemViewType(position))
     	{
     	case 1:
-            paramView = LayoutInflater.from(this.context).inflate(R.layout.online_poi_item, paramViewGroup, false);
-            localPoiViewHolder22.nameView = ((TextView)paramView.findViewById(R.id.nameText));
-            localPoiViewHolder22.icon = ((ImageView)paramView.findViewById(R.id.suggestedImage));
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.online_poi_item, parent, false);
+            holder.nameView = ((TextView)convertView.findViewById(R.id.nameText));
+            holder.icon = ((ImageView)convertView.findViewById(R.id.suggestedImage));
             // Provider Logo
-            localPoiViewHolder22.providerIcon = ((ImageView)paramView.findViewById(R.id.providerImage));
-            localPoiViewHolder22.addressView = ((TextView)paramView.findViewById(R.id.addressText));
-            localPoiViewHolder22.distanceView = ((TextView)paramView.findViewById(R.id.distanceText));
+            holder.providerIcon = ((ImageView)convertView.findViewById(R.id.providerImage));
+            holder.addressView = ((TextView)convertView.findViewById(R.id.addressText));
+            holder.distanceView = ((TextView)convertView.findViewById(R.id.distanceText));
         	break;
     	default:
-            paramView = LayoutInflater.from(this.context).inflate(R.layout.search_page_result_item, paramViewGroup, false);
-            localPoiViewHolder22.nameView = ((TextView)paramView.findViewById(R.id.suggestedName));
-            localPoiViewHolder22.icon = ((ImageView)paramView.findViewById(R.id.suggestedImage));
-            localPoiViewHolder22.addressView = ((TextView)paramView.findViewById(R.id.suggestedNameDetail));
-            localPoiViewHolder22.distanceView = ((TextView)paramView.findViewById(R.id.distanceText));
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.search_page_result_item, parent, false);
+            holder.nameView = ((TextView)convertView.findViewById(R.id.suggestedName));
+            holder.icon = ((ImageView)convertView.findViewById(R.id.suggestedImage));
+            holder.addressView = ((TextView)convertView.findViewById(R.id.suggestedNameDetail));
+            holder.distanceView = ((TextView)convertView.findViewById(R.id.distanceText));
     		break;
     	}
       // The holder goes under a keyed tag because the plain tag is taken by the item itself
       // further down.
-      paramView.setTag(R.id.poi_search_type, localPoiViewHolder22);
+      convertView.setTag(R.id.poi_search_type, holder);
     }
     else
     {
-      localPoiViewHolder22 = (PoiResultViewHolder)paramView.getTag(R.id.poi_search_type);
+      holder = (PoiResultViewHolder)convertView.getTag(R.id.poi_search_type);
     }
-    int i2 = NavTextUtils.resolveIconResource(this.context, localeSearch_Type, k, j, i);
+    int iconId = NavTextUtils.resolveIconResource(this.context, resultType, brand, type, category);
     // With no resolved icon, a recycled row keeps the icon it showed before.
-    if (i2 != 0)
-      localPoiViewHolder22.icon.setImageResource(i2);
-    switch (this.getItemViewType(paramInt))
+    if (iconId != 0)
+      holder.icon.setImageResource(iconId);
+    switch (this.getItemViewType(position))
     {
     case 0:
       break;
     case 1:
         // Only type 1 rows reach here, so the provider is non-empty. Its lower-cased name picks
         // the drawable "attribution_<provider>".
-        String str7 = localPoiItem.getProvider().toLowerCase(java.util.Locale.ROOT);
-        String str8 = "attribution_" + str7;
-        int i4 = this.context.getResources().getIdentifier(str8, "drawable", this.context.getPackageName());
-        PoiResultViewHolder localPoiViewHolder23 = localPoiViewHolder22;
-        localPoiViewHolder23.providerIcon.setVisibility(View.VISIBLE);
-        localPoiViewHolder23.providerIcon.setImageResource(i4);
+        String provider = item.getProvider().toLowerCase(java.util.Locale.ROOT);
+        String attribution = "attribution_" + provider;
+        int attributionId = this.context.getResources().getIdentifier(attribution, "drawable", this.context.getPackageName());
+        holder.providerIcon.setVisibility(View.VISIBLE);
+        holder.providerIcon.setImageResource(attributionId);
     // Case 1 falls through to here, which only breaks.
     default:
       break;
     }
-    localPoiViewHolder22.nameView.setText(str1);
-    localPoiViewHolder22.nameView.setSelected(true);
-    localPoiViewHolder22.addressView.setSelected(true);
+    holder.nameView.setText(name);
+    holder.nameView.setSelected(true);
+    holder.addressView.setSelected(true);
     // A row with an empty address hides the address view; otherwise it is shown with the text
     // trimmed.
-    if (str2.length() != 0)
+    if (address.length() != 0)
     {
-      localPoiViewHolder22.addressView.setVisibility(View.VISIBLE);
-      localPoiViewHolder22.addressView.setText(str2.trim());
+      holder.addressView.setVisibility(View.VISIBLE);
+      holder.addressView.setText(address.trim());
     }
     else
     {
-      localPoiViewHolder22.addressView.setVisibility(View.GONE);
+      holder.addressView.setVisibility(View.GONE);
     }
-    localPoiViewHolder22.distanceView.setVisibility(View.VISIBLE);
+    holder.distanceView.setVisibility(View.VISIBLE);
     // Shown as "<value> <unit>" from FormatUtils.
-    FormattedValue localFormattedValue = FormatUtils.getDistanceValue(this.context, d);
-    localPoiViewHolder22.distanceView.setText(localFormattedValue.value+ " " + localFormattedValue.unit);
-    paramView.setTag(localPoiItem);
-    return paramView;
+    FormattedValue formattedDistance = FormatUtils.getDistanceValue(this.context, distance);
+    holder.distanceView.setText(formattedDistance.value+ " " + formattedDistance.unit);
+    convertView.setTag(item);
+    return convertView;
   }
 
   /**
