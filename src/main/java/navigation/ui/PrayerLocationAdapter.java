@@ -27,73 +27,73 @@ public final class PrayerLocationAdapter extends BaseExpandableListAdapter
   int selectedChildPos = 0;
   int selectedGroupPos = 0;
 
-  public PrayerLocationAdapter(PrayerLocationView paramPrayerLocationView, Context paramContext)
+  public PrayerLocationAdapter(PrayerLocationView view, Context context)
   {
-    this.view = paramPrayerLocationView;
-    this.context = paramContext;
+    this.view = view;
+    this.context = context;
   }
 
   @Override
-  public final Object getChild(int paramInt1, int paramInt2)
+  public final Object getChild(int groupPosition, int childPosition)
   {
-    return this.view.regionList.getRegionCountries().get(paramInt1).getRegionCities().get(paramInt2);
+    return this.view.regionList.getRegionCountries().get(groupPosition).getRegionCities().get(childPosition);
   }
 
   @Override
-  public final long getChildId(int paramInt1, int paramInt2)
+  public final long getChildId(int groupPosition, int childPosition)
   {
     // The child id is the position within its group, so the same id occurs in every group.
-    return paramInt2;
+    return childPosition;
   }
 
   @Override
-  public final int getChildrenCount(int paramInt)
+  public final int getChildrenCount(int groupPosition)
   {
-    StringBuilder localStringBuilder = new StringBuilder("prayer: regionList.getRegionCountries().get(groupPosition).getRegionCities().size()").append(this.view.regionList.getRegionCountries().get(paramInt).getRegionCities().size());
-    return (int)this.view.regionList.getRegionCountries().get(paramInt).getRegionCities().size();
+    StringBuilder localStringBuilder = new StringBuilder("prayer: regionList.getRegionCountries().get(groupPosition).getRegionCities().size()").append(this.view.regionList.getRegionCountries().get(groupPosition).getRegionCities().size());
+    return (int)this.view.regionList.getRegionCountries().get(groupPosition).getRegionCities().size();
   }
 
   @Override
-  public final View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+  public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
   {
 	 
-    RegionDetail localRegionDetail = (RegionDetail)getChild(paramInt1, paramInt2);
-    String str1 = localRegionDetail.getName();
+    RegionDetail city = (RegionDetail)getChild(groupPosition, childPosition);
+    String name = city.getName();
 
-    if (paramView == null)
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.prayer_item_list, paramViewGroup, false);
+    if (convertView == null)
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.prayer_item_list, parent, false);
     
     if (this.view.selectionEnabled)
     {
-      if ((this.selectedChildPos == paramInt2) && (this.selectedGroupPos == paramInt1))
+      if ((this.selectedChildPos == childPosition) && (this.selectedGroupPos == groupPosition))
       {
-        paramView.setBackgroundResource(R.color.parking_list_selected);
+        convertView.setBackgroundResource(R.color.parking_list_selected);
         // This fires on every bind of the selected row, not only on a tap, so the listener must
         // accept repeated calls with the same index.
-        this.view.listener.onCitySelected(paramInt2);
+        this.view.listener.onCitySelected(childPosition);
       }
       else
       {
-        paramView.setBackgroundResource(R.drawable.dashboard_button);
+        convertView.setBackgroundResource(R.drawable.dashboard_button);
       }
     }
-    ((TextView)paramView.findViewById(R.id.prayerCityName)).setText(str1);
+    ((TextView)convertView.findViewById(R.id.prayerCityName)).setText(name);
     // These tags carry the row's positions to PrayerChildClickListener.
-    paramView.setTag(R.id.parking_list_selected_child_pos, Integer.valueOf(paramInt2));
-    paramView.setTag(R.id.parking_list_selected_group_pos, Integer.valueOf(paramInt1));
-    paramView.setOnClickListener(new PrayerChildClickListener(this));
+    convertView.setTag(R.id.parking_list_selected_child_pos, Integer.valueOf(childPosition));
+    convertView.setTag(R.id.parking_list_selected_group_pos, Integer.valueOf(groupPosition));
+    convertView.setOnClickListener(new PrayerChildClickListener(this));
     // The last child in a group hides its divider.
-    if (paramBoolean)
-    	paramView.findViewById(R.id.divider).setVisibility(View.GONE);
+    if (isLastChild)
+    	convertView.findViewById(R.id.divider).setVisibility(View.GONE);
     else
-    	paramView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
-    return paramView;
+    	convertView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
+    return convertView;
   }
 
   @Override
-  public final Object getGroup(int paramInt)
+  public final Object getGroup(int groupPosition)
   {
-    return this.view.regionList.getRegionCountries().get(paramInt);
+    return this.view.regionList.getRegionCountries().get(groupPosition);
   }
 
   @Override
@@ -104,26 +104,26 @@ public final class PrayerLocationAdapter extends BaseExpandableListAdapter
   }
 
   @Override
-  public final long getGroupId(int paramInt)
+  public final long getGroupId(int groupPosition)
   {
     // The group id is the country's own id, not its position.
-    return this.view.regionList.getRegionCountries().get(paramInt).getRegionCountry().getId();
+    return this.view.regionList.getRegionCountries().get(groupPosition).getRegionCountry().getId();
   }
 
   /**
    * Every group is forced open each time it is drawn, so groups never stay collapsed.
    */
   @Override
-  public final View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+  public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent)
   {
-    ((ExpandableListView)paramViewGroup).expandGroup(paramInt);
-    String str = ((RegionCountry)getGroup(paramInt)).getRegionCountry().getName().toUpperCase();
-    if (paramView == null) {
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.prayer_item, paramViewGroup, false);
+    ((ExpandableListView)parent).expandGroup(groupPosition);
+    String name = ((RegionCountry)getGroup(groupPosition)).getRegionCountry().getName().toUpperCase();
+    if (convertView == null) {
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.prayer_item, parent, false);
     }
 
-    ((TextView)paramView.findViewById(R.id.prayerCityName)).setText(str);
-    return paramView;
+    ((TextView)convertView.findViewById(R.id.prayerCityName)).setText(name);
+    return convertView;
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class PrayerLocationAdapter extends BaseExpandableListAdapter
   }
 
   @Override
-  public final boolean isChildSelectable(int paramInt1, int paramInt2)
+  public final boolean isChildSelectable(int groupPosition, int childPosition)
   {
     return true;
   }
