@@ -15,24 +15,24 @@ final class PrayerChildClickListener
 {
   final PrayerLocationAdapter adapter;
 
-  PrayerChildClickListener(PrayerLocationAdapter paramPrayerLocationAdapter)
+  PrayerChildClickListener(PrayerLocationAdapter adapter)
   {
-    this.adapter = paramPrayerLocationAdapter;
+    this.adapter = adapter;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Integer localInteger1 = (Integer)paramView.getTag(R.id.parking_list_selected_child_pos);
-    Integer localInteger2 = (Integer)paramView.getTag(R.id.parking_list_selected_group_pos);
-    OnCitySelectedListener localOnCitySelectedListener = this.adapter.view.listener;
-    RegionList localRegionList = this.adapter.view.regionList;
+    Integer childPosition = (Integer)view.getTag(R.id.parking_list_selected_child_pos);
+    Integer groupPosition = (Integer)view.getTag(R.id.parking_list_selected_group_pos);
+    OnCitySelectedListener listener = this.adapter.view.listener;
+    RegionList regionList = this.adapter.view.regionList;
     // The activity's city list is flat (all countries in turn), so the cities of the countries
     // before this one are counted in front of the child index.
-    int cityIndex = localInteger1.intValue();
-    for (int group = 0; group < localInteger2.intValue(); group++) {
-      cityIndex += (int) localRegionList.getRegionCountries().get(group).getRegionCities().size();
+    int cityIndex = childPosition.intValue();
+    for (int group = 0; group < groupPosition.intValue(); group++) {
+      cityIndex += (int) regionList.getRegionCountries().get(group).getRegionCities().size();
     }
-    localOnCitySelectedListener.onCitySelected(cityIndex);
+    listener.onCitySelected(cityIndex);
   }
 }

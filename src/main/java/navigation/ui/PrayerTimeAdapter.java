@@ -26,13 +26,13 @@ final class PrayerTimeAdapter extends BaseAdapter
   final PrayerTimeActivity activity;
   Resources resources;
 
-  public PrayerTimeAdapter(PrayerTimeActivity paramPrayerTimeActivity, Context paramContext, PrayerTimeBasicVector paramPrayerTimeBasicVector)
+  public PrayerTimeAdapter(PrayerTimeActivity activity, Context context, PrayerTimeBasicVector times)
   {
-    this.activity = paramPrayerTimeActivity;
-    this.context = paramContext;
-    this.times = paramPrayerTimeBasicVector;
-    this.inflater = LayoutInflater.from(paramContext);
-    this.resources = paramContext.getResources();
+    this.activity = activity;
+    this.context = context;
+    this.times = times;
+    this.inflater = LayoutInflater.from(context);
+    this.resources = context.getResources();
   }
 
   @Override
@@ -43,50 +43,50 @@ final class PrayerTimeAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.times.get(paramInt);
+    return this.times.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     return 0L;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    Object localObject;
-    if (paramView == null)
+    PrayerTimeViewHolder holder;
+    if (convertView == null)
     {
-      paramView = this.inflater.inflate(R.layout.prayer_times_row, paramViewGroup, false);
-      localObject = new PrayerTimeViewHolder(this);
-      ((PrayerTimeViewHolder)localObject).dayView = ((TextView)paramView.findViewById(R.id.prayer_day));
-      ((PrayerTimeViewHolder)localObject).timeView = ((TextView)paramView.findViewById(R.id.prayer_time));
+      convertView = this.inflater.inflate(R.layout.prayer_times_row, parent, false);
+      holder = new PrayerTimeViewHolder(this);
+      holder.dayView = ((TextView)convertView.findViewById(R.id.prayer_day));
+      holder.timeView = ((TextView)convertView.findViewById(R.id.prayer_time));
     }
     else
     {
-      localObject = (PrayerTimeViewHolder)paramView.getTag();
+      holder = (PrayerTimeViewHolder)convertView.getTag();
     }
 
-    PrayerTimeBasic localPrayerTimeBasic = this.times.get(paramInt);
+    PrayerTimeBasic prayerTime = this.times.get(position);
 
-    String str = localPrayerTimeBasic.getM_time();
+    String time = prayerTime.getM_time();
     //We want to assign 75% size to am/pm
-    SpannableString ss =new SpannableString(str);
+    SpannableString ss =new SpannableString(time);
     
     // Finds the first "am", or else "pm". E.g. "5:42 AM" lower-cases to "5:42 am", giving start 5,
     // and the span covers 5..7.
-    int start = str.toLowerCase().contains("am")?str.toLowerCase().indexOf("am"):str.toLowerCase().indexOf("pm");
+    int start = time.toLowerCase().contains("am")?time.toLowerCase().indexOf("am"):time.toLowerCase().indexOf("pm");
     
     // A time with neither (indexOf gives -1) gets no span.
     if (start >= 0)
       ss.setSpan(new RelativeSizeSpan(0.75F), start, start+2,0);
-    ((PrayerTimeViewHolder)localObject).dayView.setText(localPrayerTimeBasic.getM_timeName());
-    ((PrayerTimeViewHolder)localObject).timeView.setText(ss);
+    holder.dayView.setText(prayerTime.getM_timeName());
+    holder.timeView.setText(ss);
     // Set on both paths, so a recycled row always carries its holder.
-    paramView.setTag(localObject);
-    return paramView;
+    convertView.setTag(holder);
+    return convertView;
   }
 }

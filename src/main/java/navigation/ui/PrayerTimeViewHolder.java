@@ -11,8 +11,8 @@ final class PrayerTimeViewHolder
   TextView timeView;
   final PrayerTimeAdapter adapter;
 
-  PrayerTimeViewHolder(PrayerTimeAdapter paramPrayerTimeAdapter)
+  PrayerTimeViewHolder(PrayerTimeAdapter adapter)
   {
-    this.adapter = paramPrayerTimeAdapter;
+    this.adapter = adapter;
   }
 }
