@@ -54,29 +54,29 @@ public final class TrafficParkingApi {
 	 * Failures are only printed. An error before sizing returns an empty array. An error inside
 	 * the loop returns the sized array, with null slots from the failing index on.
 	 */
-	public static RoadIncident[] loadTrafficIncidents(Context paramContext) {
-		RoadIncident[] localObject = new RoadIncident[0];
+	public static RoadIncident[] loadTrafficIncidents(Context context) {
+		RoadIncident[] incidents = new RoadIncident[0];
 		try {
 			WebClient.getInstance();
             System.out.println("Requesting singapore incidents to server.");
 			TrafficIncidentVector tempTrafficEventVector = navigation_system.getTpegInfo();
 			new StringBuilder().append("DOWNLOAD:").append(tempTrafficEventVector.size()).toString();
 			// The vector size is cast to int to size the array.
-			localObject = new RoadIncident[(int)tempTrafficEventVector.size()];
-			for (int i = 0;  i < localObject.length; i++) {
-				new StringBuilder().append("view context get tprg along route 00:").append(paramContext).toString();
+			incidents = new RoadIncident[(int)tempTrafficEventVector.size()];
+			for (int i = 0;  i < incidents.length; i++) {
+				new StringBuilder().append("view context get tprg along route 00:").append(context).toString();
 				TrafficIncident_OnRoute tprg = new TrafficIncident_OnRoute();
 				// Each plain event is wrapped in a new TrafficIncident_OnRoute, so both this
 				// method and buildTrafficIncidents pass the same type to fromRoute.
 				tprg.setT_Event(tempTrafficEventVector.get(i));
-				localObject[i] = new RoadIncident(paramContext);
-				localObject[i].fromRoute(paramContext, tprg);;
+				incidents[i] = new RoadIncident(context);
+				incidents[i].fromRoute(context, tprg);;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return localObject;
+		return incidents;
 	}
 
 	public static TrafficIncident_OnRouteVector fetchTrafficAlongRoute() {
@@ -87,21 +87,21 @@ public final class TrafficParkingApi {
 		return tempTrafficEventVector;
 	}
 	
-	public static RoadIncident[] buildTrafficIncidents(Context paramContext, TrafficIncident_OnRouteVector tempTrafficEventVector) throws JSONException {
-		RoadIncident[] localObject = new RoadIncident[(int)tempTrafficEventVector.size()];
-		for (int i = 0;  i < localObject.length; i++) {
-			new StringBuilder().append("view context get tprg along route 11:").append(paramContext).toString();
-			localObject[i] = new RoadIncident(paramContext);
-			localObject[i].fromRoute(paramContext, tempTrafficEventVector.get(i));;
+	public static RoadIncident[] buildTrafficIncidents(Context context, TrafficIncident_OnRouteVector tempTrafficEventVector) throws JSONException {
+		RoadIncident[] incidents = new RoadIncident[(int)tempTrafficEventVector.size()];
+		for (int i = 0;  i < incidents.length; i++) {
+			new StringBuilder().append("view context get tprg along route 11:").append(context).toString();
+			incidents[i] = new RoadIncident(context);
+			incidents[i].fromRoute(context, tempTrafficEventVector.get(i));;
 		}
-		return localObject;
+		return incidents;
 		
 	}
 	
 
 	
 	public static PoiItem[] fetchFavourites() throws JSONException {
-		PoiItem[] localObject = null;
+		PoiItem[] favourites = null;
 			WebClient.getInstance();
 			System.out.println("Requesting Favs to server.");
 
@@ -114,16 +114,16 @@ public final class TrafficParkingApi {
 			if(jsonAsString != null) {
 				JSONObject obj = new JSONObject(jsonAsString);
 				JSONArray favouritesData = obj.getJSONArray("data");
-				localObject  = new PoiItem[favouritesData.length()];
+				favourites  = new PoiItem[favouritesData.length()];
 				for (int counter = 0; counter < favouritesData.length(); counter++) {
 					// Every element of "data" must hold a "my_poi" object, or getJSONObject throws
 					// and no favourites are returned.
 					JSONObject data = favouritesData.getJSONObject(counter).getJSONObject("my_poi");
-					localObject[counter] = new PoiItem(data);
+					favourites[counter] = new PoiItem(data);
 				}
 			}
 			
-		return localObject;
+		return favourites;
 	}
 	
 	public static CalendarCache fetchCalendars(boolean refreshEvents) throws UnsupportedEncodingException, JSONException {
@@ -210,13 +210,13 @@ public final class TrafficParkingApi {
 	    WebClient.postTextWithHeaders(FormatUtils.urlEncodeSpaces(registerURL), headers);
 	}
 
-	public static Hashtable<Integer, Parking> fetchParkingStatic(Context paramContext) throws IOException, URISyntaxException, JSONException {
-		Hashtable<Integer, Parking> localVector = new Hashtable<>();
+	public static Hashtable<Integer, Parking> fetchParkingStatic(Context context) throws IOException, URISyntaxException, JSONException {
+		Hashtable<Integer, Parking> parkings = new Hashtable<>();
 
 			WebClient.getInstance();
 			// The current time as a "time" parameter makes every request URL different, so caches
 			// between client and server cannot answer with an older copy.
-			String url = Uri.parse(paramContext.getResources().getString(R.string.url_parking_static_feed)).buildUpon().appendQueryParameter("time", String.valueOf(System.currentTimeMillis())).build().toString() + AppConfig.DEFAULT_PARAMS ;
+			String url = Uri.parse(context.getResources().getString(R.string.url_parking_static_feed)).buildUpon().appendQueryParameter("time", String.valueOf(System.currentTimeMillis())).build().toString() + AppConfig.DEFAULT_PARAMS ;
 			String jsonAsString = WebClient.getText(url);
 
 
@@ -231,25 +231,25 @@ public final class TrafficParkingApi {
 					Parking parking = new Parking(data, updateDate);
 					// Lots are keyed by id. A later entry with the same id replaces the earlier
 					// one.
-					localVector.put(parking.getId(), parking);
+					parkings.put(parking.getId(), parking);
 				}
 			}
 			
-		return localVector;
+		return parkings;
 	}
 	/**
 	 * Only lots already in parkingStaticData are updated. Dynamic entries with unknown ids are
 	 * ignored. The Parking objects in the caller's table are changed in place. On a null response
 	 * the group holds an empty zone list, an empty map and an empty array.
 	 */
-	public static ParkingGroup fetchParkingDynamic(Context paramContext, Hashtable<Integer, Parking> parkingStaticData) throws IOException, URISyntaxException, JSONException {
-		Vector<String> localVector = new Vector<>();
-		Hashtable<String, Vector<Parking>> localHashtable = new Hashtable<>();
+	public static ParkingGroup fetchParkingDynamic(Context context, Hashtable<Integer, Parking> parkingStaticData) throws IOException, URISyntaxException, JSONException {
+		Vector<String> zoneNames = new Vector<>();
+		Hashtable<String, Vector<Parking>> parkingsByZone = new Hashtable<>();
 		Parking[] parkingArray = new Parking[0];
 		ParkingGroup parkingGroup = new ParkingGroup();
 
 			WebClient.getInstance();
-			String url = Uri.parse(paramContext.getResources().getString(R.string.url_parking_dynamic_feed)).buildUpon().appendQueryParameter("time", String.valueOf(System.currentTimeMillis())).build().toString()+ AppConfig.DEFAULT_PARAMS;
+			String url = Uri.parse(context.getResources().getString(R.string.url_parking_dynamic_feed)).buildUpon().appendQueryParameter("time", String.valueOf(System.currentTimeMillis())).build().toString()+ AppConfig.DEFAULT_PARAMS;
 			String jsonAsString = WebClient.getText(url);
 			if(jsonAsString != null) {
 				JSONObject obj = new JSONObject(jsonAsString);
@@ -276,19 +276,19 @@ public final class TrafficParkingApi {
 					parkingArray[index++] = parking;
 					String zoneName = parking.getZone();
 					Vector<Parking> children = null;
-					if (localHashtable.containsKey(zoneName)) {
-						children = localHashtable.get(zoneName);
+					if (parkingsByZone.containsKey(zoneName)) {
+						children = parkingsByZone.get(zoneName);
 					} else {
 						children = new Vector<>();
-						localHashtable.put(zoneName, children);
-						localVector.add(zoneName);
+						parkingsByZone.put(zoneName, children);
+						zoneNames.add(zoneName);
 					}
 					children.add(parking);
 				}
 			}
 
-			parkingGroup.parkingParent = localVector;
-			parkingGroup.parkingParentChildren = localHashtable;
+			parkingGroup.parkingParent = zoneNames;
+			parkingGroup.parkingParentChildren = parkingsByZone;
 			parkingGroup.parkingArray = parkingArray;
 
 		return parkingGroup;
@@ -497,8 +497,8 @@ public final class TrafficParkingApi {
 				fuelByTypeParser.parse(fuel_feeds);
 			}
 	}
-	public static WeatherPoint[] fetchWeatherSummary(Context paramContext) throws IOException, URISyntaxException, JSONException {
-		WeatherPoint[] localObject = null;
+	public static WeatherPoint[] fetchWeatherSummary(Context context) throws IOException, URISyntaxException, JSONException {
+		WeatherPoint[] points = null;
 			WebClient.getInstance();
 			String jsonAsString = WebClient.getText(FormatUtils.urlEncodeSpaces(AppConfig.API_URL + ":80/api/1.0/feeds/weather_summary.json" + AppConfig.DEFAULT_PARAMS));
 			if(jsonAsString != null) {
@@ -506,33 +506,33 @@ public final class TrafficParkingApi {
 				// All weather points in one response share its last_build_date.
 				String	updateDate = obj.get("last_build_date").toString();
 				JSONArray weatherData = obj.getJSONArray("data");
-				localObject = new WeatherPoint[weatherData.length()];
+				points = new WeatherPoint[weatherData.length()];
 
 				int i2 = 0;
 				for (int index = 0; index < weatherData.length(); index++) {
 					JSONObject data = weatherData.getJSONObject(index);
-					localObject[i2++] = new WeatherPoint(paramContext, data, updateDate);
+					points[i2++] = new WeatherPoint(context, data, updateDate);
 				}
 			}
-		return localObject;
+		return points;
 	}
 
-	public static WeatherPoint[] fetchWeatherOthers(Context paramContext) throws IOException, URISyntaxException, JSONException {
-		WeatherPoint[] localObject = null;
+	public static WeatherPoint[] fetchWeatherOthers(Context context) throws IOException, URISyntaxException, JSONException {
+		WeatherPoint[] points = null;
 			WebClient.getInstance();
 			String jsonAsString = WebClient.getText(FormatUtils.urlEncodeSpaces(AppConfig.API_URL + ":80/api/1.0/feeds/weather_others.json" + AppConfig.DEFAULT_PARAMS));
 			if(jsonAsString != null) {
 				JSONObject obj = new JSONObject(jsonAsString);
 				String	updateDate = obj.get("last_build_date").toString();
 				JSONArray weatherData = obj.getJSONArray("data");
-				localObject = new WeatherPoint[weatherData.length()];
+				points = new WeatherPoint[weatherData.length()];
 				int i2 = 0;
 				for (int index = 0; index < weatherData.length(); index++) {
 					JSONObject data = weatherData.getJSONObject(index);
-					localObject[i2++] = new WeatherPoint(paramContext, data, updateDate);
+					points[i2++] = new WeatherPoint(context, data, updateDate);
 				}
 			}
-		return localObject;
+		return points;
 	}
 
 	public static String fetchDriveId() throws URISyntaxException, IOException {
