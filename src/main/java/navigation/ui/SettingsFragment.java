@@ -57,7 +57,7 @@ public final class SettingsFragment extends android.support.v4.app.ListFragment 
 	}
 	
 	@Override
-	public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle){
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		// Binding is posted, so it runs after this view has been returned.
 		scheduleBind();
 		return listView;
@@ -68,70 +68,69 @@ public final class SettingsFragment extends android.support.v4.app.ListFragment 
 		super.onDestroyView();
 	    // listView is made once in onCreate and reused across view recreations, so it is detached
 	    // from its old parent before being returned again.
-	    ViewParent localViewParent = listView.getParent();
-	    if (localViewParent != null)
-	        ((ViewGroup)localViewParent).removeView(listView);
+	    ViewParent parent = listView.getParent();
+	    if (parent != null)
+	        ((ViewGroup)parent).removeView(listView);
 	}
 	
 	@Override
-	public final void onCreate(Bundle paramBundle){
-		super.onCreate(paramBundle);
+	public final void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		
-		if (paramBundle != null)
-	      this.xmlResId = paramBundle.getInt("xml");
+		if (savedInstanceState != null)
+	      this.xmlResId = savedInstanceState.getInt("xml");
 		
 		this.preferenceManager = createPreferenceManager();
-	    ContextThemeWrapper localContextThemeWrapper = new ContextThemeWrapper(getActivity(), R.style.mnav_Theme_Settings);
+	    ContextThemeWrapper themedContext = new ContextThemeWrapper(getActivity(), R.style.mnav_Theme_Settings);
 	    
 	    // Inflated with the settings theme and no parent, since it becomes the fragment's root
 	    // view.
-	    this.listView = ((ListView)LayoutInflater.from(getActivity()).cloneInContext(localContextThemeWrapper).inflate(R.layout.preference_list_content, null));
-	    // 0 is SCROLLBARS_INSIDE_OVERLAY.
-	    this.listView.setScrollBarStyle(0);
+	    this.listView = ((ListView)LayoutInflater.from(getActivity()).cloneInContext(themedContext).inflate(R.layout.preference_list_content, null));
+	    this.listView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 	    int xml = this.xmlResId;
 	    try{
 	    	// Inflates the XML into the current screen. setPreferences returns true when the
 	    	// screen changed, and only then is a bind queued.
-	    	Method localMethodA = PreferenceManager.class.getDeclaredMethod("inflateFromResource", new Class[] { Context.class, Integer.TYPE, PreferenceScreen.class });
-		    localMethodA.setAccessible(true);
-		    Object localObject = localMethodA.invoke(this.preferenceManager, new Object[] { getActivity(), xml, getPreferenceScreen() });
-		    	Method localMethodB = PreferenceManager.class.getDeclaredMethod("setPreferences", new Class[] { PreferenceScreen.class });
-		    	localMethodB.setAccessible(true);
-		    	Boolean localBoolean = (Boolean)localMethodB.invoke(this.preferenceManager, new Object[] { (PreferenceScreen)localObject });
-		    	if ((localBoolean.booleanValue()) && (localObject != null))
+	    	Method inflateFromResource = PreferenceManager.class.getDeclaredMethod("inflateFromResource", new Class[] { Context.class, Integer.TYPE, PreferenceScreen.class });
+		    inflateFromResource.setAccessible(true);
+		    Object screen = inflateFromResource.invoke(this.preferenceManager, new Object[] { getActivity(), xml, getPreferenceScreen() });
+		    	Method setPreferences = PreferenceManager.class.getDeclaredMethod("setPreferences", new Class[] { PreferenceScreen.class });
+		    	setPreferences.setAccessible(true);
+		    	Boolean changed = (Boolean)setPreferences.invoke(this.preferenceManager, new Object[] { (PreferenceScreen)screen });
+		    	if ((changed.booleanValue()) && (screen != null))
 		    		scheduleBind();
-		}catch (Exception localException){
-			localException.printStackTrace();
+		}catch (Exception e){
+			e.printStackTrace();
 		}
 	    // Queued again regardless; scheduleBind skips it when one is already pending.
 	    scheduleBind();
 	    if (getPreferenceScreen() == null)
 	    	return;
 	    // The lookups below assume the screen exists.
-	    Preference localPreference1 = getPreferenceScreen().findPreference(getString(R.string.traffic_mode_key));
-	    ListPreference localListPreference = (ListPreference)getPreferenceScreen().findPreference(getString(R.string.map_choice_pref_key));
-	    PreferenceCategory localPreferenceCategory = (PreferenceCategory)getPreferenceScreen().findPreference(getResources().getString(R.string.graphic_pref_category_key));
+	    Preference trafficPreference = getPreferenceScreen().findPreference(getString(R.string.traffic_mode_key));
+	    ListPreference mapChoicePreference = (ListPreference)getPreferenceScreen().findPreference(getString(R.string.map_choice_pref_key));
+	    PreferenceCategory graphicsCategory = (PreferenceCategory)getPreferenceScreen().findPreference(getResources().getString(R.string.graphic_pref_category_key));
 	    boolean enable_traffic = getResources().getBoolean(R.bool.enable_traffic);
 	    boolean enable_traffic_fastturing = getResources().getBoolean(R.bool.enable_traffic_aware_coming_soon);
 	    // Traffic is removed from the graphics category when disabled, and when enabled it is
 	    // greyed out while the coming-soon flag is set.
 	    if (enable_traffic){
-	    	if (localPreference1 != null){
-	    		localPreference1.setEnabled(enable_traffic);
+	    	if (trafficPreference != null){
+	    		trafficPreference.setEnabled(enable_traffic);
 	    		if (enable_traffic_fastturing)
-	    			localPreference1.setEnabled(false);
+	    			trafficPreference.setEnabled(false);
 	    	}
 	    } else {
-	    	if (localPreference1 != null)
-	    		localPreferenceCategory.removePreference(localPreference1);
+	    	if (trafficPreference != null)
+	    		graphicsCategory.removePreference(trafficPreference);
 	    }
 	    // Map choice is always removed when present.
-	    if (localListPreference != null)
-	    	getPreferenceScreen().removePreference(localListPreference);
-	    Preference localPreference2 = getPreferenceScreen().findPreference(getString(R.string.three_d_landmark_key));
+	    if (mapChoicePreference != null)
+	    	getPreferenceScreen().removePreference(mapChoicePreference);
+	    Preference landmarkPreference = getPreferenceScreen().findPreference(getString(R.string.three_d_landmark_key));
 	    // The 3D landmark entry stays only when enable_landmark is true.
-	    if (!getResources().getBoolean(R.bool.enable_landmark) && localPreference2 != null)
-	    	getPreferenceScreen().removePreference(localPreference2);
+	    if (!getResources().getBoolean(R.bool.enable_landmark) && landmarkPreference != null)
+	    	getPreferenceScreen().removePreference(landmarkPreference);
 	}
 	
 	
@@ -141,13 +140,13 @@ public final class SettingsFragment extends android.support.v4.app.ListFragment 
 		try
 	    {
 	      // Forwards the stop to the manager's hidden dispatchActivityStop.
-	      Method localMethod = PreferenceManager.class.getDeclaredMethod("dispatchActivityStop", new Class[0]);
-	      localMethod.setAccessible(true);
-	      localMethod.invoke(this.preferenceManager, new Object[0]);
+	      Method method = PreferenceManager.class.getDeclaredMethod("dispatchActivityStop", new Class[0]);
+	      method.setAccessible(true);
+	      method.invoke(this.preferenceManager, new Object[0]);
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	      localException.printStackTrace();
+	      e.printStackTrace();
 	    }
 		
 	}
@@ -158,37 +157,37 @@ public final class SettingsFragment extends android.support.v4.app.ListFragment 
 		this.listView = null;
 		try
 	    {
-	      Method localMethod = PreferenceManager.class.getDeclaredMethod("dispatchActivityDestroy", new Class[0]);
-	      localMethod.setAccessible(true);
-	      localMethod.invoke(this.preferenceManager, new Object[0]);
+	      Method method = PreferenceManager.class.getDeclaredMethod("dispatchActivityDestroy", new Class[0]);
+	      method.setAccessible(true);
+	      method.invoke(this.preferenceManager, new Object[0]);
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	      localException.printStackTrace();
+	      e.printStackTrace();
 	    }
 	}
 	
 	@Override
-	public final void onSaveInstanceState(Bundle paramBundle){
+	public final void onSaveInstanceState(Bundle outState){
 		// Keeps the XML id across recreation; read back in onCreate.
-		paramBundle.putInt("xml", this.xmlResId);
-	      super.onSaveInstanceState(paramBundle);
+		outState.putInt("xml", this.xmlResId);
+	      super.onSaveInstanceState(outState);
 	}
 	
 	@Override
-	public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent){
-		super.onActivityResult(paramInt1, paramInt2, paramIntent);
+	public final void onActivityResult(int requestCode, int resultCode, Intent data){
+		super.onActivityResult(requestCode, resultCode, data);
 	    try
 	    {
 	      // Passes results on so preferences that started an activity through the manager receive
 	      // them.
-	      Method localMethod = PreferenceManager.class.getDeclaredMethod("dispatchActivityResult", new Class[] { Integer.TYPE, Integer.TYPE, Intent.class });
-	      localMethod.setAccessible(true);
-	      localMethod.invoke(this.preferenceManager, new Object[] { Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), paramIntent });
+	      Method method = PreferenceManager.class.getDeclaredMethod("dispatchActivityResult", new Class[] { Integer.TYPE, Integer.TYPE, Intent.class });
+	      method.setAccessible(true);
+	      method.invoke(this.preferenceManager, new Object[] { Integer.valueOf(requestCode), Integer.valueOf(resultCode), data });
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	      localException.printStackTrace();
+	      e.printStackTrace();
 	    }
 	}
 	
@@ -203,24 +202,24 @@ public final class SettingsFragment extends android.support.v4.app.ListFragment 
 	 */
 	private PreferenceManager createPreferenceManager()
 	{
-	    PreferenceManager localPreferenceManager1 = null;
+	    PreferenceManager manager = null;
 	    try
 	    {
 	        Class<?>[] arrayOfClass = new Class[] { Activity.class, Integer.TYPE };
-	        Constructor<?> localConstructor = PreferenceManager.class.getDeclaredConstructor(arrayOfClass);
-	        localConstructor.setAccessible(true);
+	        Constructor<?> constructor = PreferenceManager.class.getDeclaredConstructor(arrayOfClass);
+	        constructor.setAccessible(true);
 	        Object[] arrayOfObject = new Object[2];
 
 	        arrayOfObject[0] = getActivity();
 	        arrayOfObject[1] = Integer.valueOf(FIRST_REQUEST_CODE);
-	        localPreferenceManager1 = (PreferenceManager)localConstructor.newInstance(arrayOfObject);
+	        manager = (PreferenceManager)constructor.newInstance(arrayOfObject);
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	        localException.printStackTrace();
+	        e.printStackTrace();
 	    }
 
-	    return localPreferenceManager1;
+	    return manager;
 	}
 
 	/**
@@ -228,21 +227,21 @@ public final class SettingsFragment extends android.support.v4.app.ListFragment 
 	 */
 	public final PreferenceScreen getPreferenceScreen()
 	{
-	    PreferenceScreen localPreferenceScreen = null;
+	    PreferenceScreen screen = null;
 	    try
 	    {
-	        Method localMethod = PreferenceManager.class.getDeclaredMethod("getPreferenceScreen", new Class[0]);
-	        localMethod.setAccessible(true);
+	        Method method = PreferenceManager.class.getDeclaredMethod("getPreferenceScreen", new Class[0]);
+	        method.setAccessible(true);
 
-	        localPreferenceScreen = (PreferenceScreen)localMethod.invoke(this.preferenceManager, new Object[0]);
+	        screen = (PreferenceScreen)method.invoke(this.preferenceManager, new Object[0]);
 	        
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	        localException.printStackTrace();
+	        e.printStackTrace();
 	    }
 
-	    return localPreferenceScreen;
+	    return screen;
 	}
 	
 	@Override

@@ -12,22 +12,22 @@ final class SettingsHandler extends Handler
 {
   final SettingsFragment fragment;
 
-  SettingsHandler(SettingsFragment paramSettingsFragment)
+  SettingsHandler(SettingsFragment fragment)
   {
-    this.fragment = paramSettingsFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;
     case 0:
-      PreferenceScreen localPreferenceScreen = fragment.getPreferenceScreen();
-      if (localPreferenceScreen != null) {
-        localPreferenceScreen.bind(fragment.listView);
+      PreferenceScreen screen = fragment.getPreferenceScreen();
+      if (screen != null) {
+        screen.bind(fragment.listView);
       }
       return;
     }
