@@ -361,11 +361,11 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     }
 
     @Override
-    public final void onResult(int i2, Bundle bundle) {
+    public final void onResult(int page, Bundle bundle) {
         setContainerHidden(false);
         // The window's token: a page tapped in touch mode leaves no view focused.
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-        this.navigator.showPage(i2, bundle);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+        this.navigator.showPage(page, bundle);
         // The state refresh runs 200 ms after the page is shown.
         new Handler().postDelayed(new DelayedRefreshRunnable(this), 200);
     }
@@ -376,8 +376,8 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     }
 
     @Override
-    public final void startSearchActivity(Bundle bundle, boolean z, int i2) {
-        // When the caller wants a result, no map is opened. The activity returns RESULT_OK (-1)
+    public final void startSearchActivity(Bundle bundle, boolean forResult, int requestCode) {
+        // When the caller wants a result, no map is opened. The activity returns RESULT_OK
         // without data and finishes.
         if (!this.returnResult) {
             Intent intent = new Intent(this, MapViewActivity_Mobile.class);
@@ -387,16 +387,16 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
             // This writes into the caller's bundle, which is the same object passed in.
             bundle.putInt("DATASTORE_TYPE", 7);
             intent.putExtras(bundle);
-            // With z set, the map is started for result under request code i2. Otherwise
+            // With forResult set, the map is started for result under requestCode. Otherwise
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing map activity below this one.
-            if (z) {
-                startActivityForResult(intent, i2);
+            if (forResult) {
+                startActivityForResult(intent, requestCode);
             } else {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -407,11 +407,8 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
         super.onStop();
     }
 
-    /**
-     * 8 is View.GONE and 0 is View.VISIBLE.
-     */
-    public final void setContainerHidden(boolean z) {
-        if (z) {
+    public final void setContainerHidden(boolean hidden) {
+        if (hidden) {
             this.searchFragmentContainer.setVisibility(View.GONE);
         } else {
             this.searchFragmentContainer.setVisibility(View.VISIBLE);
@@ -419,13 +416,13 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     }
 
     @Override
-    protected void onActivityResult(int i2, int i3, Intent intent) {
-        switch (i2) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
             case 10:
                 ArrayList<String> arrayList = new ArrayList<>();
                 // A null or non-OK result intent leaves the list empty, so no dialog is shown.
-                if (intent != null && i3 == -1) {
-                    arrayList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+                if (data != null && resultCode == RESULT_OK) {
+                    arrayList = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                 }
                 if (arrayList != null && arrayList.size() != 0) {
                     CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
@@ -442,10 +439,10 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
                 }
                 return;
             case 101:
-                // Only RESULT_OK (-1) is handled. The place comes from
+                // Only RESULT_OK is handled. The place comes from
                 // SearchPageState.pickMeUpStore, which selectPlace(..., false) fills before
                 // finishing.
-                if (i3 == -1) {
+                if (resultCode == RESULT_OK) {
                     MapData mapData = SearchPageState.getInstance().pickMeUpStore;
                     PoiItem poiItem = new PoiItem();
                     poiItem.setCustomName("");
@@ -471,22 +468,22 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
                     return;
                 }
             default:
-                super.onActivityResult(i2, i3, intent);
+                super.onActivityResult(requestCode, resultCode, data);
                 return;
         }
     }
 
     @Override
-    public final void setPageState(int i2) {
+    public final void setPageState(int state) {
         // Setting the current state again does nothing, so the action bar is not rebuilt.
-        if (i2 != this.pageState) {
-            this.pageState = i2;
-            if (i2 == 1) {
+        if (state != this.pageState) {
+            this.pageState = state;
+            if (state == 1) {
                 updateActionBar(true);
             } else {
                 updateActionBar(false);
             }
-            if (i2 == 3) {
+            if (state == 3) {
                 this.tabLayout.setVisibility(View.VISIBLE);
             } else {
                 this.tabLayout.setVisibility(View.GONE);
@@ -529,7 +526,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
             Bundle bundle = new Bundle();
             bundle.putString("qi.mnav.search_action_extra", "qi.mnav.search.action_save_only");
             intent.putExtras(bundle);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             SearchPageState.getInstance().pickMeUpStore = mapData;
             finish();
             return;
