@@ -75,12 +75,12 @@ public final class RouteInfoView {
 
     public final void setProgressVisible(final boolean visible) {
         int visibility;
-        // 0 is VISIBLE. 4 is INVISIBLE, which keeps the bar's space in the layout.
+        // INVISIBLE keeps the bar's space in the layout.
         if (visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         this.progressBar.setVisibility(visibility);
     }

@@ -6,8 +6,8 @@ import android.os.Message;
 final class LoaderResponseHandler extends Handler
 {
     final RequestLoader loader;
-    LoaderResponseHandler(RequestLoader loader2) {
-        this.loader = loader2;
+    LoaderResponseHandler(RequestLoader loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -139,13 +139,13 @@ public final class RequestLoader implements RequestHandler {
     }
     
     
-    public final void showWithView(int requestId2, View view2) 
+    public final void showWithView(int newRequestId, View progressView) 
     {
-        requestId = requestId2;
-        if (view2 != null) 
+        requestId = newRequestId;
+        if (progressView != null) 
         {
-            view = view2;
-            view2.setVisibility(View.VISIBLE);
+            view = progressView;
+            progressView.setVisibility(View.VISIBLE);
         }
         new Thread(requestTask).start();
         // The timer hides the view after 20 seconds even if the response has not arrived.
@@ -153,25 +153,25 @@ public final class RequestLoader implements RequestHandler {
     }
     
     
-    public final void showViews(View view2, View view3, View view4) 
+    public final void showViews(View progressView, View secondView, View thirdView) 
     {
-        // Always uses request id 1. view2 shows progress and the other two are hidden. hide only
-        // restores view2's visibility.
+        // Always uses request id 1. progressView shows progress and the other two are hidden. hide
+        // only restores progressView's visibility.
         requestId = 1;
-        if (view2 != null) 
+        if (progressView != null) 
         {
-            view = view2;
-            view2.setVisibility(View.VISIBLE);
+            view = progressView;
+            progressView.setVisibility(View.VISIBLE);
         }
-        if (view3 != null) 
+        if (secondView != null) 
         {
-            secondView = view3;
-            view3.setVisibility(View.GONE);
+            this.secondView = secondView;
+            secondView.setVisibility(View.GONE);
         }
-        if (view4 != null) 
+        if (thirdView != null) 
         {
-            thirdView = view4;
-            view4.setVisibility(View.GONE);
+            this.thirdView = thirdView;
+            thirdView.setVisibility(View.GONE);
         }
         new Thread(requestTask).start();
         timeoutTimer.start();

@@ -98,7 +98,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             holder.detailText.setText(item.getAddress());
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE.
          holder.distanceText.setVisibility(View.VISIBLE);
          FormattedValue distance = FormatUtils.getDistanceValue(ctx, item.getDistance());
          holder.distanceText.setText(distance.value + " " + distance.unit);

@@ -29,23 +29,23 @@ final class SendLocationTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj)
     {
-        Boolean boolean1 = (Boolean)obj;
-        super.onPostExecute(boolean1);
-        if(boolean1.booleanValue())
+        Boolean sent = (Boolean)obj;
+        super.onPostExecute(sent);
+        if(sent.booleanValue())
         {
-            android.support.v7.app.AlertDialog.Builder z1 = new android.support.v7.app.AlertDialog.Builder(host.context);
-            z1.setTitle(R.string.send_to_device);
-            z1.setMessage(R.string.location_sent_successfully);
-            z1.setPositiveButton(R.string.ok_title, null);
-            z1.show();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(host.context);
+            builder.setTitle(R.string.send_to_device);
+            builder.setMessage(R.string.location_sent_successfully);
+            builder.setPositiveButton(R.string.ok_title, null);
+            builder.show();
         } else
         {
-            android.support.v7.app.AlertDialog.Builder z2 = new android.support.v7.app.AlertDialog.Builder(host.context);
-            z2.setTitle(R.string.send_to_device);
-            z2.setMessage(R.string.location_not_sent_successfully);
-            z2.setNeutralButton(R.string.retry_title, new RetryClickListener(this));
-            z2.setNegativeButton(R.string.close_title, new DismissClickListener(this));
-            z2.show();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(host.context);
+            builder.setTitle(R.string.send_to_device);
+            builder.setMessage(R.string.location_not_sent_successfully);
+            builder.setNeutralButton(R.string.retry_title, new RetryClickListener(this));
+            builder.setNegativeButton(R.string.close_title, new DismissClickListener(this));
+            builder.show();
         }
     }
 
@@ -55,7 +55,7 @@ final class SendLocationTask extends AsyncTask {
      */
     private Boolean sendLocation(ShareLocationRequest ashareLocationRequest[])
     {
-        Boolean boolean1 = Boolean.valueOf(false);
+        Boolean sent = Boolean.valueOf(false);
         TrafficParkingApi trafficparkingapi = new TrafficParkingApi();
         try
         {
@@ -66,13 +66,13 @@ final class SendLocationTask extends AsyncTask {
             // Needs both qiresponse.status and a JSON "status" of "OK" in any case; malformed JSON
             // or a missing key throws and yields false.
             if(qiresponse.status && (new JSONObject(qiresponse.responseText)).getString("status").equalsIgnoreCase("OK"))
-                boolean1 = Boolean.valueOf(true);
+                sent = Boolean.valueOf(true);
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
         }
-        return boolean1;
+        return sent;
     }
 
     ShareLocationRequest request;
