@@ -28,19 +28,19 @@ public final class LocationShareDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
         // Conventions used below: flags are stored as 0/1, and share_status is 1 for active and 0
         // for stopped. dirty = 1 hides a row from both queries. Times are in milliseconds, and
         // end_date_time is set only by stopShare.
-        sQLiteDatabase.execSQL(" create table share_info ( _id INTEGER PRIMARY KEY AUTOINCREMENT, destination TEXT, latitude REAL, longitude REAL, share_duration INTEGER, eta_enabled INTEGER, traffic_enabled INTEGER, tracks_enabled INTEGER, share_token TEXT, share_status INTEGER, date_time_created INTEGER, dirty INTEGER, share_url TEXT, end_date_time INTEGER );");
+        db.execSQL(" create table share_info ( _id INTEGER PRIMARY KEY AUTOINCREMENT, destination TEXT, latitude REAL, longitude REAL, share_duration INTEGER, eta_enabled INTEGER, traffic_enabled INTEGER, tracks_enabled INTEGER, share_token TEXT, share_status INTEGER, date_time_created INTEGER, dirty INTEGER, share_url TEXT, end_date_time INTEGER );");
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     public final long insertShare(LocationShareInfo locationShareInfo) {
-        long j;
+        long rowId;
         // Returns the new row id, or -1 if an SQLiteException is thrown or the insert fails.
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
@@ -58,17 +58,17 @@ public final class LocationShareDatabase extends SQLiteOpenHelper {
             contentValues.put("share_url", locationShareInfo.shareUrl);
             contentValues.put("date_time_created", Long.valueOf(locationShareInfo.dateTimeCreated));
             contentValues.put("dirty", Integer.valueOf(0));
-            j = writableDatabase.insert("share_info", null, contentValues);
+            rowId = writableDatabase.insert("share_info", null, contentValues);
         } catch (SQLiteException e) {
-            j = -1;
+            rowId = -1;
         }
-        return j;
+        return rowId;
     }
 
-    public final void deleteByToken(String str) {
+    public final void deleteByToken(String token) {
         try {
             // Deletes every row carrying that token. Errors are swallowed.
-            getWritableDatabase().delete("share_info", "share_token= ?", new String[]{str});
+            getWritableDatabase().delete("share_info", "share_token= ?", new String[]{token});
         } catch (SQLiteException e) {
         }
     }
@@ -82,16 +82,17 @@ public final class LocationShareDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * z true returns active rows and false returns stopped rows. Dirty rows are always excluded.
+     * active true returns active rows and false returns stopped rows. Dirty rows are always
+     * excluded.
      * Unlike insert and delete, SQLiteException propagates from here.
      */
-    public final ArrayList<LocationShareInfo> getShares(boolean z) {
+    public final ArrayList<LocationShareInfo> getShares(boolean active) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         ArrayList<LocationShareInfo> arrayList = new ArrayList<>();
-        String[] strArr = new String[2];
-        strArr[0] = Integer.toString(z ? 1 : 0);
-        strArr[1] = Integer.toString(0);
-        Cursor query = readableDatabase.query("share_info", null, "share_status= ? AND dirty = ? ", strArr, null, null, null);
+        String[] selectionArgs = new String[2];
+        selectionArgs[0] = Integer.toString(active ? 1 : 0);
+        selectionArgs[1] = Integer.toString(0);
+        Cursor query = readableDatabase.query("share_info", null, "share_status= ? AND dirty = ? ", selectionArgs, null, null, null);
         while (query.moveToNext()) {
             arrayList.add(fromCursor(query));
         }
@@ -116,39 +117,39 @@ public final class LocationShareDatabase extends SQLiteOpenHelper {
      * reads as false.
      */
     static LocationShareInfo fromCursor(Cursor cursor) {
-        boolean z;
-        String string = cursor.getString(cursor.getColumnIndex("destination"));
-        double d = cursor.getDouble(cursor.getColumnIndex("latitude"));
-        double d2 = cursor.getDouble(cursor.getColumnIndex("longitude"));
-        int i = cursor.getInt(cursor.getColumnIndex("share_duration"));
-        boolean z2 = cursor.getInt(cursor.getColumnIndex("eta_enabled")) == 1;
-        boolean z3 = cursor.getInt(cursor.getColumnIndex("traffic_enabled")) == 1;
+        boolean shareTrack;
+        String destination = cursor.getString(cursor.getColumnIndex("destination"));
+        double latitude = cursor.getDouble(cursor.getColumnIndex("latitude"));
+        double longitude = cursor.getDouble(cursor.getColumnIndex("longitude"));
+        int duration = cursor.getInt(cursor.getColumnIndex("share_duration"));
+        boolean shareEta = cursor.getInt(cursor.getColumnIndex("eta_enabled")) == 1;
+        boolean shareTraffic = cursor.getInt(cursor.getColumnIndex("traffic_enabled")) == 1;
         if (cursor.getInt(cursor.getColumnIndex("tracks_enabled")) == 1) {
-            z = true;
+            shareTrack = true;
         } else {
-            z = false;
+            shareTrack = false;
         }
-        LocationShareInfo locationShareInfo = new LocationShareInfo(string, i, z2, z3, z, cursor.getString(cursor.getColumnIndex("share_token")), cursor.getInt(cursor.getColumnIndex("share_status")), cursor.getString(cursor.getColumnIndex("share_url")), d, d2, cursor.getLong(cursor.getColumnIndex("date_time_created")));
+        LocationShareInfo locationShareInfo = new LocationShareInfo(destination, duration, shareEta, shareTraffic, shareTrack, cursor.getString(cursor.getColumnIndex("share_token")), cursor.getInt(cursor.getColumnIndex("share_status")), cursor.getString(cursor.getColumnIndex("share_url")), latitude, longitude, cursor.getLong(cursor.getColumnIndex("date_time_created")));
         // The row id is not a constructor argument, so it is set afterwards from _id.
         locationShareInfo.shareId = cursor.getLong(cursor.getColumnIndex("_id"));
         return locationShareInfo;
     }
 
-    public final void stopShare(String str) {
+    public final void stopShare(String token) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("share_status", Integer.valueOf(0));
         // End time in epoch milliseconds, taken from the device clock.
         contentValues.put("end_date_time", Long.valueOf(Calendar.getInstance().getTimeInMillis()));
         // Updates every row with that token. Nothing changes if none match.
-        readableDatabase.update("share_info", contentValues, "share_token= ?", new String[]{str});
+        readableDatabase.update("share_info", contentValues, "share_token= ?", new String[]{token});
     }
 
-    public final void markDirty(String str) {
+    public final void markDirty(String token) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("dirty", Integer.valueOf(1));
         // Dirty rows drop out of getShares and getActiveShares but remain in the table.
-        readableDatabase.update("share_info", contentValues, "share_token= ?", new String[]{str});
+        readableDatabase.update("share_info", contentValues, "share_token= ?", new String[]{token});
     }
 }
