@@ -495,9 +495,9 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
      * true hands searchBarView to the action bar. false hands it a blank View and the title that
      * navigator.titles maps to the current page. The options menu is rebuilt either way.
      */
-    private void updateActionBar(boolean z) {
+    private void updateActionBar(boolean showSearchBar) {
         ActionBar supportActionBar = getSupportActionBar();
-        if (z) {
+        if (showSearchBar) {
             supportActionBar.setDisplayShowCustomEnabled(true);
             supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.setCustomView(this.searchBarView);
@@ -511,17 +511,16 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
             getSupportActionBar();
             getSupportActionBar().setDisplayUseLogoEnabled(false);
             supportActionBar.setDisplayShowTitleEnabled(true);
-            FragmentNavigator fragmentNavigator = this.navigator;
-            supportActionBar.setTitle(fragmentNavigator.fragmentTitles.get(Integer.valueOf(fragmentNavigator.currentId)));
+            supportActionBar.setTitle(this.navigator.fragmentTitles.get(Integer.valueOf(this.navigator.currentId)));
         }
         invalidateOptionsMenu();
     }
 
     @Override
-    public final void selectPlace(MapData mapData, boolean z) {
+    public final void selectPlace(MapData mapData, boolean showPrompt) {
         // Without the prompt, the activity returns RESULT_OK with action_save_only and leaves the
         // place in SearchPageState.pickMeUpStore for the caller.
-        if (!z) {
+        if (!showPrompt) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("qi.mnav.search_action_extra", "qi.mnav.search.action_save_only");
@@ -618,8 +617,8 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     }
 
     @Override
-    public final void setSearching(boolean z) {
-        setContainerHidden(z);
+    public final void setSearching(boolean searching) {
+        setContainerHidden(searching);
     }
 
     @Override
