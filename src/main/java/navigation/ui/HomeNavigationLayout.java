@@ -115,37 +115,37 @@ public class HomeNavigationLayout extends LinearLayout implements View.OnClickLi
 
 
 	@Override
-	public final  void setLaneAssist(boolean arg0, int arg1, int[] arg2, int[] arg3) {
+	public final  void setLaneAssist(boolean show, int count, int[] ids, int[] onOffs) {
 	}
 
 	@Override
-	public final void setSpeechText(boolean arg0, String arg1) {
+	public final void setSpeechText(boolean shouldPlay, String speechText) {
 	}
 
 	@Override
-	public final void setSpeechArray(boolean arg0, String arg1, String[] arg2) {
+	public final void setSpeechArray(boolean shouldPlay, String basePath, String[] files) {
 	}
 
 	@Override
-	public final void setAlarmArray(boolean arg0, String arg1, String[] arg2) {
+	public final void setAlarmArray(boolean shouldPlay, String basePath, String[] files) {
 	}
 	@Override
-	public final void setAlarmText(boolean arg0, String arg1) {
+	public final void setAlarmText(boolean shouldPlay, String alarmText) {
 	}
 	
 	@Override
-	public final void setRerouteNeeded(boolean arg0) {
+	public final void setRerouteNeeded(boolean rerouteNeeded) {
 	}
 
 	@Override
-	public final void showIncidents(boolean arg0,TrafficIncident_OnRouteVector incidents) {
+	public final void showIncidents(boolean show,TrafficIncident_OnRouteVector incidents) {
 	}
 	
 	@Override
-	public final void onTurnDistance(float arg0) {
+	public final void onTurnDistance(float distance) {
 		
 		// The value is shown in the fourth slot formatted as currency.
-		float cost = arg0;
+		float cost = distance;
 
 		String formattedCost = FormatUtils.formatCurrency(context, cost);
 		Spannable spannable = new SpannableString(formattedCost);
@@ -153,7 +153,7 @@ public class HomeNavigationLayout extends LinearLayout implements View.OnClickLi
 		RelativeSizeSpan rSizeSpan = new RelativeSizeSpan(.9f);
 		spannable.setSpan(rSizeSpan, formattedCost.indexOf(currencySymbol), formattedCost.indexOf(currencySymbol) + currencySymbol.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-		new StringBuilder("cost():").append( arg0).append( ",").append( spannable
+		new StringBuilder("cost():").append( distance).append( ",").append( spannable
 				);
 
 		forthValue.setText(formattedCost);
@@ -161,23 +161,23 @@ public class HomeNavigationLayout extends LinearLayout implements View.OnClickLi
 	}
 
 	@Override
-	public final void setRemainingDistance(double arg0) {
+	public final void setRemainingDistance(double distance) {
 		// The value is shown in the third slot formatted as a distance, with the unit upper-cased
 		// after a space.
-		float dist = (float) arg0;
+		float dist = (float) distance;
 		FormattedValue formattedValue = FormatUtils.getDistanceValue(context, dist);
-		new StringBuilder("distance():").append( arg0).append( ",").append( formattedValue.value);
+		new StringBuilder("distance():").append( distance).append( ",").append( formattedValue.value);
 		thirdValue.setText(formattedValue.value);
 		thirdUnits.setText(" "+formattedValue.unit.toUpperCase());
 	}
 	@Override
-	public final void setRemainingTime(float arg0) {
-		double time = arg0 ;
+	public final void setRemainingTime(float sec) {
+		double time = sec ;
 		// The value is truncated to whole seconds. For example, 5400.7 becomes 5400, which reaches
 		// 3600 and so takes the hours label, while 1800 takes the minutes label.
 		int formattedTime = Double.valueOf(time).intValue();
 		String formattedTimeString = FormatUtils.formatHoursMinutes(formattedTime);
-		new StringBuilder("time():").append( arg0).append( ",").append( formattedTime);
+		new StringBuilder("time():").append( sec).append( ",").append( formattedTime);
 		String resource = null;
 		if(formattedTime >= 3600){
 			resource = context.getString(R.string.qi_text_hours);
@@ -196,36 +196,36 @@ public class HomeNavigationLayout extends LinearLayout implements View.OnClickLi
 		
 	}
 	@Override
-	public final void setWarning(boolean arg0, int arg1, float arg2, double arg3) {
+	public final void setWarning(boolean show, int warningType, float distance, double weight) {
 	}
 
 	@Override
-	public final void setNotification(boolean arg0, int arg1) {
+	public final void setNotification(boolean show, int notificationType) {
 		
 	}
 
 	@Override
-	public final void setSpeed(int arg0, int arg1) {
+	public final void setSpeed(int speed, int maxSpeed) {
 	
 	}
 
 	@Override
-	public final void setWarningOnOff(boolean arg0, int arg1, float arg2, int arg3) {
+	public final void setWarningOnOff(boolean onOff, int onOffType, float distance, int onCamType) {
 		
 	}
 	@Override
-	public final void showTurnIcon(int arg0,float arg1, String arg2, int arg3, int arg4) {
-		System.out.println("DASH: "+arg0+", "+arg1);
+	public final void showTurnIcon(int iconId,float distance, String currentRoadName, int currentRoadCategory, int extInfo) {
+		System.out.println("DASH: "+iconId+", "+distance);
 		// A null road name becomes an empty string, so the previous name is cleared rather than
 		// kept.
-		if(arg2==null)
-			arg2="";
-		turnRoadName.setText(arg2);
-		DirectionArrow descriptor = ImageDescDbHelper.getDescription(arg0);
-		int actualLane=arg4;
+		if(currentRoadName==null)
+			currentRoadName="";
+		turnRoadName.setText(currentRoadName);
+		DirectionArrow descriptor = ImageDescDbHelper.getDescription(iconId);
+		int actualLane=extInfo;
 		String drawableName;
 			// lane icons carry the lane number in their drawable name
-			if(arg0==3 || arg0==2)
+			if(iconId==3 || iconId==2)
 			{
 				drawableName=descriptor.iconName;
 				if(actualLane==0)actualLane=1;
@@ -238,14 +238,14 @@ public class HomeNavigationLayout extends LinearLayout implements View.OnClickLi
 		// the icon background.
 		int resourceId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
 		turnDirectionIcon.setBackgroundResource(resourceId);	
-		FormattedValue tResult =FormatUtils.getDistanceValue(context, arg1);
+		FormattedValue tResult =FormatUtils.getDistanceValue(context, distance);
 		turnDistance.setText(tResult.value+" "+tResult.unit);
 	}
 
 	@Override
-	public final void reset(boolean visible) {
+	public final void reset(boolean fullReset) {
 		// Only the turn icon's visibility changes. The texts keep their last values.
-		if(visible){
+		if(fullReset){
 			turnDirectionIcon.setVisibility(View.VISIBLE);
 		}else{
 			turnDirectionIcon.setVisibility(View.GONE);
@@ -265,48 +265,48 @@ public class HomeNavigationLayout extends LinearLayout implements View.OnClickLi
 	}
 
 	@Override
-	public final void setNextRoad(String nextRoad) {
-		destinationName.setText(nextRoad);
+	public final void setNextRoad(String road) {
+		destinationName.setText(road);
 	}
 
 	@Override
-	public final void onRgBasic(RgBasic arg0) {
+	public final void onRgBasic(RgBasic rgBasic) {
 		
 	}
 
 	@Override
-	public final void setTurnInfo(boolean arg0, float arg1, int arg2) {
+	public final void setTurnInfo(boolean show, float distance, int speed) {
 	}
 
 	@Override
-	public final void showIncident(boolean bNearestIncidentReceived, int iNumIncidents, String iconPath, String jpgThumbnailPath, String jpgDetailedPath, String text, int mapIconAlpha, long timestamp, TrafficIncident_OnRoute bNearestIncidentOnRouteFilled) {
+	public final void showIncident(boolean ison, int incidentEventType, String description, String startDate, String startTime, String roadName, int uiDuration, long uiDelayinSeconds, TrafficIncident_OnRoute incident) {
 	}
 
 	@Override
-	public final void setDestinationReached(boolean arg0) {
+	public final void setDestinationReached(boolean isDestinationReached) {
 		
 	}
 	@Override
-	public final void onCompassAngle(double arg0) {
-		
-	}
-
-	@Override
-	public final void setTrafficDelay(boolean arg0, long arg1) {
-	}
-
-	@Override
-	public final void setRouteReady(boolean arg0) {
-	}
-
-	@Override
-	public final void setInstruction(boolean arg0, String arg1, long arg2,
-			long arg3, float arg4) {
+	public final void onCompassAngle(double angle) {
 		
 	}
 
 	@Override
-	public final void showCameras(boolean arg0,	TrafficCameraBasicVector arg1, TrafficCameraType arg2) {
+	public final void setTrafficDelay(boolean show, long delaySeconds) {
+	}
+
+	@Override
+	public final void setRouteReady(boolean ready) {
+	}
+
+	@Override
+	public final void setInstruction(boolean show, String nextInstructionFileName, long junctionViewImageOffset,
+			long junctionViewLen, float distance) {
+		
+	}
+
+	@Override
+	public final void showCameras(boolean show,	TrafficCameraBasicVector trafficCameras, TrafficCameraType trafficCameraType) {
 		//NOT IMPLEMENTED	
 	}
 

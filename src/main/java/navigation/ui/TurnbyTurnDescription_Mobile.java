@@ -248,29 +248,29 @@ int navMode=TurnByTurnMode.LIST;
  
   
 @Override
-public final void setLaneAssist(boolean enabled, int numOfLanes, int[] laneDirList, int[] laneMatchList) {
+public final void setLaneAssist(boolean show, int count, int[] ids, int[] onOffs) {
 	
 }
 
 @Override
-public final void setSpeechText(boolean enabled, String text) {
+public final void setSpeechText(boolean shouldPlay, String speechText) {
 	
 }
 
 @Override
-public final void setSpeechArray(boolean enabled, String text,
-		String[] speechArray) {
+public final void setSpeechArray(boolean shouldPlay, String basePath,
+		String[] files) {
 	
 }
 
 @Override
-public final void setAlarmArray(boolean arrayExists, String playSound,
-		String[] speechArray) {
+public final void setAlarmArray(boolean shouldPlay, String basePath,
+		String[] files) {
 	
 }
 
 @Override
-public final void setAlarmText(boolean turnOff, String text) {
+public final void setAlarmText(boolean shouldPlay, String alarmText) {
 	
 }
 /**
@@ -279,14 +279,14 @@ public final void setAlarmText(boolean turnOff, String text) {
  */
 private boolean forceRefresh=false;
 @Override
-public final void setRerouteNeeded(boolean needsReroute) {
-	forceRefresh=needsReroute;
+public final void setRerouteNeeded(boolean rerouteNeeded) {
+	forceRefresh=rerouteNeeded;
 }
 
 
 
 @Override
-public final void showIncidents(boolean include3DIncidents,
+public final void showIncidents(boolean show,
 		TrafficIncident_OnRouteVector incidents) {
 	
 }
@@ -300,15 +300,15 @@ public final void setTollCost(float tollCost) {
 }
 
 @Override
-public final void onTurnDistance(float distanceFromTurn) {
+public final void onTurnDistance(float distance) {
 }
 
 /**
  * The remaining distance is formatted with its unit upper-cased into distanceText.
  */
 @Override
-public final void setRemainingDistance(double totalRouteDistance) {
-	FormattedValue remainingRouteDistance = FormatUtils.getDistanceValue(context, totalRouteDistance);
+public final void setRemainingDistance(double distance) {
+	FormattedValue remainingRouteDistance = FormatUtils.getDistanceValue(context, distance);
 	distanceText.setText(NavTextUtils.formatSuffix(remainingRouteDistance.value ,remainingRouteDistance.unit.toUpperCase()  ));
 }
 
@@ -318,8 +318,8 @@ public final void setRemainingDistance(double totalRouteDistance) {
  * t = 5400, which uses the hours suffix, and at 14:10 the ETA reads 15:40.
  */
 @Override
-public final void setRemainingTime(float time) {
-	int t = Double.valueOf(time).intValue();
+public final void setRemainingTime(float sec) {
+	int t = Double.valueOf(sec).intValue();
 	
 	// 3600 s is one hour; below that the minutes suffix is used.
 	String timeSuffix = t >= 3600 
@@ -329,7 +329,7 @@ public final void setRemainingTime(float time) {
 	timeRemainingText.setText(NavTextUtils.formatSuffix(FormatUtils.formatHoursMinutes(t),timeSuffix));
 	
 	Calendar cal = Calendar.getInstance();
-	cal.add(Calendar.SECOND, Double.valueOf(time).intValue());
+	cal.add(Calendar.SECOND, Double.valueOf(sec).intValue());
 	// HH:mm is a 24-hour clock in the default time zone.
 	SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
@@ -338,30 +338,30 @@ public final void setRemainingTime(float time) {
 
 
 @Override
-public final void setWarning(boolean play, int warningIconType,
-		float warningDistanceFeet, double speedLimitMiles) {
+public final void setWarning(boolean show, int warningType,
+		float distance, double weight) {
 	
 }
 
 @Override
-public final void setNotification(boolean play, int notificationType) {
+public final void setNotification(boolean show, int notificationType) {
 	
 }
 
 @Override
-public final void setSpeed(int limit, int speed) {
+public final void setSpeed(int speed, int maxSpeed) {
 	
 }
 
 @Override
-public final void setWarningOnOff(boolean play, int warningSound,
-		float warningDistanceFeet, int volume) {
+public final void setWarningOnOff(boolean onOff, int onOffType,
+		float distance, int onCamType) {
 	
 }
 
 @Override
-public final void showTurnIcon(int turnInstruction, float icon_Q_distanceFt,
-		String distanceText, int percentProgress, int iconResourceIndex) {
+public final void showTurnIcon(int iconId, float distance,
+		String currentRoadName, int currentRoadCategory, int extInfo) {
 	
 }
 
@@ -371,12 +371,12 @@ public final void showTurnIcon(int turnInstruction, float icon_Q_distanceFt,
  * visibility.
  */
 @Override
-public final void onRgBasic(RgBasic basicInfo) {
-	if (basicInfo==null)return;
-	if (basicInfo.getInstructionVector()==null){
+public final void onRgBasic(RgBasic rgBasic) {
+	if (rgBasic==null)return;
+	if (rgBasic.getInstructionVector()==null){
 		return;
 	}
-		if (basicInfo.getInstructionVector().size()==1 && navMode != TurnByTurnMode.PAGER){
+		if (rgBasic.getInstructionVector().size()==1 && navMode != TurnByTurnMode.PAGER){
 			instructionList.setVisibility(GONE);
 			lastRouteItemLayout.setVisibility(View.VISIBLE);
 		}else if (navMode==TurnByTurnMode.LIST){
@@ -387,10 +387,10 @@ public final void onRgBasic(RgBasic basicInfo) {
 		
 		// Rebuilds only on a count change or a forced refresh. A new route with the same count
 		// keeps the old adapter content.
-		if (lastInstructionCount!=basicInfo.getInstructionVector().size() || forceRefresh) {
-			lastInstructionCount=(int) basicInfo.getInstructionVector().size();
+		if (lastInstructionCount!=rgBasic.getInstructionVector().size() || forceRefresh) {
+			lastInstructionCount=(int) rgBasic.getInstructionVector().size();
 			
-			instructionAdapter.setRoute(basicInfo);
+			instructionAdapter.setRoute(rgBasic);
 			instructionAdapter.notifyDataSetChanged();
 			
 			
@@ -403,7 +403,7 @@ public final void onRgBasic(RgBasic basicInfo) {
 }
 
 @Override
-public final void reset(boolean fromNavigateToHere) {
+public final void reset(boolean fullReset) {
 	
 }
 
@@ -412,10 +412,10 @@ public final void reset(boolean fromNavigateToHere) {
  * TextView scroll.
  */
 @Override
-public final void setNextRoad(String nextRoadName) {
+public final void setNextRoad(String road) {
 	if (currentDestinationText!=null){
-		if (!currentDestinationText.getText().equals(nextRoadName)){
-			currentDestinationText.setText(nextRoadName);
+		if (!currentDestinationText.getText().equals(road)){
+			currentDestinationText.setText(road);
 			currentDestinationText.setSelected(true);
 			
 		}
@@ -423,41 +423,41 @@ public final void setNextRoad(String nextRoadName) {
 }
 
 @Override
-public final void setTurnInfo(boolean isRouting, float distanceToTurn,
-		int turnInstruction) {
+public final void setTurnInfo(boolean show, float distance,
+		int speed) {
 	
 }
 
 
 @Override
-public final void showIncident(boolean pointExists,int incidentType, String r0, String r1, String r2, String r3, int width,long id,
+public final void showIncident(boolean ison,int incidentEventType, String description, String startDate, String startTime, String roadName, int uiDuration,long uiDelayinSeconds,
 		TrafficIncident_OnRoute incident) {
 	
 }
 
 @Override
-public final void onCompassAngle(double angleDegrees) {
+public final void onCompassAngle(double angle) {
 	
 }
 
 @Override
-public final void setDestinationReached(boolean isReached) {
+public final void setDestinationReached(boolean isDestinationReached) {
 	
 }
 
 @Override
-public final void setTrafficDelay(boolean exists, long delay) {
+public final void setTrafficDelay(boolean show, long delaySeconds) {
 	
 }
 
 @Override
-public final void setRouteReady(boolean exists) {
+public final void setRouteReady(boolean ready) {
 	
 }
 
 @Override
-public final void setInstruction(boolean exists, String instructions, long symbolType,
-		long turninstructionType, float roundaboutExit) {
+public final void setInstruction(boolean show, String nextInstructionFileName, long junctionViewImageOffset,
+		long junctionViewLen, float distance) {
 	
 }
 @Override
@@ -466,8 +466,8 @@ protected void onDetachedFromWindow() {
 }
 
 @Override
-public final void showCameras(boolean exists, TrafficCameraBasicVector cameras,
-		TrafficCameraType cameraType) {
+public final void showCameras(boolean show, TrafficCameraBasicVector trafficCameras,
+		TrafficCameraType trafficCameraType) {
 	
 }
 

@@ -40,9 +40,9 @@ public final class ListenerBroadcaster implements GuidanceListener {
     }
 
     @Override
-    public final void onCompassAngle(double compassAngle) {
+    public final void onCompassAngle(double angle) {
         for (GuidanceListener listener : listeners)
-            listener.onCompassAngle(compassAngle);
+            listener.onCompassAngle(angle);
     }
 
     @Override

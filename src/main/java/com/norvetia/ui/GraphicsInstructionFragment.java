@@ -180,38 +180,38 @@ public class GraphicsInstructionFragment extends Fragment implements GuidanceLis
     }
 
     @Override
-    public final void reset(boolean arg0)
+    public final void reset(boolean fullReset)
     {
     }
 
     @Override
-    public final void setNextRoad(String arg0)
+    public final void setNextRoad(String road)
     {
     }
 
     @Override
-    public final void setRemainingDistance(double arg0)
+    public final void setRemainingDistance(double distance)
     {
     }
 
     @Override
-    public final void setRemainingTime(float arg0)
+    public final void setRemainingTime(float sec)
     {
     }
 
     @Override
-    public final void setSpeed(int arg0, int arg1)
+    public final void setSpeed(int speed, int maxSpeed)
     {
     }
 
     @Override
-    public final void setTurnInfo(boolean arg0, float arg1, int arg2)
+    public final void setTurnInfo(boolean show, float distance, int speed)
     {
 
     }
 
     @Override
-    public final void showTurnIcon(int instructionId, float distanceInstruction, String roadName, int arg3, int exitNo)
+    public final void showTurnIcon(int instructionId, float distanceInstruction, String roadName, int currentRoadCategory, int exitNo)
     {
         // A null road name is shown as empty text.
         if(roadName==null) roadName="";
@@ -247,78 +247,78 @@ public class GraphicsInstructionFragment extends Fragment implements GuidanceLis
     }
 
     @Override
-    public final void setSpeechText(boolean status, String text) {
+    public final void setSpeechText(boolean shouldPlay, String speechText) {
     }
 
     @Override
-    public final void setAlarmText(boolean status, String text)
+    public final void setAlarmText(boolean shouldPlay, String alarmText)
     {
     }
 
     @Override
-    public final void setTrafficDelay(boolean arg0, long delay)
+    public final void setTrafficDelay(boolean show, long delaySeconds)
     {
     }
 
     @Override
-    public final void setDestinationReached(boolean arg0)
+    public final void setDestinationReached(boolean isDestinationReached)
     {
     }
 
     @Override
-    public final void showCameras(boolean arg0, TrafficCameraBasicVector arg1, TrafficCameraType arg2)
+    public final void showCameras(boolean show, TrafficCameraBasicVector trafficCameras, TrafficCameraType trafficCameraType)
     {
     }
 
     @Override
-    public final void showIncidents(boolean arg0, TrafficIncident_OnRouteVector arg1)
+    public final void showIncidents(boolean show, TrafficIncident_OnRouteVector incidents)
     {
 
     }
 
 
     @Override
-    public final void setInstruction(boolean status, String type, long arg2, long arg3, float arg4) {
+    public final void setInstruction(boolean show, String nextInstructionFileName, long junctionViewImageOffset, long junctionViewLen, float distance) {
     }
 
     @Override
-    public final void showIncident(boolean arg0, int arg1, String arg2, String arg3, String arg4, String arg5,int arg6, long arg7, TrafficIncident_OnRoute arg8) {
+    public final void showIncident(boolean ison, int incidentEventType, String description, String startDate, String startTime, String roadName,int uiDuration, long uiDelayinSeconds, TrafficIncident_OnRoute incident) {
     }
 
     @Override
-    public final void setWarningOnOff(boolean showWarning, int warningId, float warningDistance, int speed) {
+    public final void setWarningOnOff(boolean onOff, int onOffType, float distance, int onCamType) {
     }
 
     @Override
-    public final void setSpeechArray(boolean onOff, String message, String[] array) {
+    public final void setSpeechArray(boolean shouldPlay, String basePath, String[] files) {
     }
 
     @Override
-    public final void setRerouteNeeded(boolean reroute) {
+    public final void setRerouteNeeded(boolean rerouteNeeded) {
     }
 
     @Override
-    public final void setLaneAssist(boolean active, int type, int[] laneOutput, int[] laneDir) {
+    public final void setLaneAssist(boolean show, int count, int[] ids, int[] onOffs) {
     }
 
     @Override
-    public final void setAlarmArray(boolean onOff, String message, String[] array) {
+    public final void setAlarmArray(boolean shouldPlay, String basePath, String[] files) {
     }
 
     @Override
-    public final void setNotification(boolean messageToShow, int messageCode) {
+    public final void setNotification(boolean show, int notificationType) {
     }
 
     @Override
-    public final void onCompassAngle(double rotation) {
+    public final void onCompassAngle(double angle) {
     }
 
     @Override
-    public final void setWarning(boolean showWarning, int warningId, float warningDistance, double posFraction) {
+    public final void setWarning(boolean show, int warningType, float distance, double weight) {
     }
 
     @Override
-    public final void onRgBasic(RgBasic basicPart) {
+    public final void onRgBasic(RgBasic rgBasic) {
     }
 
     @Override

@@ -120,117 +120,117 @@ public final class InstructionFragment extends Fragment implements GuidanceListe
     }
 
     @Override
-    public final void setRouteReady(boolean routeType) {
+    public final void setRouteReady(boolean ready) {
     }
 
     @Override
-    public final void setInstruction(boolean paBoolean, String instructionText, long imageResource, long distance, float relativeDir) {
+    public final void setInstruction(boolean show, String nextInstructionFileName, long junctionViewImageOffset, long junctionViewLen, float distance) {
     }
 
     @Override
-    public final void setSpeechText(boolean paBoolean, String str) {
+    public final void setSpeechText(boolean shouldPlay, String speechText) {
     }
 
     @Override
-    public final void setSpeechArray(boolean paBoolean, String instructionText, String[] iExtInfo) {
+    public final void setSpeechArray(boolean shouldPlay, String basePath, String[] files) {
     }
 
     @Override
-    public final void setAlarmText(boolean paBoolean, String distance) {
+    public final void setAlarmText(boolean shouldPlay, String alarmText) {
     }
 
     @Override
-    public final void setAlarmArray(boolean paBoolean, String instructionText, String[] iExtInfo) {
+    public final void setAlarmArray(boolean shouldPlay, String basePath, String[] files) {
     }
 
     @Override
-    public final void setLaneAssist(boolean paBoolean, int distance, int[] instructionText, int[] iExtInfo) {
+    public final void setLaneAssist(boolean show, int count, int[] ids, int[] onOffs) {
     }
 
     @Override
-    public final void onRgBasic(RgBasic relativeDir) {
+    public final void onRgBasic(RgBasic rgBasic) {
     }
 
     @Override
-    public final void setNextRoad(String str) {
+    public final void setNextRoad(String road) {
     }
 
     @Override
-    public final void setRerouteNeeded(boolean paBoolean) {
+    public final void setRerouteNeeded(boolean rerouteNeeded) {
     }
 
     @Override
-    public final void showIncidents(boolean paBoolean, TrafficIncident_OnRouteVector trafficIncidents_OnRouteVector) {
+    public final void showIncidents(boolean show, TrafficIncident_OnRouteVector incidents) {
     }
 
     @Override
-    public final void showIncident(boolean paBoolean, int id, String trafficCode, String trafficComment, String countryCode, String roadNumber, int locationType, long locationCode, TrafficIncident_OnRoute relativeDir) {
+    public final void showIncident(boolean ison, int incidentEventType, String description, String startDate, String startTime, String roadName, int uiDuration, long uiDelayinSeconds, TrafficIncident_OnRoute incident) {
     }
 
     @Override
-    public final void setTrafficDelay(boolean paBoolean, long instructionText) {
+    public final void setTrafficDelay(boolean show, long delaySeconds) {
     }
 
     @Override
-    public final void setDestinationReached(boolean paBoolean) {
+    public final void setDestinationReached(boolean isDestinationReached) {
     }
 
     @Override
-    public final void reset(boolean paBoolean) {
+    public final void reset(boolean fullReset) {
     }
 
     @Override
-    public final void onCompassAngle(double relativeDir) {
+    public final void onCompassAngle(double angle) {
     }
 
     @Override
-    public final void showTurnIcon(int i, float f, String road, int j, int k) {
+    public final void showTurnIcon(int iconId, float distance, String currentRoadName, int currentRoadCategory, int extInfo) {
         // A null road becomes empty so toUpperCase cannot throw. The road name is always shown in
         // upper case.
-        if (road == null) {
-            road = "";
+        if (currentRoadName == null) {
+            currentRoadName = "";
         }
-        this.instructionText.setText(road.toUpperCase());
+        this.instructionText.setText(currentRoadName.toUpperCase());
 
         // The distance is split into a number and a unit, which go to separate text views.
-        final FormattedValue value = FormatUtils.getDistanceValue(this.getActivity(), f);
+        final FormattedValue value = FormatUtils.getDistanceValue(this.getActivity(), distance);
         this.distanceText.setText(value.value);
         this.distanceUnitText.setText(value.unit);
     }
 
     @Override
-    public final void setTurnInfo(boolean paBoolean, float instructionText, int i) {
+    public final void setTurnInfo(boolean show, float distance, int speed) {
     }
 
     @Override
-    public final void onTurnDistance(float relativeDir) {
+    public final void onTurnDistance(float distance) {
     }
 
     @Override
-    public final void setWarning(boolean paBoolean, int i, float trafficCode, double roadNumber) {
+    public final void setWarning(boolean show, int warningType, float distance, double weight) {
     }
 
     @Override
-    public final void setWarningOnOff(boolean paBoolean, int i, float trafficCode, int locationCode) {
+    public final void setWarningOnOff(boolean onOff, int onOffType, float distance, int onCamType) {
     }
 
     @Override
-    public final void setSpeed(int i, int j) {
+    public final void setSpeed(int speed, int maxSpeed) {
     }
 
     @Override
-    public final void setNotification(boolean paBoolean, int i) {
+    public final void setNotification(boolean show, int notificationType) {
     }
 
     @Override
-    public final void setRemainingTime(float instructionText) {
+    public final void setRemainingTime(float sec) {
     }
 
     @Override
-    public final void setRemainingDistance(double relativeDir) {
+    public final void setRemainingDistance(double distance) {
     }
 
     @Override
-    public final void showCameras(boolean paBoolean, TrafficCameraBasicVector trafficCameraBasicVector, TrafficCameraType type) {
+    public final void showCameras(boolean show, TrafficCameraBasicVector trafficCameras, TrafficCameraType trafficCameraType) {
     }
 }
