@@ -11,18 +11,18 @@ final class CouponPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int id) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public final void onPageScrolled(int id, float position, int index) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void onPageSelected(int id) {
-        // One-based counter: id 2 with 5 coupons shows "3/5".
-        fragment.pageCounter.setText((id+1)+"/"+fragment.coupons.size());
+    public final void onPageSelected(int position) {
+        // One-based counter: position 2 with 5 coupons shows "3/5".
+        fragment.pageCounter.setText((position+1)+"/"+fragment.coupons.size());
     }
 }

@@ -12,20 +12,20 @@ final class FullScreenPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int id) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int id, float v, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void onPageSelected(int id) {
-        // One-based counter: page id 0 shows as 1 before the slash.
-        fragment.pageCounter.setText((id+1)+"/"+fragment.adapter.getCount());
+    public final void onPageSelected(int position) {
+        // One-based counter: page position 0 shows as 1 before the slash.
+        fragment.pageCounter.setText((position+1)+"/"+fragment.adapter.getCount());
         // Load the image of the selected page.
-        ImageView imageView = (ImageView)fragment.adapter.viewsByPosition.get(id);
+        ImageView imageView = (ImageView)fragment.adapter.viewsByPosition.get(position);
         if(imageView != null) {
             FullScreenImageLoader loader = new FullScreenImageLoader(fragment,imageView);
             // A new loader on every page change, so reselecting a page reads the disk cache again.

@@ -22,12 +22,12 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void onPageScrollStateChanged(int arg0)
+    public final void onPageScrollStateChanged(int state)
     {
     }
 
     @Override
-    public final void onPageScrolled(int pos, float arg1, int arg2)
+    public final void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels)
     {
         // The pos argument is overwritten with the pager's field, so every update below uses that
         // index.
@@ -60,7 +60,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void onPageSelected(int arg0)
+    public final void onPageSelected(int position)
     {
     }
 }

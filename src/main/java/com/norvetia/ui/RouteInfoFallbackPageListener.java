@@ -13,15 +13,15 @@ final class RouteInfoFallbackPageListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void onPageScrollStateChanged(final int i) {
+    public final void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public final void onPageScrolled(final int i, final float v, final int i1) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(final int i) {
-        fragment.adapter.showInstructionAt(i);
+    public final void onPageSelected(final int position) {
+        fragment.adapter.showInstructionAt(position);
     }
 }

@@ -18,28 +18,28 @@ final class RouteInfoPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(final int i) {
+    public final void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public final void onPageScrolled(final int i, final float v, final int i1) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(final int i) {
-        if (i == 0) {
+    public final void onPageSelected(final int position) {
+        if (position == 0) {
             prevButton.setEnabled(false);
         } else {
             prevButton.setEnabled(true);
         }
 
         // With a single page, both buttons end up disabled.
-        if (i == fragment.pager.getAdapter().getCount() - 1) {
+        if (position == fragment.pager.getAdapter().getCount() - 1) {
             nextButton.setEnabled(false);
         } else {
             nextButton.setEnabled(true);
         }
 
-        fragment.adapter.showInstructionAt(i);
+        fragment.adapter.showInstructionAt(position);
     }
 }
