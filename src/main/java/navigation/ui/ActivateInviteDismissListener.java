@@ -18,10 +18,10 @@ ActivateInviteDismissListener(ActivateInviteActivity activeInviteDialog) {
 }
 
 @Override
-public final void onClick(DialogInterface paramDialogInterface, int which) {
+public final void onClick(DialogInterface dialog, int which) {
 
 	// Dismisses whichever button was pressed.
-	paramDialogInterface.dismiss();
+	dialog.dismiss();
 
 }
 }

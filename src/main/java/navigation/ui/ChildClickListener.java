@@ -21,7 +21,7 @@ final class ChildClickListener implements View.OnClickListener
           childIndex=child;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         Parking[] arrayOfParking = this.adapter.view.parkingArray;
         int count = arrayOfParking.length;
         int i = 0;

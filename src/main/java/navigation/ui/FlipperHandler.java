@@ -11,8 +11,8 @@ public final class FlipperHandler extends Handler {
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		default:
 			return;
 		// Message 100 starts the flip animation on the current view. With no current view, the

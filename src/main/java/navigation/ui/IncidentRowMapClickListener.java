@@ -40,15 +40,15 @@ final class IncidentRowMapClickListener implements View.OnClickListener {
 		easyTracker.send(MapBuilder
 				.createEvent("Dashbaord", "Incidents", null, null).build());
 
-		Intent localIntent1 = new Intent(adapter.context,
+		Intent intent = new Intent(adapter.context,
 				adapter.detailActivity);
 		// Data store type 1 with this index. The array is published just below, before the start,
 		// so the index resolves against the same incidents.
-		localIntent1.putExtra("DATASTORE_TYPE", 1);
-		localIntent1.putExtra("DATASTORE_VALUE", position);
+		intent.putExtra("DATASTORE_TYPE", 1);
+		intent.putExtra("DATASTORE_VALUE", position);
 		RoadIncident.setInstances(adapter.incidents);
-		localIntent1.putExtra("dashboard", true);
-		adapter.context.startActivity(localIntent1);
+		intent.putExtra("dashboard", true);
+		adapter.context.startActivity(intent);
 
 	}
 

@@ -16,8 +16,8 @@ final class PoiResultItem extends qi.navigation.PoiItem
   {
   }
 
-  public PoiResultItem(qi.navigation.PoiItem paramPoiItem)
+  public PoiResultItem(qi.navigation.PoiItem item)
   {
-    super(paramPoiItem);
+    super(item);
   }
 }

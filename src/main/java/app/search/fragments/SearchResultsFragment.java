@@ -376,14 +376,14 @@ public class SearchResultsFragment extends Fragment implements
     /**
      * Runs the search request of the given type.
      *
-     * @param paramType
+     * @param requestType
      *            the type of request, e.g. initialRequest, loadMoreRequest
      *            or refreshRequest.
      */
     @Override
-    public void makeRequest(int paramType) throws URISyntaxException {
+    public void makeRequest(int requestType) throws URISyntaxException {
 
-        switch (paramType) {
+        switch (requestType) {
             case initialRequest:
             case recentsRequest:
             {
@@ -489,17 +489,17 @@ public class SearchResultsFragment extends Fragment implements
     /**
      * Handles result of async request responses.
      *
-     * @param paramType
+     * @param requestType
      *            the type of request that finished.
      */
     @Override
-    public void handleResponse(int paramType) {
+    public void handleResponse(int requestType) {
 
 		// Nothing happens for a null result, including for online suggestions (7), except that a
 		// load-more still completes its refresh.
 		if(results != null)
 		{
-			switch (paramType) {
+			switch (requestType) {
 			case initialRequest:
 			case refreshRequest:
 			case restartRequest:
@@ -515,7 +515,7 @@ public class SearchResultsFragment extends Fragment implements
                 resultsAdapter = new PoiResultAdapter(context, results);
                 new StringBuilder("Full Name Suggestions : PoiArraySize : ").append(results.size());
 				if (results.size() == 0) {
-					switch (paramType) {
+					switch (requestType) {
 					case initialRequest:
                     case refreshRequest:
                     case restartRequest:
@@ -532,7 +532,7 @@ public class SearchResultsFragment extends Fragment implements
 						// A refresh keeps the previous message text. Other types need a
 						// poi_<poiCategory> string resource, because getString throws when id is
 						// 0.
-						if (paramType != refreshRequest) {
+						if (requestType != refreshRequest) {
 							int id = this
 									.getResources()
 									.getIdentifier(
@@ -620,7 +620,7 @@ public class SearchResultsFragment extends Fragment implements
 				break;
 			}
 		}
-		else if (paramType == loadMoreRequest)
+		else if (requestType == loadMoreRequest)
 		{
 			listView.onRefreshComplete();
 		}

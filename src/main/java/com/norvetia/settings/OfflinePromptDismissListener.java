@@ -15,7 +15,7 @@ final class OfflinePromptDismissListener
   /**
    * Only closes the popup; no preference is changed.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.dismiss();
   }

@@ -21,7 +21,7 @@ final class OfflinePromptSignInListener
    * Closes the popup before opening LoginActivity. No FLAG_ACTIVITY_NEW_TASK is added, so the
    * context must be an activity.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.dismiss();
     Intent localIntent = new Intent(this.context, LoginActivity.class);

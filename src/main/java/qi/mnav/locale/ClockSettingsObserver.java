@@ -17,7 +17,7 @@ final class ClockSettingsObserver extends ContentObserver
    * Called on the main-thread Handler; it only refreshes the shared format, and the text changes
    * on the next tick.
    */
-  public final void onChange(boolean paramBoolean)
+  public final void onChange(boolean selfChange)
   {
     this.clock.updateTimeFormat();
   }

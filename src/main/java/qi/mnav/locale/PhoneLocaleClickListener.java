@@ -17,16 +17,16 @@ final class PhoneLocaleClickListener implements DialogInterface.OnClickListener
    * Saves the chosen locale to the database first, then updates the in-memory copy, and only then
    * notifies the dialog, so listeners see the new value.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     if (this.dialog.selectedPhone < 0 || this.dialog.selectedPhone >= this.dialog.phoneNames.length) {
       this.dialog.positiveListener();
       return;
     }
     LocaleSettings.getInstance();
-    Locale localLocale = LocaleSettings.findLocaleByName(this.dialog.phoneNames[this.dialog.selectedPhone]);
-    LocaleSettings.settings.setLocale("PhoneNumberLocale", localLocale);
-    LocaleSettings.phoneLocale = localLocale;
+    Locale locale = LocaleSettings.findLocaleByName(this.dialog.phoneNames[this.dialog.selectedPhone]);
+    LocaleSettings.settings.setLocale("PhoneNumberLocale", locale);
+    LocaleSettings.phoneLocale = locale;
     this.dialog.positiveListener();
   }
 }
