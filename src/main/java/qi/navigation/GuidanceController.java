@@ -332,11 +332,11 @@ public final class GuidanceController {
                     listeners.setRemainingDistance(rgBasicPerSec.getM_distance());
                     listeners.setRemainingTime((float) rgBasicPerSec.getM_idealTime());
                     listeners.setInstruction(rgBasicPerSec.getJunctionViewLen() > 0, rgBasicPerSec.getJtnBinFileName(), rgBasicPerSec.getJunctionViewImageOffset(), rgBasicPerSec.getJunctionViewLen(), rgBasicPerSec.getM_junctionViewDistance());
-                    final float f1 = rgBasicPerSec.getM_distanceInstruction()[0];
-                    listeners.showTurnIcon(rgBasicPerSec.getM_instructionId()[0], f1, FormatUtils.getRoadNameOrDefault(context, rgBasicPerSec.getM_RoadNames()), rgBasicPerSec.getM_CurRoadCat(), rgBasicPerSec.getM_iExtInfo()[0]);
+                    final float instructionDistance = rgBasicPerSec.getM_distanceInstruction()[0];
+                    listeners.showTurnIcon(rgBasicPerSec.getM_instructionId()[0], instructionDistance, FormatUtils.getRoadNameOrDefault(context, rgBasicPerSec.getM_RoadNames()), rgBasicPerSec.getM_CurRoadCat(), rgBasicPerSec.getM_iExtInfo()[0]);
 
                     listeners.setWarningOnOff(rgBasicPerSec.getM_directionCount() == 2, rgBasicPerSec.getM_instructionId()[1], rgBasicPerSec.getM_distanceInstruction()[1], rgBasicPerSec.getM_iExtInfo()[1]);
-                    listeners.setTurnInfo(true, f1, speed);
+                    listeners.setTurnInfo(true, instructionDistance, speed);
 
                     new StringBuilder("destination reached 22:").append(rgBasicPerSec.getIsDestinationReached());
                     listeners.setTrafficDelay(rgBasicPerSec.getTrafficDelay() > 0L, rgBasicPerSec.getTrafficDelay());
