@@ -154,8 +154,8 @@ public class PrayerAlertIntentService extends IntentService {
 
         if(android.os.Build.VERSION.SDK_INT >= 19) {
             PendingIntent pi;
-            Intent intent1 = new Intent(this, PrayerAlertIntentService.class);
-            pi = PendingIntent.getService(this, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent alertIntent = new Intent(this, PrayerAlertIntentService.class);
+            pi = PendingIntent.getService(this, 0, alertIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             //schedule the next alarm
             am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);

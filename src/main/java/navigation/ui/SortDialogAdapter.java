@@ -19,10 +19,10 @@ final class SortDialogAdapter extends ArrayAdapter<String> {
         fragment = incidentreportfragment;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // super.getView inflates the row and sets its text; only the background is changed here.
-        View view1 = super.getView(i, view, viewgroup);
-        view1.setBackgroundResource(R.drawable.dashboard_selector);
-        return view1;
+        View row = super.getView(position, convertView, parent);
+        row.setBackgroundResource(R.drawable.dashboard_selector);
+        return row;
     }
 }

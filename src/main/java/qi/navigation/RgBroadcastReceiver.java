@@ -60,11 +60,11 @@ public class RgBroadcastReceiver extends BroadcastReceiver {
                 case FILE:
                 case REAL_GPS_WITH_TURNBYTURN:
                     if (rgInfoCopy != null && rgInfoCopy.getIsReRouteNeeded()) {
-                        Intent intent2 = new Intent(context, RgService.class);
+                        Intent serviceIntent = new Intent(context, RgService.class);
                         // RgService turns this name back into the enum with Enum.valueOf, so it
                         // must be the constant's exact name.
-                        intent2.putExtra("RENDERTYPE_KEY", navigationMode.toString());
-                        context.startService(intent2);
+                        serviceIntent.putExtra("RENDERTYPE_KEY", navigationMode.toString());
+                        context.startService(serviceIntent);
                     }
                     GuidanceController.getInstance().dispatchRgInfo(rgInfoCopy);
                     return;

@@ -109,16 +109,15 @@ final class RouteCalculator implements Runnable {
         }
 
         // Code to broadcast from Route Calculator
-        final RgService service2 = this.service;
-        final Intent intent3 = new Intent(RgBroadcastReceiver.rerouteAction);
-        intent3.setPackage(service2.getPackageName());
+        final Intent intent = new Intent(RgBroadcastReceiver.rerouteAction);
+        intent.setPackage(service.getPackageName());
         // Reports that a reroute is needed when no route was produced or the engine marks it as
         // unavailable.
-        intent3.putExtra("RgReRouteNeeded", service2.rgBasic == null || !service2.rgBasic.getIsRouteAvailable());
-        service2.sendBroadcast(intent3);
+        intent.putExtra("RgReRouteNeeded", service.rgBasic == null || !service.rgBasic.getIsRouteAvailable());
+        service.sendBroadcast(intent);
                 // Restarts the position and cost ticks after each routing pass. This has no effect
                 // while nothing is bound.
-                GuidanceController.getInstance().startTimers(service2.getApplicationContext());
+                GuidanceController.getInstance().startTimers(service.getApplicationContext());
             } catch (Exception e) {
             // Exceptions are printed and listeners are told a reroute is needed. The finally block
             // still releases the lock.

@@ -119,11 +119,11 @@ public class SyncRecentIntentService extends IntentService {
 		}	
 		// The broadcast is always sent, even when nothing synced. The logging-out extra is passed
 		// through unchanged.
-		Intent intent2 = new Intent();
-		intent2.putExtra(EXTRA_DATA_LOGGINGOUT_KEY,
+		Intent updateIntent = new Intent();
+		updateIntent.putExtra(EXTRA_DATA_LOGGINGOUT_KEY,
 				intent.getStringExtra(EXTRA_DATA_LOGGINGOUT_KEY));
-		intent2.setAction(ACTION_SYNC_UPDATE);
-		sendBroadcast(intent2);
+		updateIntent.setAction(ACTION_SYNC_UPDATE);
+		sendBroadcast(updateIntent);
 		} finally {
 			isRunning = false;
 		}

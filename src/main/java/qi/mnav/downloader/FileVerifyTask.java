@@ -31,8 +31,8 @@ final class FileVerifyTask implements Runnable {
 			if (!crcok) {
 				// Wrong resource CRC
 				receiver.downloadPrefs.setDownloadStatus(6);
-				Intent i2 = new Intent(DownloadPrefs.ACTION_WRONG_RESOURCE_FILE);
-				context.sendBroadcast(i2);
+				Intent wrongFileIntent = new Intent(DownloadPrefs.ACTION_WRONG_RESOURCE_FILE);
+				context.sendBroadcast(wrongFileIntent);
 				return;
 			}
 		}

@@ -26,10 +26,10 @@ final class OpenTwitterClickListener implements View.OnClickListener {
 			fragment.fragment.startActivity(i);
 		} catch (Exception e) {
 			// No app handles the app URL, fall back to the web page
-			Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse(
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
 					fragment.fragment.getResources().getString(R.string.twitter_web_url) + item.text));
 			// The fallback call is not guarded, so a failure here is not caught.
-			fragment.fragment.startActivity(i2);
+			fragment.fragment.startActivity(browserIntent);
 		}
 	}
 }
