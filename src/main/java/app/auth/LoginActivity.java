@@ -308,7 +308,7 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
     }
 
     /**
-     * Code 1 shows the login form. Code 2 shows the fragment from AUTH_ACTIVITY and tags the
+     * Code 1 shows the login form. Code 2 shows the fragment from AUTH_FRAGMENT and tags the
      * change "LOGIN". Code 3 shows the account page, or the dashboard on the initial login.
      */
     @Override
@@ -323,7 +323,7 @@ public class LoginActivity extends AppCompatActivity implements ResultCallback, 
         case 2:
             try {
                 // If that class cannot be instantiated, the error is printed and nothing changes.
-                fragment = (Fragment) ActivityClasses.AUTH_ACTIVITY.newInstance();
+                fragment = (Fragment) ActivityClasses.AUTH_FRAGMENT.newInstance();
                 addToStack = true;
             } catch (InstantiationException | IllegalAccessException e2) {
                 e2.printStackTrace();

@@ -221,9 +221,9 @@ public class CamGroupedActivity extends QiFragmentActivity implements Expandable
 		TrafficCameraItem[] items = region.items;
 		
 		try {
-			// The class behind CAMERA_ACTIVITY must be a TrafficCameraDialog, or this cast throws
+			// The class behind CAMERA_DIALOG must be a TrafficCameraDialog, or this cast throws
 			// ClassCastException.
-			detailsDialog = ((TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance());
+			detailsDialog = ((TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance());
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -126,7 +126,7 @@ public class CamGroupedActivity_Mobile extends QiFragmentActivity implements Cam
 	    ft.addToBackStack((String)null);
 
         try {
-            detailsDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+            detailsDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
             
         } catch (InstantiationException e) {
             e.printStackTrace();

@@ -111,7 +111,7 @@ public class CamGroupedActivity_MobileLewatMana extends QiFragmentActivity imple
             ft.addToBackStack((String) null);
 
             try {
-                cameraDetailsFragment = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                cameraDetailsFragment = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
             } catch(InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
             }

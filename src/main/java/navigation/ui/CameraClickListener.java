@@ -32,7 +32,7 @@ final class CameraClickListener implements View.OnClickListener {
 		}
 		ft.addToBackStack((String) null);
 		try {
-			activity.detailsDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+			activity.detailsDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -203,7 +203,7 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
         try {
             // If instantiation fails, the exception is only printed and navRenderer stays null.
             // onStart and onActivityResult call navRenderer.refresh() and assume it is set.
-            navRenderer = (FragmentCallback) ActivityClasses.MORE_ACTIVITY.newInstance();
+            navRenderer = (FragmentCallback) ActivityClasses.PERMISSION_PRESENTER.newInstance();
             navRenderer.attach(this, this);
 
         } catch (InstantiationException | IllegalAccessException e) {

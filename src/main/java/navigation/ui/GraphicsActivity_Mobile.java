@@ -317,7 +317,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
         }
         transaction.addToBackStack(null);
         try {
-            TrafficCameraDialog dialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+            TrafficCameraDialog dialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
             dialog.setCameraIndex(CameraViewMode.NEARBY);
             dialog.setCameras(cameras);
             dialog.setSelection(selection);
@@ -1343,7 +1343,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
                     }
                 }
                 try {
-                    cameraDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                    cameraDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
                     cameraDialog.setCameras(alongRouteCameras);
                     cameraDialog.setSelection(selectedIndex);
                     cameraDialog.setCameraIndex(CameraViewMode.NEARBY);
@@ -3051,7 +3051,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
 
             try
             {
-                cameraDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                cameraDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
                 cameraDialog.setCameras(trafficAlongCameras);
                 cameraDialog.setCameraIndex(CameraViewMode.ALONG_ROUTE);
                 cameraDialog.show(getSupportFragmentManager(), TAG);

@@ -64,7 +64,7 @@ public abstract class MapViewActivity extends QiFragmentActivity implements View
 		{
 			// The presenter is created by reflection. If that fails, the exception is only printed
 			// and presenter stays null.
-			presenter = (FragmentCallback) ActivityClasses.MORE_ACTIVITY.newInstance();
+			presenter = (FragmentCallback) ActivityClasses.PERMISSION_PRESENTER.newInstance();
 			presenter.attach( this, this );
 		}
 		catch ( InstantiationException e1 )

@@ -337,7 +337,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
         initFromBundle(extras);
 
         try {
-            camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+            camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -1025,7 +1025,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 
 			/* lastly reinitialize CameraViewDialog  */
                     try {
-                        camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                        camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
                     } catch (InstantiationException | IllegalAccessException e) {
                         e.printStackTrace();
                     }
@@ -1066,7 +1066,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 
 			/* lastly reinitialize CameraViewDialog  */
                     try {
-                        camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                        camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
                     } catch (InstantiationException | IllegalAccessException e) {
                         e.printStackTrace();
                     }
@@ -1400,7 +1400,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 			/* set selected route as default and reinitialize CameraViewDialog */
             navigation_system.setSeletedRouteType(routeType);
             try {
-                camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
             } catch (InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
             }
@@ -1670,7 +1670,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
         	/* set selected route as default and reinitialize CameraViewDialog */
             navigation_system.setSeletedRouteType(RoutePreferences.defaultPreference);
             try {
-                camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                camViewDialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
             } catch (InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
             }
@@ -1991,7 +1991,7 @@ protected void onPause()
 
             ft.addToBackStack(null);
             try {
-                TrafficCameraDialog dialogFragment = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                TrafficCameraDialog dialogFragment = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
                 dialogFragment.setCameraIndex(CameraViewMode.ALONG_ROUTE);
                 dialogFragment.setListener(this);
                 dialogFragment.setCameras(items);

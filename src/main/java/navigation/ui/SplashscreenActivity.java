@@ -21,7 +21,7 @@ import qi.navigation.MobileNavApplication;
 /**
  * Splash screen base: subclasses decide what happens on startup through checkStartup and
  * onSplashReady. The actual startup steps run in the callback instance created from
- * ActivityClasses.MORE_ACTIVITY.
+ * ActivityClasses.PERMISSION_PRESENTER.
  */
 public abstract class SplashscreenActivity extends AppCompatActivity implements SplashscreenListener, LocationCallback  {
    
@@ -59,7 +59,7 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
       
       try {
          // If creating the callback fails, the exception is only printed and callback stays null.
-         callback = (FragmentCallback) ActivityClasses.MORE_ACTIVITY.newInstance();
+         callback = (FragmentCallback) ActivityClasses.PERMISSION_PRESENTER.newInstance();
          callback.attach(this,this);
       } catch (InstantiationException e) {
          e.printStackTrace();

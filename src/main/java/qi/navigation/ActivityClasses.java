@@ -10,7 +10,8 @@ import navigation.ui.IncidentActivity_Mob;
 import navigation.ui.LocationPermissionPresenter;
 
 /**
- * Central references to the activity and service classes of the project.
+ * Central references to the classes the project starts or instantiates: activities, fragments,
+ * services and helpers.
  */
 public final class ActivityClasses {
 
@@ -20,22 +21,22 @@ public final class ActivityClasses {
      */
     public static final  Class INCIDENT_ACTIVITY = IncidentActivity_Mob.class;
 
-    public static final Class AUTH_ACTIVITY= RegistrationFragment.class;
+    public static final Class AUTH_FRAGMENT= RegistrationFragment.class;
 
     public static final  Class CAM_GROUPED_ACTIVITY = CamGroupedActivity_Mobile.class;
 
-    public static final Class CAMERA_ACTIVITY=CamDetailsFragment.class;
+    public static final Class CAMERA_DIALOG=CamDetailsFragment.class;
 
     /**
      * GpsServices is in this package, so it needs no import.
      */
     public static final Class   GPS_SERVICES= GpsServices.class;
 
-    public static final Class MORE_ACTIVITY= LocationPermissionPresenter.class;
+    public static final Class PERMISSION_PRESENTER= LocationPermissionPresenter.class;
 
     public static final  Class DASHBOARD_ACTIVITY = DashboardActivity.class;
 
-    public static final  Class CAMERA_DETAIL_ACTIVITY = TimedCameraImageLoader.class;
+    public static final  Class CAMERA_IMAGE_LOADER = TimedCameraImageLoader.class;
 
     /**
      * The GPS service under the name PreferenceApplier uses when it restarts it around a map

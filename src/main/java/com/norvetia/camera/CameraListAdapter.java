@@ -38,7 +38,7 @@ public final class CameraListAdapter extends BaseAdapter {
 		try {
 			// The loader class is chosen in `AppConfig` and needs an accessible no-argument
 			// constructor.
-			imageLoader = (BaseCameraImageLoader)ActivityClasses.CAMERA_DETAIL_ACTIVITY.newInstance();
+			imageLoader = (BaseCameraImageLoader)ActivityClasses.CAMERA_IMAGE_LOADER.newInstance();
 		} catch (final InstantiationException e) {
 			e.printStackTrace();
 		} catch (final IllegalAccessException e) {

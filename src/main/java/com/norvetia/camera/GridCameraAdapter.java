@@ -49,7 +49,7 @@ public final class GridCameraAdapter extends BaseAdapter {
       this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
 
       try {
-         this.imageLoader = (BaseCameraImageLoader)ActivityClasses.CAMERA_DETAIL_ACTIVITY.newInstance();
+         this.imageLoader = (BaseCameraImageLoader)ActivityClasses.CAMERA_IMAGE_LOADER.newInstance();
       } catch (InstantiationException | IllegalAccessException e) {
          e.printStackTrace();
       }

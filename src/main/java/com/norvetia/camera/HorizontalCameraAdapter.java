@@ -37,7 +37,7 @@ public final class HorizontalCameraAdapter extends BaseAdapter {
       try {
          // The loader is built by reflection from the class held in ActivityClasses. That class
          // needs a no-argument constructor and must extend BaseCameraImageLoader.
-         this.imageLoader = (BaseCameraImageLoader)ActivityClasses.CAMERA_DETAIL_ACTIVITY.newInstance();
+         this.imageLoader = (BaseCameraImageLoader)ActivityClasses.CAMERA_IMAGE_LOADER.newInstance();
       } catch (InstantiationException | IllegalAccessException e) {
          e.printStackTrace();
       }

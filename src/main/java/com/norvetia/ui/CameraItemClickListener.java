@@ -49,7 +49,7 @@ final class CameraItemClickListener implements AdapterView.OnItemClickListener {
                 // The dialog class can be swapped through ActivityClasses. It must be a
                 // TrafficCameraDialog with an accessible no-arg constructor. If instantiation
                 // fails, the error is only printed and the tap does nothing.
-                final TrafficCameraDialog dialog = (TrafficCameraDialog) ActivityClasses.CAMERA_ACTIVITY.newInstance();
+                final TrafficCameraDialog dialog = (TrafficCameraDialog) ActivityClasses.CAMERA_DIALOG.newInstance();
                 dialog.setCameraIndex(CameraDialogSource.MAP);
                 // Throws ClassCastException if the host activity does not implement RouteCallback.
                 dialog.setListener((RouteCallback) fragment.getActivity());
