@@ -48,7 +48,7 @@ public final class DownloadProgressFragment extends Fragment
         long downloadId = fragment.downloadPrefs.getDownloadId();
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
-        Cursor cursor = ((DownloadManager)fragment.getActivity().getSystemService("download")).query(query);
+        Cursor cursor = ((DownloadManager)fragment.getActivity().getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
         // When the download manager has no row for the stored id, nothing is updated, and the
         // cursor is closed on this path as well.
         if (cursor.getCount() <= 0) {

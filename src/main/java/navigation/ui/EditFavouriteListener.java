@@ -1,6 +1,7 @@
 package navigation.ui;
 
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.widget.EditText;
 
 import com.norvetia.mobile.th.R;
@@ -28,7 +29,7 @@ final class EditFavouriteListener
         builder.setTitle(R.string.edit_favourites);
         EditText editText = new EditText(this.activity.context);
         editText.setTextColor(this.activity.getResources().getColor(R.color.mnav_Text_PrimaryColor));
-        editText.setInputType(524288 | 1);
+        editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_CLASS_TEXT);
         // An empty custom name means none is set, so the field starts with the place's own name.
         if (this.activity.favouritePlaces.get(this.position).getCustomName().length() != 0) {
             editText.setText(this.activity.favouritePlaces.get(this.position).getCustomName());

@@ -31,7 +31,7 @@ final class IncidentListAdapter extends ArrayAdapter<RoadIncident> {
         // Reuses the recycled row when there is one. Otherwise it inflates a new row against the
         // parent without attaching it.
         if(view == null) {
-            final LayoutInflater layoutInflater = (LayoutInflater) this.fragment.getActivity().getSystemService("layout_inflater");
+            final LayoutInflater layoutInflater = (LayoutInflater) this.fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = layoutInflater.inflate(R.layout.incident_list_item_view, viewGroup, false);
         }
         final RoadIncident roadIncident = this.incidents[position];

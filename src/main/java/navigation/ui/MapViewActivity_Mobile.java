@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -749,7 +750,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements PoiCloseL
 			nameInput.setSelection(0);
 			nameInput.setSelectAllOnFocus(true);
 			nameInput.setImeOptions(268435456);
-			nameInput.setInputType(524288 | 1);
+			nameInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_CLASS_TEXT);
 			new StringBuilder("selectedToPoi add:").append(place.getAddress());
 			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
 			builder.setTitle(R.string.add_to_favourites);

@@ -1,5 +1,6 @@
 package navigation.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -34,7 +35,7 @@ final class RouteInfoDialogListener implements DialogInterface.OnClickListener {
     primaryView.setVisibility(View.VISIBLE);
     secondaryView.setVisibility(View.VISIBLE);
 
-    SharedPreferences prefs = activity.getSharedPreferences("Container_Pref", 0);
+    SharedPreferences prefs = activity.getSharedPreferences("Container_Pref", Context.MODE_PRIVATE);
 
     // The stored choice equals which for 0 to 3; any other position stores 0 with an empty label.
     switch (which) {

@@ -1,6 +1,7 @@
 package qi.navigation;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -122,7 +123,7 @@ public class GpsServices extends Service implements LocationService {
             new Thread(saveTripTask).start();
         }
         if (this.locationManager == null) {
-            this.locationManager = (LocationManager) getApplicationContext().getSystemService("location");
+            this.locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         }
         // Earlier registrations are forgotten so the call below requests updates afresh.
         for (int i = 0; i < this.registeredFlags.length; i++) {
@@ -216,7 +217,7 @@ public class GpsServices extends Service implements LocationService {
         sb.append(latLonBasic.getGpsTime());
         navigation_system.setCurrentLocation(latLonBasic, 0, enumElevationChange.eElevation_Same.swigValue());
         if (getResources().getBoolean(R.bool.enable_wake_lock)) {
-            PowerManager powerManager = (PowerManager) getSystemService("power");
+            PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
             if (wakeLock == null) {
                 // 1 is PARTIAL_WAKE_LOCK, which keeps the CPU on. The lock is static, so it is
                 // acquired only when none is held and is released in onDestroy.

@@ -1,5 +1,6 @@
 package app.locationshare.social;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.norvetia.mobile.th.R;
@@ -20,7 +21,7 @@ final class CloseScreenClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view)
     {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
         // The transition override follows finish() so it applies to the closing animation.
         activity.overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);

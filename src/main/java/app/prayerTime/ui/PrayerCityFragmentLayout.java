@@ -69,7 +69,7 @@ public class PrayerCityFragmentLayout extends LinearLayout
     {
         // Inflating into this layout attaches the rows to it, so the ids below are found as its
         // children.
-        View view = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.prayer_time_city_list, this);
+        View view = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.prayer_time_city_list, this);
         dayNameView = (TextView)view.findViewById(R.id.current_day);
         dateView = (TextView)view.findViewById(R.id.current_date);
         leftArrow = (ImageView)view.findViewById(R.id.left_arrow);

@@ -2,6 +2,7 @@ package app.search.fragments;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.text.InputType;
 import android.widget.EditText;
 
 import com.norvetia.mobile.th.R;
@@ -45,7 +46,7 @@ implements android.content.DialogInterface.OnClickListener
 		// IME_FLAG_NO_EXTRACT_UI
 		card.setImeOptions(268435456);
 		// TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_NO_SUGGESTIONS
-		card.setInputType(524288 | 1);
+		card.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_CLASS_TEXT);
 		// An empty custom name counts as unset, so getName is shown instead.
 		final int length = favourite.getCustomName().length();
 		String text = null;

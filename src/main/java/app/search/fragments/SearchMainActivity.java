@@ -1,5 +1,6 @@
 package app.search.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -98,7 +99,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
         this.navigator = new FragmentNavigator(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
         layoutParams.gravity = 17;
-        this.searchBarView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.search_edittext_top_layout, null);
+        this.searchBarView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.search_edittext_top_layout, null);
         this.searchBarView.setLayoutParams(layoutParams);
         this.frequentItemsGrid = (GridView) findViewById(R.id.frequent_item);
         this.searchOnlineView = (TextView) findViewById(R.id.searchOnline);
@@ -364,7 +365,7 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
     public final void onResult(int page, Bundle bundle) {
         setContainerHidden(false);
         // The window's token: a page tapped in touch mode leaves no view focused.
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         this.navigator.showPage(page, bundle);
         // The state refresh runs 200 ms after the page is shown.
         new Handler().postDelayed(new DelayedRefreshRunnable(this), 200);

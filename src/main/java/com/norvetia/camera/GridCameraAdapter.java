@@ -46,7 +46,7 @@ public final class GridCameraAdapter extends BaseAdapter {
          this.listView = (ListView) view;
       }
 
-      this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
       try {
          this.imageLoader = (BaseCameraImageLoader)ActivityClasses.CAMERA_IMAGE_LOADER.newInstance();

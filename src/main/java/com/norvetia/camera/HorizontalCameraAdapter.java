@@ -31,7 +31,7 @@ public final class HorizontalCameraAdapter extends BaseAdapter {
    public HorizontalCameraAdapter(Context context, TrafficCameraBasicVector cameras, HorizontalListView listView) {
       this.context = context;
       this.listView = listView;
-      this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       this.cameras = cameras;
 
       try {

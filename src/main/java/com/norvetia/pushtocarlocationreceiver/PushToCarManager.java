@@ -22,15 +22,15 @@ public final class PushToCarManager {
 	}
 
 	public static boolean isPushToCarEnabled(Context context) {
-		return context.getSharedPreferences(PREFS, 0).getBoolean(KEY_ENABLED, true);
+		return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_ENABLED, true);
 	}
 
 	public static int getNotificationCount(Context context) {
-		return context.getSharedPreferences(PREFS, 0).getInt(KEY_COUNT, 0);
+		return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_COUNT, 0);
 	}
 
 	public static void setNotificationCount(Context context, int count) {
-		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
 		editor.putInt(KEY_COUNT, count);
 		editor.commit();
 	}

@@ -86,7 +86,7 @@ public final class InstructionFragment extends Fragment implements GuidanceListe
             } else {
                 // Unit 1 is dip, so the 4 dp margin scales with density: 4 px at density 1.0 and
                 // 12 px at 3.0.
-                final int margin = (int) TypedValue.applyDimension(1, 4.0f, this.getResources().getDisplayMetrics());
+                final int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, this.getResources().getDisplayMetrics());
                 layoutParams.setMargins(margin, margin, margin, 0);
             }
             this.getView().setLayoutParams(layoutParams);
