@@ -85,83 +85,83 @@ public class TurnbyTurnDescription extends LinearLayout implements
 	 * These callbacks are final and do nothing, so subclasses cannot react to them.
 	 */
 	@Override
-	public final void setNextRoad(String nextPos) {
+	public final void setNextRoad(String road) {
 	}
 
 	@Override
-	public final void setLaneAssist(boolean lanePresent, int numLanes,
-			int[] laneDir, int[] laneExtDir) {
+	public final void setLaneAssist(boolean show, int count,
+			int[] ids, int[] onOffs) {
 
 	}
 
 	@Override
-	public final void setSpeechText(final boolean b, final String s) {
+	public final void setSpeechText(final boolean shouldPlay, final String speechText) {
 	}
 
 	@Override
-	public final void setSpeechArray(final boolean b, final String s,
-			final String[] array) {
+	public final void setSpeechArray(final boolean shouldPlay, final String basePath,
+			final String[] files) {
 	}
 
 	@Override
-	public final void setAlarmArray(final boolean b, final String s,
-			final String[] array) {
+	public final void setAlarmArray(final boolean shouldPlay, final String basePath,
+			final String[] files) {
 	}
 
 	@Override
-	public final void setAlarmText(final boolean b, final String s) {
+	public final void setAlarmText(final boolean shouldPlay, final String alarmText) {
 	}
 
 	@Override
-	public final void setRerouteNeeded(final boolean b) {
+	public final void setRerouteNeeded(final boolean rerouteNeeded) {
 	}
 
 	@Override
-	public final void showIncidents(final boolean b,
-			final TrafficIncident_OnRouteVector v) {
+	public final void showIncidents(final boolean show,
+			final TrafficIncident_OnRouteVector incidents) {
 	}
 
 	@Override
-	public final void onTurnDistance(final float n) {
+	public final void onTurnDistance(final float distance) {
 	}
 
 	@Override
-	public final void setRemainingTime(final float n) {
+	public final void setRemainingTime(final float sec) {
 	}
 
 	@Override
-	public final void setRemainingDistance(final double n) {
+	public final void setRemainingDistance(final double distance) {
 	}
 
 	@Override
-	public final void setWarning(final boolean b, final int n,
-			final float n2, final double n3) {
+	public final void setWarning(final boolean show, final int warningType,
+			final float distance, final double weight) {
 	}
 
 	@Override
-	public final void setNotification(final boolean b, final int n) {
+	public final void setNotification(final boolean show, final int notificationType) {
 	}
 
 	@Override
-	public final void setSpeed(final int n, final int n2) {
+	public final void setSpeed(final int speed, final int maxSpeed) {
 	}
 
 	@Override
-	public final void setWarningOnOff(final boolean b, final int n,
-			final float n2, final int n3) {
+	public final void setWarningOnOff(final boolean onOff, final int onOffType,
+			final float distance, final int onCamType) {
 	}
 
 	@Override
-	public final void showTurnIcon(final int n, final float n2,
-			final String s, final int n3, final int n4) {
+	public final void showTurnIcon(final int iconId, final float distance,
+			final String currentRoadName, final int currentRoadCategory, final int extInfo) {
 	}
 
 	@Override
-	public final void onRgBasic(RgBasic bas) {
-		new StringBuilder("show full instruction:").append(bas.getInstructionVector().size());
+	public final void onRgBasic(RgBasic rgBasic) {
+		new StringBuilder("show full instruction:").append(rgBasic.getInstructionVector().size());
 		// Exactly one instruction hides the list and shows the single last-item layout. Zero or
 		// more than one instruction shows the list and hides that layout.
-		if (bas.getInstructionVector().size() == 1) {
+		if (rgBasic.getInstructionVector().size() == 1) {
 			instructionList.setVisibility(View.GONE);
 			lastItemLayout.setVisibility(View.VISIBLE);
 		}else{
@@ -170,50 +170,50 @@ public class TurnbyTurnDescription extends LinearLayout implements
 		}
 		// The adapter gets the new route first, and notifyDataSetChanged then redraws the list
 		// from it.
-		instructionAdapter.setRoute(bas);
+		instructionAdapter.setRoute(rgBasic);
 		instructionAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public final void onCompassAngle(double cAngle) {
+	public final void onCompassAngle(double angle) {
 	}
 
 	@Override
-	public final void setTurnInfo(final boolean b, final float n,
-			final int n2) {
+	public final void setTurnInfo(final boolean show, final float distance,
+			final int speed) {
 	}
 
 	@Override
-	public final void reset(boolean displayGpsOff) {
+	public final void reset(boolean fullReset) {
 	}
 
 	@Override
-	public final void setDestinationReached(final boolean b) {
+	public final void setDestinationReached(final boolean isDestinationReached) {
 	}
 
 	@Override
-	public final void setTrafficDelay(final boolean b, final long n) {
+	public final void setTrafficDelay(final boolean show, final long delaySeconds) {
 	}
 
 	@Override
-	public final void setRouteReady(final boolean b) {
+	public final void setRouteReady(final boolean ready) {
 	}
 
 	@Override
-	public final void setInstruction(final boolean b, final String s,
-			final long n, final long n2, final float n3) {
+	public final void setInstruction(final boolean show, final String nextInstructionFileName,
+			final long junctionViewImageOffset, final long junctionViewLen, final float distance) {
 	}
 
 	@Override
-	public final void showIncident(final boolean b, final int n,
-			final String s, final String s2, final String s3, final String s4,
-			final int n3, final long n4,
-			final TrafficIncident_OnRoute incidentOnRoute) {
+	public final void showIncident(final boolean ison, final int incidentEventType,
+			final String description, final String startDate, final String startTime, final String roadName,
+			final int uiDuration, final long uiDelayinSeconds,
+			final TrafficIncident_OnRoute incident) {
 	}
 
 	@Override
-	public final void showCameras(final boolean b,
-			final TrafficCameraBasicVector cameras, final TrafficCameraType str) {
+	public final void showCameras(final boolean show,
+			final TrafficCameraBasicVector trafficCameras, final TrafficCameraType trafficCameraType) {
 
 	}
 
