@@ -648,10 +648,10 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	}
 
 	@Override
-	public void setInstruction(boolean available, String description,
-			long distanceNextTurn, long distanceDest, float eta) {
+	public void setInstruction(boolean show, String nextInstructionFileName,
+			long junctionViewImageOffset, long junctionViewLen, float distance) {
 		if (eventDispatcher != null)
-			eventDispatcher.onInstruction(available, description, distanceNextTurn, distanceDest, eta);
+			eventDispatcher.onInstruction(show, nextInstructionFileName, junctionViewImageOffset, junctionViewLen, distance);
 	}
     @Override
 	public final void setLaneAssist(boolean available, int assistanceLaneCount,
@@ -692,17 +692,17 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	}
 
 	@Override
-	public void setSpeechText(boolean available, String description) {
-        new StringBuilder("roadName length:").append(description.length());
-        description = description.trim();
+	public void setSpeechText(boolean shouldPlay, String speechText) {
+        new StringBuilder("roadName length:").append(speechText.length());
+        speechText = speechText.trim();
 
         // Whitespace is trimmed first, so a blank name or a lone "-" hides the road name view.
         // description must not be null.
-        if (description.equalsIgnoreCase("-") || description.length() == 0) {
+        if (speechText.equalsIgnoreCase("-") || speechText.length() == 0) {
             currentRoadNameText.setVisibility(View.GONE);
         } else {
             currentRoadNameText.setVisibility(View.VISIBLE);
-            currentRoadNameText.setText(description);
+            currentRoadNameText.setText(speechText);
         }
 	}
 
@@ -748,17 +748,17 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	 * @param textFile Audio files to play
 	 */
 	@Override
-	public final void setAlarmArray(boolean available, String basepath,
-			String[] textFile) {
+	public final void setAlarmArray(boolean shouldPlay, String basePath,
+			String[] files) {
 		try {
-			new StringBuilder("playAudioFileAlarm: Alarm : available: ").append(available).append(", Path: ").append(basepath).append(", File length").append(textFile.length);
+			new StringBuilder("playAudioFileAlarm: Alarm : available: ").append(shouldPlay).append(", Path: ").append(basePath).append(", File length").append(files.length);
 
-			if(available)
+			if(shouldPlay)
 			{
-				String[] audioFilePath = new String[textFile.length];
-				for(int i=0; i< textFile.length; i++) {
-					new StringBuilder("AUDIO-FILENAME: ").append(textFile[i]);
-					audioFilePath[i] = basepath + "/" + textFile[i];
+				String[] audioFilePath = new String[files.length];
+				for(int i=0; i< files.length; i++) {
+					new StringBuilder("AUDIO-FILENAME: ").append(files[i]);
+					audioFilePath[i] = basePath + "/" + files[i];
 				}
 				queuedAlarmFiles = audioFilePath;
 			}
@@ -784,29 +784,29 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	 * @param description Text string to queue
 	 */
 	@Override
-	public final void setAlarmText(boolean available, String description) {
-		new StringBuilder(", queuedTtsText:").append(queuedTtsText).append(", text: ").append(description);
+	public final void setAlarmText(boolean shouldPlay, String alarmText) {
+		new StringBuilder(", queuedTtsText:").append(queuedTtsText).append(", text: ").append(alarmText);
 		ttsPlayer = new AppContextHolder(this, voiceGuidance);
         // Only the latest text is kept; an earlier queued text is overwritten.
-        if(available)
-			queuedTtsText = description;
+        if(shouldPlay)
+			queuedTtsText = alarmText;
 
 		if(audioPlaying) {
 		}
 	}
 
 	@Override
-	public final void setRerouteNeeded(boolean available) {
+	public final void setRerouteNeeded(boolean rerouteNeeded) {
             // Only FILE and REAL_GPS_WITH_TURNBYTURN reroute. SIMULATE,
             // REAL_GPS_WITHOUT_TURNBYTURN and NONE ignore the request.
             switch (renderType) {
                 case FILE:
-                    if (available) {
+                    if (rerouteNeeded) {
                         doReRoute(GuidanceController.getInstance().routeState.routeIncidents, true);
                     }
                     break;
                 case REAL_GPS_WITH_TURNBYTURN:
-                    if (available) {
+                    if (rerouteNeeded) {
                         doReRoute(GuidanceController.getInstance().routeState.routeIncidents, true);
                         System.out.println("REROUTE: About to perform reroute");
                         System.out.println("REROUTE: Done rerouting");
@@ -863,8 +863,8 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 
 
 	@Override
-	public final void showIncidents(boolean available,
-			TrafficIncident_OnRouteVector incidentVector) {
+	public final void showIncidents(boolean show,
+			TrafficIncident_OnRouteVector incidents) {
 	}
 
 	@Override
@@ -872,48 +872,48 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	}
 
 	@Override
-	public void setRemainingTime(float etaValue) {
+	public void setRemainingTime(float sec) {
 		if (eventDispatcher != null)
-			eventDispatcher.onRemainingTime(etaValue);
+			eventDispatcher.onRemainingTime(sec);
 	}
 
 	@Override
-	public void setRemainingDistance(double b) {
+	public void setRemainingDistance(double distance) {
 		if (eventDispatcher != null)
-			eventDispatcher.onRemainingDistance(b);
+			eventDispatcher.onRemainingDistance(distance);
 	}
 
 
 	@Override
-	public void setWarning(boolean available, int distance,
-			float dist_start, double dist_inter) {
+	public void setWarning(boolean show, int warningType,
+			float distance, double weight) {
 
 	}
 
 	@Override
-	public void setSpeed(int current_speed, int limit) {
+	public void setSpeed(int speed, int maxSpeed) {
 	}
 
 	@Override
-	public void setWarningOnOff(boolean available, int distanceLeft,
-			float distance, int code) {
+	public void setWarningOnOff(boolean onOff, int onOffType,
+			float distance, int onCamType) {
 
 	}
 
 
 
 	@Override
-	public void showTurnIcon(int guideCode, float distance,
-			String polyline_buffer, int roadAttribute, int iPC_Zoom6v) {
+	public void showTurnIcon(int iconId, float distance,
+			String currentRoadName, int currentRoadCategory, int extInfo) {
 
 	}
 
 
     @Override
-	public final void setNotification(boolean available, int roadNotification) {
-		if(available) {
+	public final void setNotification(boolean show, int notificationType) {
+		if(show) {
 			Resources res = getApplicationContext().getResources();
-			String resName = GuidanceController.getRoadSignName(roadNotification);
+			String resName = GuidanceController.getRoadSignName(notificationType);
 			// getIdentifier returns 0 when no drawable of that name exists.
 			int drawableId = res.getIdentifier(resName, "drawable", getApplicationContext().getPackageName());
             roadNotificationImage.setImageResource(drawableId);
@@ -923,7 +923,7 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	}
 
 	@Override
-	public void reset(boolean isOnRoad) {
+	public void reset(boolean fullReset) {
 
 	}
 
@@ -954,21 +954,21 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	}
 
 	@Override
-	public void setNextRoad(String nextRoad) {
+	public void setNextRoad(String road) {
 	}
 
 	@Override
-	public void onRgBasic(RgBasic tmp) {
+	public void onRgBasic(RgBasic rgBasic) {
 
 	}
 
 	@Override
-	public final void setTurnInfo(boolean available, float distance, int turnSide){
-		Graphics.getInstance().setJunctionInfo(available, distance, turnSide);
+	public final void setTurnInfo(boolean show, float distance, int speed){
+		Graphics.getInstance().setJunctionInfo(show, distance, speed);
 	}
 
 	@Override
-	public void showIncident(boolean available, int lat, String eventDescription, String emergencyDescription, String incidentFromDate, String incidentToDate, int incidentSeverity, long incidentLocationId, TrafficIncident_OnRoute currentIncident) {
+	public void showIncident(boolean available, int incidentEventType, String eventDescription, String emergencyDescription, String incidentFromDate, String incidentToDate, int incidentSeverity, long incidentLocationId, TrafficIncident_OnRoute currentIncident) {
 		new StringBuilder("incident notification is available 1111:").append(available).append("      description:").append(eventDescription);
 	}
 
@@ -1107,7 +1107,7 @@ public abstract class GraphicsActivity extends QiFragmentActivity implements Vie
 	}
 
     @Override
-    public void showCameras(boolean bvisible, TrafficCameraBasicVector cameraVector, TrafficCameraType camType) {
+    public void showCameras(boolean show, TrafficCameraBasicVector trafficCameras, TrafficCameraType trafficCameraType) {
     }
 
     @Override
