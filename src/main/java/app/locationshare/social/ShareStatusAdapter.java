@@ -72,8 +72,8 @@ final class ShareStatusAdapter extends BaseExpandableListAdapter {
 
         StringBuilder bufenabled = new StringBuilder();
         StringBuilder bufdisabled = new StringBuilder();
-        // A duration of -1 marks an open-ended share. The three optional rows are hidden first, and the
-        // parameter rows are shown again below only when they have text.
+        // A duration of -1 marks an open-ended share. The three optional rows are hidden first, and
+        // the parameter rows are shown again below only when they have text.
         if (share.duration == -1) {
             holder.enabledParametersText.setVisibility(View.GONE);
             holder.disabledParametersText.setVisibility(View.GONE);

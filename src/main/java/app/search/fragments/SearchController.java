@@ -146,8 +146,8 @@ public final class SearchController implements TextWatcher, View.OnClickListener
 	
 	
 	/**
-	 * The context must implement SearchControllerHost, or the cast throws. defaultHint keeps the first hint
-	 * so that action 16 can restore it after the POI actions have replaced searchHint.
+	 * The context must implement SearchControllerHost, or the cast throws. defaultHint keeps the first
+	 * hint so that action 16 can restore it after the POI actions have replaced searchHint.
 	 */
 	public SearchController(Context context, View panelView, GridView suggestionGrid, View suggestionPanel, int searchMode) {
 		this.context = context;
