@@ -584,14 +584,14 @@ public final class TrafficParkingApi {
 						int setting = Integer.parseInt(line);
 						switch (setting) {
 							case 16:
-								mapUrl = "http://a.navapp.example/android/com.navapp.mobile.th/v201bk/manifest";
+								mapUrl = "https://a.navapp.example/android/com.navapp.mobile.th/v201bk/manifest";
 								break;
 							case 32:
-								mapUrl = "http://a.navapp.example/android/com.navapp.mobile.th/v201full/manifest";
+								mapUrl = "https://a.navapp.example/android/com.navapp.mobile.th/v201full/manifest";
 								break;
 						}
 					} catch (NumberFormatException e) {
-						mapUrl = "http://a.navapp.example/android/com.navapp.mobile.th/v201bk/manifest";
+						mapUrl = "https://a.navapp.example/android/com.navapp.mobile.th/v201bk/manifest";
 					}
 				}
 			} catch (IOException e) {
@@ -607,7 +607,7 @@ public final class TrafficParkingApi {
 			}
 
 		} else {
-			mapUrl = "http://a.navapp.example/android/com.navapp.mobile.th/v201bk/manifest";
+			mapUrl = "https://a.navapp.example/android/com.navapp.mobile.th/v201bk/manifest";
 		}
 		WebClient.getInstance();
 		String response = "";

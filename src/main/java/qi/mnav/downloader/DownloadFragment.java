@@ -127,7 +127,7 @@ public final class DownloadFragment extends Fragment implements AdapterView.OnIt
 
         headerProgress = (LinearLayout)v.findViewById(R.id.headerProgress);
         headerProgressCircle = (ProgressBar)v.findViewById(R.id.headerProgressCircle);
-        new ManifestFetchTask(this).execute("http://downloads.example/android/com.example.mobile/v201full/manifest");
+        new ManifestFetchTask(this).execute("https://downloads.example/android/com.example.mobile/v201full/manifest");
         return v;
     }
 
