@@ -97,8 +97,8 @@ public final class ParkingManager
 
         //loading the latest dynamic parking data
         if(refresh || (now - lastRefreshTime > 300000L)) {
-            lastRefreshTime = now;
             parkingGroup = TrafficParkingApi.fetchParkingDynamic(context, parkingsById);
+            lastRefreshTime = now;
         }
 
         //compute the distance from current location
