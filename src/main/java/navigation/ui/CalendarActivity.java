@@ -39,7 +39,7 @@ public class CalendarActivity extends QiActivity implements AdapterView.OnItemCl
 	
 	/**
 	 * Code 0 reads calendars without a forced refresh, and code 1 always refreshes.
-	 * requestCodeSearch is only compared in onActivityResult.
+	 * requestCodeSearch starts the search, and onActivityResult compares it.
 	 */
 	protected final int requestCodeCalendar = 0;
 	protected final int requestCodeSearch = 1;
@@ -195,7 +195,7 @@ public class CalendarActivity extends QiActivity implements AdapterView.OnItemCl
 		Intent d = new Intent(CalendarActivity.this, SearchMainActivity.class);
 		d.setAction("qi.mnav.search.action_search_text");
 		d.putExtras(b);
-		startActivity(d);
+		startActivityForResult(d, requestCodeSearch);
     }
     
     @Override

@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 
 import app.auth.AuthSession;
 import app.search.fragments.SearchMainActivity;
+import qi.navigation.ActivityResult;
 import server.StubServerRule;
 import server.StubServerTestRunner;
 
@@ -53,6 +54,10 @@ public class CalendarEventsTest {
         assertEquals("qi.mnav.search.action_search_text", search.getAction());
         // rows run from the last event to the first
         assertEquals(a.calendarData.events.get(a.calendarData.events.size() - 1).location, search.getStringExtra("SEARCH_TEXT"));
+        // picking map view in the search closes the calendar with the same code
+        shadowOf(a).receiveResult(search, ActivityResult.OK_MAPVIEW.code, null);
+        assertTrue(a.isFinishing());
+        assertEquals(ActivityResult.OK_MAPVIEW.code, shadowOf(a).getResultCode());
     }
 
     @Test
