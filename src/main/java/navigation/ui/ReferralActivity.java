@@ -62,13 +62,13 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar();
         getSupportActionBar().setTitle("Add Contacts");
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.refferal_list_view);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
         params.weight = 1.0f;
