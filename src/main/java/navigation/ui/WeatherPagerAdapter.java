@@ -12,14 +12,20 @@ import java.util.List;
 @SuppressWarnings({
 	"unchecked", "rawtypes"
 })
-final class WeatherPagerAdapter extends android.support.v4.view.PagerAdapter
+final class WeatherPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
 	final WeatherActivity_Mobile	activity;
 	
 	public WeatherPagerAdapter(WeatherActivity_Mobile weatherActivity_Mobile, List f)
 	{
+		super(weatherActivity_Mobile.getSupportFragmentManager());
 		activity = weatherActivity_Mobile;
 		fragments = f;
+	}
+	
+	public Fragment getItem(int i)
+	{
+		return fragments.get(i);
 	}
 	
 	public int getCount()
@@ -29,7 +35,7 @@ final class WeatherPagerAdapter extends android.support.v4.view.PagerAdapter
 	
 	public boolean isViewFromObject(View view, Object obj)
 	{
-		return view == obj;
+		return ((Fragment) obj).getView() == view;
 	}
 	
 	public CharSequence getPageTitle(int i)

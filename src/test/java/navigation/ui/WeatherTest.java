@@ -2,7 +2,10 @@ package navigation.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -13,11 +16,14 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.Arrays;
+
 import qi.navigation.CameraCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Weather (dashboard drawer): region summaries from the weather feed; a region opens its areas; the map's cities with the CSV feed's forecast. */
 @RunWith(server.StubServerTestRunner.class)
@@ -34,6 +40,19 @@ public class WeatherTest {
         Intent next = RouteOverviewTest.nextOf(screen, WeatherAllAreasActivity.class);
         WeatherAllAreasActivity areas = (WeatherAllAreasActivity) AppLauncher.start(next);
         assertEquals("WEST", areas.areas[0].getName());
+    }
+
+    @Test
+    public void pagerShowsTheWeatherPageOfItsAdapter() {
+        WeatherActivity_Mobile screen = Screens.open(Screens.intent(WeatherActivity_Mobile.class));
+        ViewPager pager = new ViewPager(screen);
+        pager.setId(View.generateViewId());
+        screen.addContentView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        WeatherCityFragment page = new WeatherCityFragment();
+        pager.setAdapter(new WeatherPagerAdapter(screen, Arrays.asList(page)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pager, page.getView().getParent());
+        assertEquals(screen.getString(R.string.title_weather), pager.getAdapter().getPageTitle(0));
     }
 
     @Test
