@@ -233,10 +233,11 @@ public final class RoadIncident extends MapData {
     }
 
     /**
-     * Returns null for any code that is not in the description table.
+     * A code that is not in the description table gets the text of -1, "Unknown incident".
      */
     public static Integer getDescriptionResource(int code) {
-        return (Integer) descriptionResources.get(code);
+        Integer resource = (Integer) descriptionResources.get(code);
+        return resource != null ? resource : (Integer) descriptionResources.get(-1);
     }
 
     /**
@@ -375,8 +376,7 @@ public final class RoadIncident extends MapData {
 
     /**
      * Turns a route incident into JSON so that one parser handles both sources. id is always "0".
-     * The event code must be in the description table, or unboxing the null lookup throws
-     * NullPointerException.
+     * An event code that is not in the description table reads as an unknown incident.
      */
     public final void fromRoute(Context context2, TrafficIncident_OnRoute incident_OnRoute) throws JSONException {
         TrafficIncident trafficIncident = incident_OnRoute.getT_Event();
@@ -389,7 +389,7 @@ public final class RoadIncident extends MapData {
         String sRoadName = trafficIncident.getSRoadName();
         // The event reads "<text> at <road> from <description> ". The inserted " at " makes
         // briefText stop before the road name. JSONObject.quote escapes quotes inside these names.
-        JSONObject json = new JSONObject("{\"id\": \"0\",\"type\": \"" + iEventCode + "\",\"date\": \"" + date2 + "\",\"time\": \"" + time2 + "\",\"delay\": \"" + incident_OnRoute.getUiDelayinSeconds() + "\",\"event\": " + JSONObject.quote(context2.getString((Integer) descriptionResources.get(iEventCode)) + " at " + sRoadName + " from " + sDescription + " ") + ",\"lon\": \"" + fLongDegrees + "\",\"lat\": \"" + fLatDegrees + "\" } ");
+        JSONObject json = new JSONObject("{\"id\": \"0\",\"type\": \"" + iEventCode + "\",\"date\": \"" + date2 + "\",\"time\": \"" + time2 + "\",\"delay\": \"" + incident_OnRoute.getUiDelayinSeconds() + "\",\"event\": " + JSONObject.quote(context2.getString(getDescriptionResource(iEventCode)) + " at " + sRoadName + " from " + sDescription + " ") + ",\"lon\": \"" + fLongDegrees + "\",\"lat\": \"" + fLatDegrees + "\" } ");
         parseJson(json);
     }
 

@@ -28,10 +28,14 @@ public class IncidentListTest {
 
     /** An incident of the engine's traffic feed, as loadTrafficIncidents wraps it. */
     static RoadIncident incident(IncidentActivity_Mob a, String road, String date, String time) throws Exception {
+        return incident(a, road, date, time, 101);
+    }
+
+    static RoadIncident incident(IncidentActivity_Mob a, String road, String date, String time, int code) throws Exception {
         TrafficIncident event = new TrafficIncident();
         event.setSRoadName(road);
         event.setSDescription("Sathorn");
-        event.setIEventCode(101);
+        event.setIEventCode(code);
         event.setDate(date);
         event.setTime(time);
         event.setFLatDegrees(13.72f);
@@ -87,5 +91,11 @@ public class IncidentListTest {
         assertEquals(MapViewActivity_Mobile.class.getName(), map.getComponent().getClassName());
         assertEquals(1, map.getIntExtra("DATASTORE_TYPE", 0));
         assertSame(official.incidents[1], RoadIncident.getInstances()[map.getIntExtra("DATASTORE_VALUE", -1)]);
+    }
+
+    @Test
+    public void anEventCodeWithoutADescriptionReadsAsAnUnknownIncident() throws Exception {
+        IncidentActivity_Mob a = JobScreens.open(JobScreens.intent(ActivityClasses.INCIDENT_ACTIVITY));
+        assertEquals("Unknown incident at Silom from Sathorn ", incident(a, "Silom", "20261215", "0930", 9999).event);
     }
 }
