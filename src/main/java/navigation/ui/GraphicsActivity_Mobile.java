@@ -2741,7 +2741,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity
     @Override
     protected void onPause()
     {
-        GamificationModel.getInstance().registerCallbackForGoodieStatus(this, this);
+        GamificationModel.getInstance().deRegisterCallbackForGoodieStatus(this);
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         DayNightMode.getInstance();
         DayNightMode.cancelAlarms(this);

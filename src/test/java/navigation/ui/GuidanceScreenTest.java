@@ -19,6 +19,7 @@ import qi.navigation.FormatUtils;
 import qi.navigation.MapData;
 import qi.navigation.NavigationUtils;
 import com.norvetia.appstartup.AppLifecycle;
+import com.norvetia.gamification.GamificationModel;
 import qi.navigation.ActivityClasses;
 import qi.navigation.MobileNavApplication;
 import qi.navigation.RgBroadcastReceiver;
@@ -115,6 +116,14 @@ public class GuidanceScreenTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("LUMPINI", ((TextView) panel.findViewById(R.id.destinationNameTextView)).getText().toString());
         assertTrue(((TextView) panel.findViewById(R.id.turnDistanceTextView)).getText().toString().endsWith("km"));
+    }
+
+    @Test
+    public void aClosedGuidanceScreenNoLongerTakesGoodieUpdates() {
+        GraphicsActivity_Mobile screen = simulate();
+        screen.finish();
+        AppLauncher.settle();
+        assertNotSame(screen, GamificationModel.getInstance().getCallback());
     }
 
     @Test
