@@ -55,6 +55,9 @@ public final class AboutFragment extends Fragment implements AdapterView.OnItemC
 			share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + packageName);
 			startActivity(Intent.createChooser(share, getString(R.string.share_app_title)));
 			break;
+		case Contact:
+			startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", getString(R.string.about_contact_address_2), null)));
+			break;
 		default:
 			break;
 		}

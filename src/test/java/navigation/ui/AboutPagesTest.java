@@ -1,5 +1,6 @@
 package navigation.ui;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
@@ -52,5 +53,16 @@ public class AboutPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void contactRowWritesToTheShownAddress() {
+        AboutScreenActivity a = JobScreens.open(JobScreens.intent(AboutScreenActivity.class));
+        ListView list = (ListView) page(a).getView();
+        JobScreens.tapRow(list, row(list, OptionType.Contact));
+        Intent mail = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals(a.getString(R.string.about_contact_address_2), mail.getData().getSchemeSpecificPart());
     }
 }
