@@ -266,9 +266,10 @@ public class SearchMainActivity extends QiFragmentActivity implements AdViewFrag
             } else {
                 handled = false;
             }
-            // Also reached after a page was popped above, because handled stays false. The
-            // activity then finishes with result code 0 (RESULT_CANCELED) and a slide-out
-            // animation.
+            // Also reached after a page was popped above, because handled stays false: the
+            // activity's back then takes that page off the fragment manager's back stack, and
+            // only the first page, which has no entry, finishes the activity. Result code 0
+            // (RESULT_CANCELED) and the slide-out animation are set either way.
             if (!handled) {
                 super.onBackPressed();
                 setResult(0);
