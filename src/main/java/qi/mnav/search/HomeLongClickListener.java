@@ -14,11 +14,10 @@ final class HomeLongClickListener  implements View.OnLongClickListener {
 		@Override
 		public final boolean onLongClick(View arg0) {
 			
-			// The flag is set and then handed straight to clearLongPressFlag. Returning true
-			// consumes the long press.
+			// Returning true consumes the long press, as for the office row.
 			SearchPageOptionsView.longPressFlag = 1;
 			
-			adapter.ownerView.listener.clearLongPressFlag();
+			adapter.ownerView.listener.onHomeSelected();
 			
 			return true;
 		}
