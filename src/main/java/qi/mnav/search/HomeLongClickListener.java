@@ -14,10 +14,11 @@ final class HomeLongClickListener  implements View.OnLongClickListener {
 		@Override
 		public final boolean onLongClick(View arg0) {
 			
-			// Returning true consumes the long press, as for the office row.
+			// The flag is set and then handed straight to clearLongPressFlag. Returning true
+			// consumes the long press.
 			SearchPageOptionsView.longPressFlag = 1;
 			
-			adapter.ownerView.listener.onHomeSelected();
+			adapter.ownerView.listener.clearLongPressFlag();
 			
 			return true;
 		}
